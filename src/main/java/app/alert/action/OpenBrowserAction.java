@@ -1,0 +1,41 @@
+package app.alert.action;
+
+/**
+ * Alert action whose openUrl is opened through a VIEW intent.
+ */
+public final class OpenBrowserAction extends Action {
+	public final String openUrl;
+
+    public OpenBrowserAction(String openUrl) {
+		this.openUrl = openUrl;
+	}
+
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		} else if (!(obj instanceof OpenBrowserAction)) {
+			return false;
+		}
+		OpenBrowserAction openBrowserAction = (OpenBrowserAction) obj;
+		if (!d7.i_2.a(this.openUrl, openBrowserAction.openUrl)) {
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Requires a non-null openUrl, which the constructor does not check.
+	 */
+	@Override
+	public int hashCode() {
+		return this.openUrl.hashCode();
+	}
+
+    public String toString() {
+		StringBuilder sb = new StringBuilder();
+		sb.append("OpenBrowserAction(openUrl=");
+		return I1.a_2.o(sb, this.openUrl, ')');
+	}
+}

@@ -1,0 +1,40 @@
+package app.alert.action;
+
+/**
+ * Alert action whose openUrl is opened through a VIEW intent.
+ */
+public final class OpenPlayerAction extends Action {
+	public final String openUrl;
+
+    public OpenPlayerAction(String openUrl) {
+		this.openUrl = openUrl;
+	}
+
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		} else if (!(obj instanceof OpenPlayerAction)) {
+			return false;
+		}
+		OpenPlayerAction openPlayerAction = (OpenPlayerAction) obj;
+		if (!d7.i_2.a(this.openUrl, openPlayerAction.openUrl)) {
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Requires a non-null openUrl, which the constructor does not check.
+	 */
+	public int hashCode() {
+		return this.openUrl.hashCode();
+	}
+
+    public String toString() {
+		StringBuilder sb = new StringBuilder();
+		sb.append("OpenPlayerAction(openUrl=");
+		return I1.a_2.o(sb, this.openUrl, ')');
+	}
+}

@@ -1,0 +1,46 @@
+package app.bugreport2
+
+import android.content.Context
+import android.os.BugreportManager
+import android.os.ParcelFileDescriptor
+import app.bugreport.ServiceLocator
+import java.io.File
+import java.util.concurrent.Executors
+
+/**
+ * Starts connectivity bug reports through the platform BugreportManager and writes progress and
+ * errors to a text file.
+ */
+class BugreportGenerator(
+    private val context: Context,
+    private val reportToSunUseCase: P6.f_2,
+) : ServiceLocator {
+
+    companion object {
+        private val log = R7.d_2.b(BugreportGenerator::class.java)
+
+        @JvmStatic
+        fun generateBugReport(context: Context, outputFile: File, execFile: File) {
+            try {
+                // The cast fails if the service is unavailable, and that error is caught below and
+                // logged to execFile.
+                val bugreportManager = context.getSystemService("bugreport") as BugreportManager
+                // The output file is created if absent and opened write-only. The descriptor goes
+                // to the platform, which fills it asynchronously.
+                val fd = ParcelFileDescriptor.open(
+                    outputFile,
+                    ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY
+                )
+                // This single-thread executor runs the result callback, which also receives it.
+                val executor = Executors.newSingleThreadExecutor()
+                bugreportManager.startConnectivityBugreport(fd, executor, BugreportResultCallback(execFile, executor))
+            } catch (e: ClassNotFoundException) {
+                T7.h_2.f(execFile, "generateBugReport - catch $e\n")
+            } catch (e: NoSuchMethodException) {
+                T7.h_2.f(execFile, "generateBugReport - catch $e\n")
+            } catch (e: Exception) {
+                T7.h_2.f(execFile, "generateBugReport - catch $e\n")
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.bugreport4;
+
+import util.StringBuilderExt;
+
+/**
+ * Record of one data request: what was asked, where it came from, and the status, durations and
+ * file paths of each step.
+ */
+public final class DataRequestModel {
+    public final String externalStorageFilePath;
+    public final String failureReason;
+    public final StepValue globalStatus;
+    public final String localFilePath;
+    public final StepStatus processingStatus;
+    public final m7.a_2 processingDuration;
+    public final long requestReceivedTimestamp;
+    public final Request requestType;
+    public final RequestSource requestSource;
+    public final StepStatus uploadStatus;
+    public final m7.a_2 uploadDuration;
+
+    public DataRequestModel(Request requestType, RequestSource requestSource, long requestReceivedTimestamp, m7.a_2 processingDuration, m7.a_2 uploadDuration, String localFilePath, String externalStorageFilePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
+        d7.i_2.e(requestSource, "requestSource");
+        this.requestType = requestType;
+        this.requestSource = requestSource;
+        this.requestReceivedTimestamp = requestReceivedTimestamp;
+        this.processingDuration = processingDuration;
+        this.uploadDuration = uploadDuration;
+        this.localFilePath = localFilePath;
+        this.externalStorageFilePath = externalStorageFilePath;
+        this.globalStatus = globalStatus;
+        this.processingStatus = processingStatus;
+        this.uploadStatus = uploadStatus;
+        this.failureReason = failureReason;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DataRequestModel)) {
+            return false;
+        }
+        DataRequestModel dataRequestModel = (DataRequestModel) obj;
+        // requestSource and the three status fields are compared by reference. The other fields go
+        // through d7.i_2.a.
+        return d7.i_2.a(this.requestType, dataRequestModel.requestType) && this.requestSource == dataRequestModel.requestSource && this.requestReceivedTimestamp == dataRequestModel.requestReceivedTimestamp && d7.i_2.a(this.processingDuration, dataRequestModel.processingDuration) && d7.i_2.a(this.uploadDuration, dataRequestModel.uploadDuration) && d7.i_2.a(this.localFilePath, dataRequestModel.localFilePath) && d7.i_2.a(this.externalStorageFilePath, dataRequestModel.externalStorageFilePath) && this.globalStatus == dataRequestModel.globalStatus && this.processingStatus == dataRequestModel.processingStatus && this.uploadStatus == dataRequestModel.uploadStatus && d7.i_2.a(this.failureReason, dataRequestModel.failureReason);
+    }
+
+    /**
+     * The hash uses a multiplier of 31 and follows the same field order as equals.
+     */
+    public final int hashCode() {
+        // requestType and requestSource are dereferenced with no null check, so hashCode needs
+        // both to be non-null.
+        int base = StringBuilderExt.mixLong((this.requestSource.hashCode() + (this.requestType.hashCode() * 31)) * 31, 31, this.requestReceivedTimestamp);
+        m7.a_2 processing = this.processingDuration;
+        // A null duration adds 0. Otherwise only its field a is hashed.
+        int afterProcessing = (base + (processing == null ? 0 : Long.hashCode(processing.a))) * 31;
+        m7.a_2 upload = this.uploadDuration;
+        int afterUpload = (afterProcessing + (upload == null ? 0 : Long.hashCode(upload.a))) * 31;
+        String localPath = this.localFilePath;
+        int afterLocalPath = (afterUpload + (localPath == null ? 0 : localPath.hashCode())) * 31;
+        String externalPath = this.externalStorageFilePath;
+        // The three statuses are dereferenced with no null check, so each one must be non-null
+        // when hashing.
+        int afterStatuses = (this.uploadStatus.hashCode() + ((this.processingStatus.hashCode() + ((this.globalStatus.hashCode() + ((afterLocalPath + (externalPath == null ? 0 : externalPath.hashCode())) * 31)) * 31)) * 31)) * 31;
+        String reason = this.failureReason;
+        return afterStatuses + (reason != null ? reason.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return StringBuilderExt.finish(new StringBuilder("DataRequestModel(requestType=").append(this.requestType).append(", requestSource=").append(this.requestSource).append(", requestReceivedTimestamp=").append(this.requestReceivedTimestamp).append(", processingDuration=").append(this.processingDuration).append(", uploadDuration=").append(this.uploadDuration).append(", localFilePath=").append(this.localFilePath).append(", externalStorageFilePath=").append(this.externalStorageFilePath).append(", globalStatus=").append(this.globalStatus).append(", processingStatus=").append(this.processingStatus).append(", uploadStatus=").append(this.uploadStatus).append(", failureReason="), this.failureReason, ")");
+    }
+}

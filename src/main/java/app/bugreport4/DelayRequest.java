@@ -1,0 +1,28 @@
+package app.bugreport4;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.IndexedCreator;
+
+/**
+ * Request that carries a delay in milliseconds, written to the parcel as a long.
+ */
+public final class DelayRequest extends Request {
+    public static final Parcelable.Creator<DelayRequest> CREATOR = new IndexedCreator(26);
+    public final long delayMs;
+
+    public DelayRequest(long delayMs) {
+        this.delayMs = delayMs;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        d7.i_2.e(parcel, "dest");
+        parcel.writeLong(this.delayMs);
+    }
+}

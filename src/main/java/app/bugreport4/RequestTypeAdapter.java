@@ -1,0 +1,95 @@
+package app.bugreport4;
+
+import A5.C_2;
+import A5.n_2;
+import A5.u_2;
+
+import java.lang.reflect.Type;
+
+/**
+ * Reads and writes a Request as a JSON object whose single key is the concrete class's simple
+ * name.
+ */
+public final class RequestTypeAdapter extends C_2 {
+    /**
+     * The JSON key is the simple name, so renaming any of these classes stops older stored JSON
+     * from mapping back. Unknown names return null.
+     */
+    public static Class classForSimpleName(String name) {
+        if (name.equals(LogcatRequest.class.getSimpleName())) {
+            return LogcatRequest.class;
+        }
+        if (name.equals(TimestampRequest.class.getSimpleName())) {
+            return TimestampRequest.class;
+        }
+        if (name.equals(DelayRequest.class.getSimpleName())) {
+            return DelayRequest.class;
+        }
+        if (name.equals(BugreportzRequest.class.getSimpleName())) {
+            return BugreportzRequest.class;
+        }
+        if (name.equals(DispatcherHolder.class.getSimpleName())) {
+            return DispatcherHolder.class;
+        }
+        if (name.equals(ScriptRequest.class.getSimpleName())) {
+            return ScriptRequest.class;
+        }
+        return null;
+    }
+
+    // A request is stored as an object with a single member: its simple class name mapped to its body
+    @Override
+    public final Object a(I5.a_2 jsonReader) {
+        // The result stays null when the object is empty, the type name is unknown, or reading
+        // fails.
+        Request request = null;
+        d7.i_2.e(jsonReader, "jsonReader");
+        try {
+            jsonReader.b();
+            if (jsonReader.y() && jsonReader.q0() == 5) {
+                String typeName = jsonReader.Z();
+                d7.i_2.b(typeName);
+                Class requestClass = classForSimpleName(typeName);
+                if (requestClass != null) {
+                    request = (Request) new n_2().b(jsonReader, H5.a_2.get((Type) requestClass));
+                }
+            }
+            jsonReader.l();
+            return request;
+        } catch (Exception ignored) {
+            return request;
+        }
+    }
+
+    @Override
+    public final void b(I5.b_2 writer, Object value) {
+        Request request = (Request) value;
+        d7.i_2.e(writer, "out");
+        d7.i_2.e(request, "value");
+        writer.h();
+        String name;
+        if (request instanceof LogcatRequest) {
+            name = request.getClass().getSimpleName();
+        } else if (request instanceof TimestampRequest) {
+            name = request.getClass().getSimpleName();
+        } else if (request instanceof DelayRequest) {
+            name = request.getClass().getSimpleName();
+        } else if (request instanceof BugreportzRequest) {
+            name = request.getClass().getSimpleName();
+        } else if (request instanceof DispatcherHolder) {
+            name = request.getClass().getSimpleName();
+        } else {
+            // Request subclasses not listed here are rejected rather than written under a key the
+            // reader cannot map back.
+            if (!(request instanceof ScriptRequest)) {
+                throw new u_2(0);
+            }
+            name = request.getClass().getSimpleName();
+        }
+        writer.x(name);
+        if (writer.o(new n_2().h(request)) == null) {
+            writer.z();
+        }
+        writer.l();
+    }
+}

@@ -1,0 +1,30 @@
+package app.bugreport4;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.IndexedCreator;
+
+/**
+ * Request that carries a script URI, the only state written to the parcel.
+ */
+public final class ScriptRequest extends Request {
+    public static final Parcelable.Creator<ScriptRequest> CREATOR = new IndexedCreator(23);
+    public final String scriptUri;
+
+    public ScriptRequest(String scriptUri) {
+        d7.i_2.e(scriptUri, "scriptUri");
+        this.scriptUri = scriptUri;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        d7.i_2.e(parcel, "dest");
+        // Only the URI goes into the parcel.
+        parcel.writeString(this.scriptUri);
+    }
+}

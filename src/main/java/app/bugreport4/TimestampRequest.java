@@ -1,0 +1,28 @@
+package app.bugreport4;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.IndexedCreator;
+
+/**
+ * Request that carries a timestamp in milliseconds, written to the parcel as a long.
+ */
+public final class TimestampRequest extends Request {
+    public static final Parcelable.Creator<TimestampRequest> CREATOR = new IndexedCreator(25);
+    public final long timestampMs;
+
+    public TimestampRequest(long timestampMs) {
+        this.timestampMs = timestampMs;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        d7.i_2.e(parcel, "dest");
+        parcel.writeLong(this.timestampMs);
+    }
+}

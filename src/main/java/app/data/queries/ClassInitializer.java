@@ -1,0 +1,10 @@
+package app.data.queries;
+
+import registry.ClassRegistry;
+
+public final class ClassInitializer {
+    static {
+        // Registration runs once, when the JVM first initializes this class.
+        ClassRegistry.register(ClassInitializer.class);
+    }
+}

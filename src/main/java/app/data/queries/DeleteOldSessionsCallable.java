@@ -1,0 +1,46 @@
+package app.data.queries;
+
+import androidx.room.RoomDatabase;
+
+import app.work.SharedStatement;
+
+import java.util.concurrent.Callable;
+
+import sqlite.SupportStatement;
+
+public final class DeleteOldSessionsCallable implements Callable {
+    public final DatabaseHolder dao;
+    public final int limit;
+
+    public DeleteOldSessionsCallable(DatabaseHolder dao) {
+        this.dao = dao;
+        // This limit is fixed; it is always bound as the statement's only parameter.
+        this.limit = 2000;
+    }
+
+    @Override
+    public final Object call() {
+        DatabaseHolder holder = this.dao;
+        SharedStatement statement = (MultiTableDeleteStatement) holder.deleteOldStatement;
+        RoomDatabase database = (RoomDatabase) holder.database;
+        SupportStatement query = statement.acquire();
+        query.bindLong(1, limit);
+
+        Integer count;
+        try {
+            database.beginTransaction();
+            try {
+                // Returns the number of affected rows. The statement goes back to the pool even if
+                // the transaction throws.
+                count = query.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(query);
+        }
+
+        return count;
+    }
+}

@@ -1,0 +1,52 @@
+package app.data.queries;
+
+import androidx.room.RoomDatabase;
+
+import app.work.SharedStatement;
+
+import java.util.concurrent.Callable;
+
+import sqlite.SupportStatement;
+
+import types.Unit;
+
+public final class UpdateTimestampCallable implements Callable {
+    public final DatabaseHolder dao;
+    public final int seconds;
+    public final long timestamp;
+
+    public UpdateTimestampCallable(DatabaseHolder dao, int seconds, long timestamp) {
+
+        this.dao = dao;
+        this.seconds = seconds;
+        this.timestamp = timestamp;
+    }
+
+
+    @Override
+    public final Object call() {
+        DatabaseHolder holder = this.dao;
+        SharedStatement statement = (MultiTableDeleteStatement) holder.updateTimestampStatement;
+        RoomDatabase database = (RoomDatabase) holder.database;
+        SupportStatement query = statement.acquire();
+        // Parameter order must match the statement's placeholders: seconds first, then timestamp.
+        query.bindLong(1, seconds);
+        query.bindLong(2, timestamp);
+
+        try {
+            database.beginTransaction();
+            try {
+                query.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(query);
+        }
+        // Only success matters to callers, so the affected-row count is discarded and Unit is
+        // returned.
+        Unit unit1 = Unit.INSTANCE;
+        return unit1;
+    }
+}

@@ -1,0 +1,36 @@
+package app.device.identity;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+import injection.ServicesRepositoryInjector;
+import logging.Logger3;
+import storage.ServicesDatabaseHolder;
+
+public abstract class InstallationId {
+    public static String cachedId;
+
+    static {
+        Logger3.forClass(InstallationId.class);
+        cachedId = null;
+    }
+
+    /**
+     * Synchronized so that concurrent first calls create and store only one UUID. Once created,
+     * the value persists across launches through SecurePrefs.
+     */
+    public static synchronized String getInstallationId(Context context) {
+        if (cachedId == null) {
+            ServicesDatabaseHolder servicesDatabaseHolderGet = ServicesRepositoryInjector.get(context);
+            cachedId = ((SecurePrefs) servicesDatabaseHolderGet).getString("services.common", "Installation.ID");
+            if (cachedId == null) {
+                cachedId = UUID.randomUUID().toString();
+                ServicesDatabaseHolder servicesDatabaseHolderGet2 = ServicesRepositoryInjector.get(context);
+                String str = cachedId;
+                ((SecurePrefs) servicesDatabaseHolderGet2).putString("services.common", "Installation.ID", str);
+            }
+        }
+        return cachedId;
+    }
+}

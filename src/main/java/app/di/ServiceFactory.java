@@ -1,0 +1,76 @@
+package app.di;
+
+import reportdata.ReportDataUseCase;
+
+import coroutines.RoomCoroutines;
+
+import report.TcpdumpReportUseCase;
+
+import runtime.LazyHolder;
+
+import app.bugreport.BugReportSubmitter;
+
+import app.event.forward.EventForwarder;
+
+import app.report.deeplink.DeeplinkReportUploader;
+
+import app.report.logcat.LogcatReportUploader;
+
+import app.upload.UploadRepository;
+
+import functions.Function0;
+
+import collect.command.CollectServiceProvider;
+
+import collect.command.DeeplinkServiceProvider;
+
+import streams.StreamUtils;
+
+import eventlog.Logger2;
+
+import dispatch.Dispatcher;
+
+import java.util.List;
+
+/**
+ * One class backs several providers. The index set in ServiceModule decides what invoke builds.
+ * Any index not matched here, including 9, builds a LogcatReportUploader.
+ */
+public final class ServiceFactory implements Function0 {
+    public final int index;
+    public final ServiceModule module;
+
+    public ServiceFactory(ServiceModule module, int index) {
+        this.index = index;
+        this.module = module;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The argument holders are passed on unresolved, so building one object does not build its
+        // dependencies.
+        return switch (this.index) {
+            case 0 -> new TcpdumpReportUseCase(this.module.authProvider, this.module.databaseProvider, this.module.networkProvider);
+            case 1 -> new ReportDataUseCase(this.module.dataProvider, this.module.databaseProvider, this.module.networkProvider);
+            case 2 -> new BugReportSubmitter(this.module.streamProvider, this.module.databaseProvider, this.module.networkProvider);
+            case 3 -> new DeeplinkReportUploader(this.module.playerProvider, this.module.databaseProvider, this.module.networkProvider);
+            case 4 -> {
+                // Cases 4 and 8 resolve sessionProvider at once, so its value is built before the
+                // forwarder or logger. The other holder is still handed on lazily.
+                final Dispatcher dispatcher = (Dispatcher) this.module.sessionProvider.getValue();
+                final List list = StreamUtils.listOf(RoomCoroutines.create());
+                final LazyHolder lazyHolder = this.module.deviceProvider;
+                yield new EventForwarder(dispatcher, list, lazyHolder);
+            }
+            case 5 -> new UploadRepository(this.module.repositoryProvider);
+            case 6 -> new DeeplinkServiceProvider(this.module.pageProvider, this.module.channelProvider, this.module.programProvider, this.module.vodProvider, this.module.recordProvider, this.module.settingsProvider, this.module.repositoryProvider);
+            case 7 -> new CollectServiceProvider(this.module.settingsProvider, this.module.pageProvider, this.module.channelProvider, this.module.programProvider, this.module.vodProvider, this.module.recordProvider, this.module.repositoryProvider);
+            case 8 -> {
+                final Dispatcher dispatcher = (Dispatcher) this.module.sessionProvider.getValue();
+                final LazyHolder lazyHolder = this.module.historyProvider;
+                yield new Logger2(dispatcher, lazyHolder);
+            }
+            default -> new LogcatReportUploader(this.module.cacheProvider, this.module.databaseProvider, this.module.networkProvider);
+        };
+    }
+}

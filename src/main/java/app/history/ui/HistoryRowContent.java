@@ -1,0 +1,35 @@
+package app.history.ui;
+
+import A0.D_2;
+
+import P6.x_2;
+
+public final class HistoryRowContent implements c7.e_2 {
+    public final String text;
+    public final U.k_2 modifier;
+    public final float dimension;
+    public final D_2 style;
+    public final int changed;
+    public final int defaults;
+
+    public HistoryRowContent(String text, U.k_2 modifier, float dimension, D_2 style, int changed, int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.dimension = dimension;
+        this.style = style;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        I.r_2 composer = (I.r_2) p1;
+        ((Number) p2).intValue();
+        // Bit 0 forced on; defaults is passed unchanged so default parameters resolve as before.
+        int flags = I.d_2.V(this.changed | 1);
+        D_2 textStyle = this.style;
+        int defaultMask = this.defaults;
+        f7.a_2.e(this.text, this.modifier, this.dimension, textStyle, composer, flags, defaultMask);
+        return x_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.history.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class HistorySuccess implements HistoryUiState {
+    public final List historyEvents;
+
+    public HistorySuccess(ArrayList historyEvents) {
+        this.historyEvents = historyEvents;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HistorySuccess)) {
+            return false;
+        }
+        HistorySuccess state = (HistorySuccess) other;
+        // Equality and hash depend only on the event list.
+        if (!d7.i_2.a(this.historyEvents, state.historyEvents)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.historyEvents.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "HistorySuccess(historyEvents=" + this.historyEvents + ")";
+    }
+}

@@ -1,0 +1,112 @@
+package app.history.ui;
+
+import I.a1_2;
+import I.d0_2;
+import I.p0;
+
+import P6.x_2;
+
+import U1.A_2;
+import U1.y_2;
+import U1.z_2;
+
+import w.L_2;
+import w.M_2;
+
+public final class HistorySurfaceContent implements c7.f_2 {
+    public final a1_2 uiState;
+
+    public HistorySurfaceContent(HistoryViewModel historyViewModel, d0_2 state) {
+        this.uiState = state;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        w.n_2 scope = (w.n_2) p1;
+        I.r_2 composer = (I.r_2) p2;
+        int changed = ((Number) p3).intValue();
+        d7.i_2.e(scope, "$this$Surface");
+        // Skips when the composer reports nothing changed.
+        if ((changed & 0x11) == 16 && composer.A()) {
+            composer.P();
+        } else {
+            U.h_2 modifier = U.h_2.b;
+            C6.a_2 theme = C6.a_2.b;
+            theme.a.getClass();
+            float outerPadding = k3.f_2.g;
+            theme.a.getClass();
+            U.k_2 paddedModifier = androidx.compose.foundation.layout.a_2.c(modifier, outerPadding, k3.f_2.h);
+            w.d_2 arrangement = w.g_2.a;
+            w.q_2 columnPolicy = w.o_2.a(composer);
+            int compositeKey = composer.P;
+            p0 locals = composer.n();
+            U.k_2 materialized = U.l_2.b(composer, paddedModifier);
+            s0.i_2.o.getClass();
+            s0.g_2 nodeFactory = s0.h_2.b;
+            boolean hasApplier = composer.a instanceof I.e_2;
+            // Outer column node
+            if (!hasApplier) {
+                I.d_2.H();
+                throw null;
+            }
+            composer.Y();
+            // While inserting, a new node is created; on recomposition the existing node is
+            // reused.
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            s0.f_2 setPolicy = s0.h_2.f;
+            I.d_2.S(composer, setPolicy, columnPolicy);
+            s0.f_2 setLocals = s0.h_2.e;
+            I.d_2.S(composer, setLocals, locals);
+            s0.f_2 setCompositeKey = s0.h_2.g;
+            // Composite key is written only on insertion or when it differs from the stored one.
+            if (composer.O || !d7.i_2.a(composer.K(), compositeKey)) {
+                c.b_2.p(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            s0.f_2 setModifier = s0.h_2.d;
+            I.d_2.S(composer, setModifier, materialized);
+            w.a_2 rowArrangement = w.g_2.d;
+            U.c_2 alignment = U.a_2.u;
+            theme.b();
+            float bottomPadding = k3.f_2.c;
+            // Title row gets bottom padding only; the mask 7 leaves start, top and end at default.
+            U.k_2 rowModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.a_2.a, 0.0f, 0.0f,
+                    0.0f, bottomPadding, 7);
+            M_2 rowPolicy = L_2.b(rowArrangement, alignment, composer, 54);
+            int rowCompositeKey = composer.P;
+            p0 rowLocals = composer.n();
+            U.k_2 rowMaterialized = U.l_2.b(composer, rowModifier);
+            // Title row node
+            if (!hasApplier) {
+                I.d_2.H();
+                throw null;
+            }
+            composer.Y();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            I.d_2.S(composer, setPolicy, rowPolicy);
+            I.d_2.S(composer, setLocals, rowLocals);
+            if (composer.O || !d7.i_2.a(composer.K(), rowCompositeKey)) {
+                c.b_2.p(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
+            }
+            I.d_2.S(composer, setModifier, rowMaterialized);
+            y_2.b(a4.e_2.C(2131689662, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((z_2) composer.l(A_2.a)).g, composer, 0, 0, 65534);
+            // This group is opened and closed immediately, so it emits nothing between.
+            composer.U(-2020750970);
+            composer.r(false);
+            // Closes the title row node; the call after the state content closes the outer column.
+            composer.r(true);
+            // State is read here, so a new ui state recomposes this content.
+            a4.e_2.b((HistoryUiState) this.uiState.getValue(), composer, 0);
+            composer.r(true);
+        }
+        return x_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.history.ui;
+
+import androidx.lifecycle.Z_2;
+import androidx.lifecycle.f0_2;
+import androidx.room.y_2;
+
+import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
+
+import app.dao.HistoryDao;
+import app.report.Logger2;
+import app.service.RemoteGateway;
+import app.task2.BackgroundCallable;
+
+import n7.M_2;
+
+import q7.E;
+import q7.T_2;
+
+public final class HistoryViewModel extends f0_2 {
+    public final Logger2 reportUseCase;
+    public final E historyFlow;
+
+    public HistoryViewModel(RemoteGateway historyDataService, Logger2 reportUseCase) {
+        d7.i_2.e(historyDataService, "historyDataService");
+        d7.i_2.e(reportUseCase, "reportUseCase");
+        this.reportUseCase = reportUseCase;
+        HistoryDao database = historyDataService.historyDao;
+        database.getClass();
+        // Newest requests come first.
+        y_2 room = y_2.a(0, "SELECT * FROM data_request ORDER BY request_received_timestamp DESC");
+        String[] tables = {"data_request"};
+        BackgroundCallable callable = new BackgroundCallable(11, database, room);
+        androidx.room.e_2 flow = new androidx.room.e_2((HistoryDatabase) database.database, tables, callable, null);
+        d2.h_2 flow2 = new d2.h_2(flow, 3);
+        d2.h_2 mapped = new d2.h_2(flow2, 1);
+        HistoryStateFlow flow3 = new HistoryStateFlow(mapped, this, 0);
+        A1.a_2 scope;
+        // Reuses the view model's coroutine scope, creating it on first use
+        synchronized (Z_2.d) {
+            scope = (A1.a_2) c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            if (scope == null) {
+                T6.i_2 context = T6.j.a;
+                try {
+                    u7.e_2 mainDispatcher = M_2.a;
+                    context = s7.n_2.a.f;
+                } catch (P6.h_2 | IllegalStateException e) {
+                    // keeps the default context when no main dispatcher is available
+                }
+                scope = new A1.a_2(context.O(n7.E.d()));
+                a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+            }
+        }
+        // Upstream stays active 5000 ms after the last subscriber leaves; the replay cache never
+        // expires.
+        T_2 started = new T_2(5000L, Long.MAX_VALUE);
+        this.historyFlow = q7.l_2.l(flow3, scope, started, InitialHistoryState.INSTANCE);
+    }
+}

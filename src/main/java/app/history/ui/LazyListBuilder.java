@@ -1,0 +1,60 @@
+package app.history.ui;
+
+import P6.x_2;
+
+import java.util.List;
+
+public final class LazyListBuilder implements c7.c_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public LazyListBuilder(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // kind 0 builds the history list, 1 removes a pending callback, any other value passes a
+        // stored value on; p1 is the cause only in 1 and the rest.
+        switch (this.kind) {
+            case 0:
+                x.g_2 listScope = (x.g_2) p1;
+                d7.i_2.e(listScope, "$this$LazyColumn");
+                HistoryNavigationMapper historyNavigationMapper = new HistoryNavigationMapper(0);
+                List list = (List) this.owner;
+                int size = list.size();
+                ListKeyAction keyAction = new ListKeyAction(0, historyNavigationMapper, list);
+                ListItemsAction listItemsAction = new ListItemsAction(0, list);
+                HistoryItemContent historyItemContent = new HistoryItemContent(list, (c7.c_2) this.payload);
+                Q.a_2 itemContent = new Q.a_2(-632812321, historyItemContent, true);
+                x.f_2 interval = new x.f_2(keyAction, listItemsAction, itemContent);
+                H7.h_2 intervals = listScope.a;
+                intervals.getClass();
+                // A negative size is rejected before any interval is added.
+                if (size < 0) {
+                    String message = c.b_2.f(size, "size should be >=0, but was ");
+                    throw new IllegalArgumentException(message.toString());
+                }
+                // Appends the items as one interval starting at the current total size
+                if (size != 0) {
+                    y.h_2 entry = new y.h_2(intervals.b, size, interval);
+                    intervals.b += size;
+                    ((K.d_2) intervals.c_3).b(entry);
+                }
+                break;
+            case 1:
+                Throwable cause = (Throwable) p1;
+                ((o7.d_2) this.owner).c.removeCallbacks((Runnable) this.payload);
+                break;
+            default:
+                Throwable cause2 = (Throwable) p1;
+                Object value = ((v7.b_2) this.payload).b;
+                ((v7.c_2) this.owner).e(value);
+                break;
+        }
+        return x_2.a;
+    }
+}

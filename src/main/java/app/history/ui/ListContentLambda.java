@@ -1,0 +1,80 @@
+package app.history.ui;
+
+import P6.x_2;
+
+import app.history.model.HistoryEvent;
+
+import java.util.List;
+
+public final class ListContentLambda implements c7.e_2 {
+    public final int kind;
+    public final Object value;
+    public final Object extra;
+    public final Object slot;
+    public final int changed;
+
+    /**
+     * kind 0 to 3 pick among four composables and any other value picks the content wrapper; extra
+     * and slot are cast differently in each branch, so the constructor arguments must match the
+     * kind.
+     */
+    public ListContentLambda(Object value, Object extra, Object slot, int changed, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.extra = extra;
+        this.slot = slot;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                I.r_2 composer = (I.r_2) p1;
+                ((Number) p2).intValue();
+                // Each branch sets bit 0 of the stored changed flags before re-entering its
+                // composable.
+                int flags = I.d_2.V(this.changed | 1);
+                String str = (String) this.extra;
+                U.k_2 modifier = (U.k_2) this.slot;
+                a.a_2.f((String) this.value, str, modifier, composer, flags);
+                return x_2.a;
+            case 1:
+                I.r_2 composer2 = (I.r_2) p1;
+                ((Number) p2).intValue();
+                int flags2 = I.d_2.V(this.changed | 1);
+                h0.d_2 icon = (h0.d_2) this.extra;
+                U.k_2 modifier2 = (U.k_2) this.slot;
+                a.a_2.e((String) this.value, icon, modifier2, composer2, flags2);
+                return x_2.a;
+            case 2:
+                I.r_2 composer3 = (I.r_2) p1;
+                ((Number) p2).intValue();
+                int flags3 = I.d_2.V(this.changed | 1);
+                c7.c_2 callback = (c7.c_2) this.extra;
+                U.k_2 modifier3 = (U.k_2) this.slot;
+                f7.a_2.d((List) this.value, callback, modifier3, composer3, flags3);
+                return x_2.a;
+            case 3:
+                I.r_2 composer4 = (I.r_2) p1;
+                ((Number) p2).intValue();
+                int flags4 = I.d_2.V(this.changed | 1);
+                c7.c_2 callback2 = (c7.c_2) this.extra;
+                U.k_2 modifier4 = (U.k_2) this.slot;
+                f7.a_2.c((HistoryEvent) this.value, callback2, modifier4, composer4, flags4);
+                return x_2.a;
+            default:
+                // Only this branch uses slot as content and checks it for null before the cast to
+                // Q.a_2.
+                c7.e_2 content = (c7.e_2) this.slot;
+                d7.i_2.e(content, "$content");
+                I.r_2 composer5 = (I.r_2) p1;
+                ((Number) p2).intValue();
+                int flags5 = I.d_2.V(this.changed | 1);
+                j3.a_2 argument = (j3.a_2) this.extra;
+                Q.a_2 composable = (Q.a_2) content;
+                k3.b_2.a((j3.b_2) this.value, argument, composable, composer5, flags5);
+                return x_2.a;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.history.ui;
+
+import P6.x_2;
+
+import java.util.List;
+
+import q0.M_2;
+import q0.N_2;
+
+public final class ListItemsAction extends d7.j implements c7.c_2 {
+    public final int kind;
+    public final List items;
+
+    public ListItemsAction(int kind, List items) {
+        super(1);
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            case 0:
+                int index = ((Number) p1).intValue();
+                // Index is bounds-checked by the list; the content type is always null.
+                this.items.get(index);
+                return null;
+            case 1:
+                M_2 placementScope = (M_2) p1;
+                List list = this.items;
+                int size = list.size();
+                // Indexed loop places every item at offset 0, 0 in list order.
+                for (int i = 0; i < size; i++) {
+                    M_2.f(placementScope, (N_2) list.get(i), 0, 0);
+                }
+                return x_2.a;
+            case 2:
+                List list2 = this.items;
+                int size2 = list2.size();
+                for (int i2 = 0; i2 < size2; i2++) {
+                    ((c7.c_2) list2.get(i2)).invoke(p1);
+                }
+                return x_2.a;
+            case 3:
+                M_2 placementScope2 = (M_2) p1;
+                List list3 = this.items;
+                int size3 = list3.size();
+                for (int i3 = 0; i3 < size3; i3++) {
+                    M_2.g(placementScope2, (N_2) list3.get(i3));
+                }
+                return x_2.a;
+            default:
+                M_2 placementScope3 = (M_2) p1;
+                List list4 = this.items;
+                int size4 = list4.size();
+                for (int i4 = 0; i4 < size4; i4++) {
+                    M_2.d(placementScope3, (N_2) list4.get(i4), 0, 0);
+                }
+                return x_2.a;
+        }
+    }
+
+}

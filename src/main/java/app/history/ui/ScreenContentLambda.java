@@ -1,0 +1,43 @@
+package app.history.ui;
+
+import P6.x_2;
+
+import app.history.model.HistoryEvent;
+
+public final class ScreenContentLambda implements c7.e_2 {
+    public final int kind;
+    public final Object value;
+    public final U.k_2 modifier;
+    public final int changed;
+
+    /**
+     * kind chooses which composable is re-invoked: 0 for a HistoryEvent value, anything else for a
+     * String value.
+     */
+    public ScreenContentLambda(Object value, U.k_2 modifier, int changed, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                I.r_2 composer = (I.r_2) p1;
+                ((Number) p2).intValue();
+                // The changed flags are re-derived with bit 0 forced on before the composable is
+                // called again with the same arguments.
+                int flags = I.d_2.V(this.changed | 1);
+                a.a_2.d((HistoryEvent) this.value, this.modifier, composer, flags);
+                return x_2.a;
+            default:
+                I.r_2 composer2 = (I.r_2) p1;
+                ((Number) p2).intValue();
+                int flags2 = I.d_2.V(this.changed | 1);
+                a.a_2.g((String) this.value, this.modifier, composer2, flags2);
+                return x_2.a;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.history.ui;
+
+import E1.F_2;
+
+import P6.x_2;
+
+public final class SectionLambda implements c7.e_2 {
+    public final int kind;
+    public final Object value;
+    public final int changed;
+
+    /**
+     * kind 0 takes a HistoryViewModel, 1 a HistoryUiState, 2 a modifier and any other value an
+     * F_2; value must match that type.
+     */
+    public SectionLambda(Object value, int changed, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                I.r_2 composer = (I.r_2) p1;
+                ((Number) p2).intValue();
+                // Bit 0 is forced onto changed before recomposing the chosen section.
+                int flags = I.d_2.V(this.changed | 1);
+                a4.e_2.c((HistoryViewModel) this.value, composer, flags);
+                return x_2.a;
+            case 1:
+                I.r_2 composer2 = (I.r_2) p1;
+                ((Number) p2).intValue();
+                int flags2 = I.d_2.V(this.changed | 1);
+                a4.e_2.b((HistoryUiState) this.value, composer2, flags2);
+                return x_2.a;
+            case 2:
+                I.r_2 composer3 = (I.r_2) p1;
+                ((Number) p2).intValue();
+                int flags3 = I.d_2.V(this.changed | 1);
+                f7.a_2.f((U.k_2) this.value, composer3, flags3);
+                return x_2.a;
+            default:
+                I.r_2 composer4 = (I.r_2) p1;
+                ((Number) p2).intValue();
+                int flags4 = I.d_2.V(this.changed | 1);
+                F6.d_2.a((F_2) this.value, composer4, flags4);
+                return x_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.proxy;
+
+import J3.r_2;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ArrayRecord extends Q3.a_2 {
+
+    public final int versionCode;
+    public final int statusCode;
+    public final int flags;
+    public final Bundle extras;
+    public final byte[] payload;
+    public final PendingIntent pendingIntent;
+
+    /**
+     * pendingIntent is the third parameter but is written as field 2; callers must pass arguments
+     * in this order.
+     */
+    public ArrayRecord(int versionCode, int statusCode, PendingIntent pendingIntent, int flags, Bundle extras, byte[] payload) {
+        this.versionCode = versionCode;
+        this.statusCode = statusCode;
+        this.flags = flags;
+        this.extras = extras;
+        this.payload = payload;
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        int headerStart = Z1.r_2.R(20293, out);
+        Z1.r_2.U(out, 1, 4);
+        out.writeInt(this.statusCode);
+        // Here flags is the writeToParcel argument, which shadows the field; the field itself is
+        // written below as this.flags.
+        Z1.r_2.K(out, 2, this.pendingIntent, flags, false);
+        Z1.r_2.U(out, 3, 4);
+        out.writeInt(this.flags);
+        Z1.r_2.D(out, 4, this.extras, false);
+        Z1.r_2.E(out, 5, this.payload, false);
+        // versionCode uses id 1000, kept apart from the data fields 1 to 5.
+        Z1.r_2.U(out, 1000, 4);
+        out.writeInt(this.versionCode);
+        Z1.r_2.T(headerStart, out);
+    }
+
+    public static final Parcelable.Creator<ArrayRecord> CREATOR = new r_2(14);
+}

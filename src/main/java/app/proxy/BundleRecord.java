@@ -1,0 +1,61 @@
+package app.proxy;
+
+import J3.r_2;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable proxy request; the field ids written here must match what CREATOR reads back.
+ */
+public final class BundleRecord extends Q3.a_2 {
+
+    public final int versionCode;
+    public final String url;
+    public final int method;
+    public final long timeoutMillis;
+    public final byte[] body;
+    public final Bundle extras;
+
+    public BundleRecord(int versionCode, String url, int method, long timeoutMillis, byte[] body, Bundle extras) {
+        this.versionCode = versionCode;
+        this.url = url;
+        this.method = method;
+        this.timeoutMillis = timeoutMillis;
+        this.body = body;
+        this.extras = extras;
+    }
+
+    @Override
+    public String toString() {
+        String requestUrl = this.url;
+        int requestMethod = this.method;
+        // String.valueOf turns a null url into "null". The capacity only sizes the initial buffer,
+        // and longer text still fits.
+        StringBuilder builder = new StringBuilder(24 + String.valueOf(requestUrl).length());
+        builder.append("ProxyRequest[ url: ").append(requestUrl).append(", method: ").append(requestMethod).append(" ]");
+        return builder.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // Every field is written between this call and the closing call that takes headerStart.
+        int headerStart = Z1.r_2.R(20293, out);
+        Z1.r_2.L(out, 1, this.url, false);
+        // The number after each field id is the byte size of the primitive written next: 4 for
+        // writeInt, 8 for writeLong.
+        Z1.r_2.U(out, 2, 4);
+        out.writeInt(this.method);
+        Z1.r_2.U(out, 3, 8);
+        out.writeLong(this.timeoutMillis);
+        Z1.r_2.E(out, 4, this.body, false);
+        Z1.r_2.D(out, 5, this.extras, false);
+        // versionCode uses id 1000, kept apart from the data fields 1 to 5.
+        Z1.r_2.U(out, 1000, 4);
+        out.writeInt(this.versionCode);
+        Z1.r_2.T(headerStart, out);
+    }
+
+    public static final Parcelable.Creator<BundleRecord> CREATOR = new r_2(13);
+}

@@ -1,0 +1,52 @@
+package app.serial
+
+import E2.DeviceIdentifiers
+import L6.LogEntry
+import L6.Logger2
+import O5.SerialNumberProvider
+import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.sfr.androidtv.toolbox.ToolboxApplication
+import g6.DeviceServices
+import java.util.HashMap
+
+/**
+ * Keeps the stored device id equal to the current serial number and tags Crashlytics reports with
+ * that serial number.
+ */
+object SerialNumberSync {
+
+    suspend fun sync(mainApplication: ToolboxApplication) {
+        val deviceId = DeviceIdentifiers.getDeviceId(mainApplication)
+
+        val currentSerialNumber =
+            ((mainApplication.dependencies().deviceServices.value as DeviceServices)
+                .serialNumberProvider.value as SerialNumberProvider).getSerialNumber()
+        Log.d("CTV_Toolbox", "S/N=$currentSerialNumber (vs partnerServicesDeviceId=$deviceId)")
+        // A null serial number never equals a stored id, so every null read resets the identifiers
+        // again.
+        if (deviceId != currentSerialNumber) {
+            // The stored device id no longer matches the serial number: regenerate it and report the change
+            ToolboxApplication.remoteLogger.log("S/N=$currentSerialNumber != partnerServicesDeviceId=$deviceId)")
+            DeviceIdentifiers.resetIdentifiers(mainApplication)
+            val logData = HashMap<String, String>()
+            currentSerialNumber?.let { logData["sn"] = it }
+            // Read before the reset, so "previous" holds the old id and "new" holds the
+            // regenerated one.
+            logData["previous"] = deviceId.toString()
+            logData["new"] = DeviceIdentifiers.getDeviceId(mainApplication).toString()
+            (mainApplication.dependencies().eventLogger.value as Logger2).log(
+                LogEntry(
+                    "renew_device_id",
+                    "OK",
+                    logData
+                )
+            )
+        }
+        // Runs whether or not the id was renewed, so Crashlytics gets the user id on every sync.
+        currentSerialNumber?.let { sn ->
+            FirebaseCrashlytics.getInstance().setUserId(sn)
+        }
+
+    }
+}

@@ -1,0 +1,93 @@
+package app.services.core;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import api.ConfigListener;
+import api.SettingsChangeListener;
+import app.data.queries.ConfigurationDao;
+import callback.ServicesCoreCallback;
+import settings.ApplicationSettings;
+
+import java.util.Map;
+
+/**
+ * Reads configuration from the database and defaults, and holds a type-0 DeferredAction for
+ * clearing stored state.
+ */
+public final class ConfigurationReader implements ConfigListener, SettingsChangeListener {
+    public final ApplicationSettings applicationSettings;
+    public final ServicesInjector servicesInjector;
+    public final Map defaultValues;
+    public final androidx.lifecycle.E configurationLiveData;
+    public final DeferredAction clearAction;
+
+    static {
+        R7.d_2.b(ConfigurationReader.class);
+    }
+
+    public ConfigurationReader(ApplicationSettings dalreraApplicationSettings, ServicesInjector servicesRepositoryInjector, Map map, ServicesCoreCallback dalreraServicesCoreCallback) {
+        d7.i_2.e(dalreraApplicationSettings, "acmeApplicationSettings");
+        d7.i_2.e(servicesRepositoryInjector, "acmeServicesRepositoryInjector");
+        d7.i_2.e(dalreraServicesCoreCallback, "acmeServicesCoreCallback");
+        this.applicationSettings = dalreraApplicationSettings;
+        this.servicesInjector = servicesRepositoryInjector;
+        this.defaultValues = map;
+        androidx.lifecycle.E e = new androidx.lifecycle.E();
+        // The live data gets its backing o.f_2 before anyone can observe it.
+        e.l = new o.f_2();
+        this.configurationLiveData = e;
+        // Type 0 ties this action to the preference-clearing branch of DeferredAction.
+        this.clearAction = new DeferredAction(this, 0);
+    }
+
+    // Reads a configuration value from the database, falling back to the default map and then to defaultValue.
+    public final String readConfigValue(String str, String str2) {
+        // Opens the database through the main component, so the first call may build it.
+        ConfigurationDao dao = (ConfigurationDao) this.servicesInjector.getMainComponent().getDatabase().configurationDao();
+        // The single bind slot matches the one placeholder; ORDER BY name picks one row when a key
+        // has several.
+        androidx.room.y_2 query = androidx.room.y_2.a(1,
+                "SELECT value FROM ConfigurationEntry WHERE `key`=? ORDER BY name limit 1");
+        query.q(1, str);
+        RoomDatabase database = dao.database;
+        // Fails fast if called from a suspending transaction, which would deadlock.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        String fallback;
+        String value;
+        try {
+            fallback = null;
+            Cursor cursor = database.query(query, null);
+            try {
+                // A SQL NULL is treated the same as no row and triggers the fallback.
+                if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                    value = cursor.getString(0);
+                } else {
+                    value = null;
+                }
+                database.setTransactionSuccessful();
+            } finally {
+                cursor.close();
+                query.b();
+            }
+        } finally {
+            database.endTransaction();
+        }
+        // Precedence is database value, then defaultValues entry, then str2; a null defaults map
+        // skips the middle step.
+        if (value == null) {
+            Map defaults = this.defaultValues;
+            if (defaults != null) {
+                fallback = (String) defaults.get(str);
+            }
+            if (fallback != null) {
+                str2 = fallback;
+            }
+        } else {
+            str2 = value;
+        }
+        return str2;
+    }
+}

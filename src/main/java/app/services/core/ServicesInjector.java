@@ -1,0 +1,111 @@
+package app.services.core;
+
+import callback.ServicesCoreCallback;
+import config.ServicesCoreConfig;
+import navigator.NavigatorComponent;
+import repository.ApplicationRepository;
+import security.SecurityToken;
+import settings.ApplicationSettings;
+
+import java.util.Map;
+
+/**
+ * Holds the configuration, callback and one lazily built component per ServiceFactory index; the
+ * shared instance is read through instanceHolder.
+ */
+public class ServicesInjector {
+    public static ServicesInjector instance;
+    /**
+     * Every caller of getInstance reads its instance from this single holder.
+     */
+    public static final SecurityToken instanceHolder = new SecurityToken(10);
+    public final ApplicationSettings applicationSettings;
+    public final SecurityToken securityToken;
+    public final ServicesCoreConfig servicesCoreConfig;
+    public final ServicesCoreCallback servicesCoreCallback;
+    public final boolean isEnabled;
+    public final Map extraHeaders;
+    public final P6.n_2 mainComponent;
+    public final P6.n_2 configurationReader;
+    public final P6.n_2 alertingComponent;
+    public final P6.n_2 usageComponent;
+    public final P6.n_2 databaseComponent;
+    public final P6.n_2 syncComponent;
+    public final P6.n_2 pollComponent;
+    public final P6.n_2 storeComponent;
+    public final P6.n_2 sessionManager;
+    public final P6.n_2 navigatorComponent;
+    public final P6.n_2 trackingComponent;
+    public final P6.n_2 analyticsComponent;
+    public final P6.n_2 notificationComponent;
+
+    static {
+        R7.d_2.b(ServicesInjector.class);
+    }
+
+    /**
+     * Every argument except extraHeaders is null-checked first, so a missing settings, token,
+     * config or callback fails here rather than later inside a component.
+     */
+    public ServicesInjector(ApplicationSettings dalreraApplicationSettings, SecurityToken securityToken, ServicesCoreConfig dalreraServicesCoreConfig, ServicesCoreCallback dalreraServicesCoreCallback, boolean isEnabled, Map extraHeaders) {
+        d7.i_2.e(dalreraApplicationSettings, "acmeApplicationSettings");
+        d7.i_2.e(securityToken, "securityToken");
+        d7.i_2.e(dalreraServicesCoreConfig, "acmeServicesCoreConfig");
+        d7.i_2.e(dalreraServicesCoreCallback, "acmeServicesCoreCallback");
+        this.applicationSettings = dalreraApplicationSettings;
+        this.securityToken = securityToken;
+        this.servicesCoreConfig = dalreraServicesCoreConfig;
+        this.servicesCoreCallback = dalreraServicesCoreCallback;
+        this.isEnabled = isEnabled;
+        this.extraHeaders = extraHeaders;
+        // Each component is wrapped by a4.e_2.x around a ServiceFactory index; the index alone
+        // picks what gets built, so renumbering or swapping one silently swaps components.
+        mainComponent = a4.e_2.x(new ServiceFactory(this, 0));
+        configurationReader = a4.e_2.x(new ServiceFactory(this, 11));
+        alertingComponent = a4.e_2.x(new ServiceFactory(this, 12));
+        usageComponent = a4.e_2.x(new ServiceFactory(this, 13));
+        // Index 14 is wrapped but never stored, so nothing here can read it back.
+        a4.e_2.x(new ServiceFactory(this, 14));
+        databaseComponent = a4.e_2.x(new ServiceFactory(this, 1));
+        syncComponent = a4.e_2.x(new ServiceFactory(this, 2));
+        pollComponent = a4.e_2.x(new ServiceFactory(this, 3));
+        storeComponent = a4.e_2.x(new ServiceFactory(this, 4));
+        sessionManager = a4.e_2.x(new ServiceFactory(this, 5));
+        navigatorComponent = a4.e_2.x(new ServiceFactory(this, 6));
+        trackingComponent = a4.e_2.x(new ServiceFactory(this, 7));
+        analyticsComponent = a4.e_2.x(new ServiceFactory(this, 8));
+        notificationComponent = a4.e_2.x(new ServiceFactory(this, 9));
+        // Index 10 is likewise wrapped without being kept in a field.
+        a4.e_2.x(new ServiceFactory(this, 10));
+    }
+
+    /**
+     * Synchronized on the class, so concurrent callers read the holder one at a time.
+     */
+    public static final synchronized ServicesInjector getInstance() {
+        return (ServicesInjector) instanceHolder.get();
+    }
+
+    public final ApplicationRepository getDatabaseComponent() {
+        // The cast must match what factory index 1 yields, or this throws ClassCastException.
+        return (ApplicationRepository) this.databaseComponent.getValue();
+    }
+
+    public final ConfigurationReader getConfigurationReader() {
+        return (ConfigurationReader) this.configurationReader.getValue();
+    }
+
+    public final SessionEventTracker getSessionManager() {
+        return (SessionEventTracker) this.sessionManager.getValue();
+    }
+
+    public SunDatabaseHolder getMainComponent() {
+        // The cast must match what factory index 0 yields; readConfigValue reaches the database
+        // through this.
+        return (SunDatabaseHolder) this.mainComponent.getValue();
+    }
+
+    public final NavigatorComponent getNavigatorComponent() {
+        return (NavigatorComponent) this.navigatorComponent.getValue();
+    }
+}

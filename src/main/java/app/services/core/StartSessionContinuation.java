@@ -1,0 +1,33 @@
+package app.services.core;
+
+import com.dalrera.android.services.common.api.data.Event;
+
+import app.data.queries.DatabaseHolder;
+
+// Continuation state for SessionEventTracker.startSession.
+public final class StartSessionContinuation extends V6.c_2 {
+    public SessionEventTracker tracker;
+    public DatabaseHolder dao;
+    public Event event;
+    public d7.t_2 firstRef;
+    public d7.t_2 secondRef;
+    public long timestamp;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final SessionEventTracker owner;
+
+    public StartSessionContinuation(SessionEventTracker owner, T6.d_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks a resumption; startSession then reads tracker, dao, event and refs from here
+        // instead of its null arguments.
+        this.label |= 0x80000000;
+        return SessionEventTracker.startSession(this.owner, null, null, 0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.services.core;
+
+import com.dalrera.android.services.core.database.SunDatabase;
+
+// Continuation state for SessionEventTracker.runInDatabase.
+public final class SunDatabaseContinuation extends V6.c_2 {
+    public SessionEventTracker tracker;
+    public d7.t_2 resultRef;
+    public SunDatabase database;
+    public long timestamp;
+    public Object result;
+    public int label;
+    public final SessionEventTracker owner;
+
+    public SunDatabaseContinuation(SessionEventTracker owner, T6.d_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit marks this as a resumption, so runInDatabase restores state from
+        // this object instead of its arguments.
+        this.label |= 0x80000000;
+        return this.owner.runInDatabase(null, 0L, this);
+    }
+}

@@ -1,0 +1,174 @@
+package app.services.core;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.dalrera.android.services.common.api.data.Event;
+import com.dalrera.android.services.core.database.SunDatabase;
+import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
+
+import java.util.List;
+import java.util.logging.Logger;
+
+import actions.IndexedAction;
+import app.data.queries.SessionDao;
+import app.sync.ConfigUpdateTask;
+import app.sync.RealtimeReportUsage;
+import backendimpl.DecoratingBackend;
+import backends.BackendHandle;
+import contexts.ContextOps;
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherHolder;
+import coroutines.ScopeElement;
+import eventstore.GuardedStore;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.UsageListener;
+import persistence.WorkRequestInfo;
+import scheduling.BackgroundScheduler;
+import scheduling.IoPool;
+import synchronization.ExecutorHolder;
+import text.TextChecks;
+import transport.EventInfo;
+import transport.TransportTarget;
+import transportcallbacks.ResultCallback;
+import transportscheduling.EventScheduler;
+import workimpl.WorkListener;
+import workimpl.WorkUtils;
+import workmodel.EventData;
+
+/**
+ * Runs one of several tasks, selected by {@code kind}, on four untyped arguments.
+ */
+public final class TaskRunner implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public TaskRunner(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        Object fourth = this.fourth;
+        Object second = this.second;
+        Object third = this.third;
+        Object first = this.first;
+        // Kind 2 and any other value unmatched by a case fall to the event scheduling branch.
+        switch (this.kind) {
+            default: {
+                final TransportTarget context = (TransportTarget) second;
+                final ResultCallback callback = (ResultCallback) third;
+                final EventInfo event = (EventInfo) fourth;
+                final EventScheduler scheduler = (EventScheduler) first;
+                // Forces a null check on the scheduler before it is used.
+                scheduler.getClass();
+                Logger logger = EventScheduler.LOGGER;
+                try {
+                    final BackendHandle backend = scheduler.backendRegistry.get(context.backendName);
+                    // An unknown backend name is reported to the callback as an
+                    // IllegalArgumentException rather than thrown.
+                    if (backend == null) {
+                        final String str = "Transport backend '" + context.backendName + "' is not registered";
+                        logger.warning(str);
+                        callback.onResult(new IllegalArgumentException(str));
+                    } else {
+                        final EventInfo decorated = ((DecoratingBackend) backend).decorate(event);
+                        final ExecutorHolder guard = scheduler.guard;
+                        final IndexedAction action = new IndexedAction(scheduler, context, decorated, 2);
+                        ((GuardedStore) guard).runGuarded(action);
+                        // Success is reported only after the guarded store has run the action.
+                        callback.onResult(null);
+                    }
+                } catch (Exception e) {
+                    final StringBuilder message = new StringBuilder("Error scheduling event ");
+                    message.append(e.getMessage());
+                    logger.warning(message.toString());
+                    callback.onResult(e);
+                }
+                break;
+            }
+            case 1: {
+                final List listeners = (List) first;
+                // Every listener cancels the work id before the request is scheduled again with
+                // the same listeners.
+                for (WorkListener listener : (List<WorkListener>) listeners) {
+                    listener.cancel(((EventData) second).id);
+                }
+                final WorkRequestInfo requestToCheck = (WorkRequestInfo) third;
+                final WorkDatabase workDatabase = (WorkDatabase) fourth;
+                WorkUtils.schedule(requestToCheck, workDatabase, listeners);
+                break;
+            }
+            case 0: {
+                final SessionDao dao = ((SunDatabase) second).getSessionDao();
+                final String idToCheck = (String) fourth;
+                final PushConfigManager manager = (PushConfigManager) first;
+                // getPushConfiguration never returns null; with no stored row the token comparison
+                // sees a null client token.
+                final DbPushConfiguration dbPushConfiguration = manager.getPushConfiguration(idToCheck);
+                final String token = (String) third;
+                // Upload again when the token changed or the last upload is older than 30 days
+                if (!Intrinsics.areEqual(token, dbPushConfiguration.getClientToken()) || System.currentTimeMillis() - dbPushConfiguration.getUploadTimeStamp() > 2592000000L) {
+                    String message = null;
+                    // The tracked event is sent only when the token differs; an upload due only to
+                    // age sends nothing.
+                    if (!Intrinsics.areEqual(token, dbPushConfiguration.getClientToken())) {
+                        // An empty new token takes the first message, a first non-empty token
+                        // after none stored the second, and a replaced non-blank token the third.
+                        if (token.length() == 0) {
+                            message = (manager.settings).context.getString(2131689589);
+                        } else {
+                            String clientToken = dbPushConfiguration.getClientToken();
+                            if (clientToken == null || clientToken.length() == 0) {
+                                String eventValue = (manager.settings).context.getString(2131689588);
+                                message = eventValue;
+                            } else {
+                                if (token.length() > 0) {
+                                    clientToken = dbPushConfiguration.getClientToken();
+                                    // A stored token that is non-empty but blank matches none of
+                                    // the messages, so no event is tracked.
+                                    if (clientToken != null && !TextChecks.isBlank(clientToken)) {
+                                        String eventValue = (manager.settings).context.getString(2131689590);
+                                        message = eventValue;
+                                    }
+                                }
+                            }
+                        }
+                        if (message != null) {
+                            manager.injector.getSessionManager().track(Event.Companion.newBuilder()
+                                    .type((manager.settings).context.getString(2131689568))
+                                    .key((manager.settings).context.getString(2131689577))
+                                    .value(message)
+                                    .build());
+                        }
+                    }
+                    // The token and upload time are saved even when no event was tracked, which
+                    // restarts the 30 day period.
+                    dbPushConfiguration.setClientToken(token);
+                    dbPushConfiguration.setUploadTimeStamp(System.currentTimeMillis());
+                    dao.save(dbPushConfiguration);
+                    UsageListener usageListener = manager.listener;
+                    // The listener is set only once the RealtimeReportUsage component has been
+                    // created, so before that nothing is launched.
+                    if (usageListener != null) {
+                        final RealtimeReportUsage realtimeReportUsage = (RealtimeReportUsage) usageListener;
+                        final BackgroundScheduler defaultDispatcher = DispatcherHolder.DEFAULT;
+                        final IoPool ioPool = IoPool.INSTANCE;
+                        final ScopeElement element = ScopeElement.INSTANCE;
+                        final ConfigUpdateTask update = new ConfigUpdateTask(realtimeReportUsage, null);
+                        // The update runs on the IO pool; the trailing 3 marks the start and
+                        // context arguments passed as null to take their defaults.
+                        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(ContextOps.combine(ioPool, element)), null, null, update, 3);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

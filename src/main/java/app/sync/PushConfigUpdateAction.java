@@ -1,0 +1,61 @@
+package app.sync;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dalrera.android.services.core.internal.data.RequestConfiguration;
+
+import base.Unit;
+import concurrency.CoroutineBuilders;
+import concurrency.CoroutineScope;
+import concurrency.Dispatchers;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import results.FailureUtils;
+import scheduling.BackgroundScheduler;
+import scheduling.IoScheduler;
+
+/**
+ * Coroutine that stores the push configuration change timestamp and launches the push configuration update
+ */
+public final class PushConfigUpdateAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final SyncManager this$0;
+
+    public PushConfigUpdateAction(SyncManager syncManager, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = syncManager;
+    }
+
+    @NonNull
+    @Override
+    public final Continuation create(@Nullable Object obj, @NonNull Continuation continuation) {
+        // Each invocation gets a fresh instance bound to the same SyncManager.
+        return new PushConfigUpdateAction(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((PushConfigUpdateAction) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value is a failure, before any state is changed.
+        FailureUtils.throwOnFailure(obj);
+        RequestConfiguration requestConfiguration = SyncManager.requestConfiguration(this.this$0);
+        // The change timestamp is stored in the device session before the update starts, so the
+        // update sees the new timestamp.
+        requestConfiguration.setPushConfigurationChangedTimestamp(System.currentTimeMillis());
+        this.this$0.repositoryInjector.getMainComponent().getComponent().getDeviceSession().updateRequestConfiguration(requestConfiguration);
+
+        BackgroundScheduler defaultScheduler = Dispatchers.DEFAULT;
+        // Fire and forget on the IO scheduler; this coroutine returns Unit without waiting for the
+        // update to finish, and errors there do not reach it.
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(IoScheduler.INSTANCE), null, null, new PushConfigUpdateCoroutine(this.this$0, null), 3);
+        return Unit.INSTANCE;
+    }
+}

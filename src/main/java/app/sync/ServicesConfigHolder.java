@@ -1,0 +1,48 @@
+package app.sync;
+
+import androidx.annotation.NonNull;
+
+import app.serial.DalreraServicesCoreCallback;
+import app.services.core.ServicesInjector;
+
+import base.LazyHolder;
+import checks.Intrinsics;
+import common.LazyFactory;
+import logging.Loggers;
+import security.SecurityToken;
+import settings.AlticeApplicationSettings;
+
+/**
+ * Holder of Dalrera services configuration and dependencies
+ */
+public final class ServicesConfigHolder {
+
+    static {
+        Loggers.create(ServicesConfigHolder.class);
+    }
+
+    public final AlticeApplicationSettings applicationSettings;
+    public final ServicesInjector repositoryInjector;
+    public final SecurityToken securityToken;
+    public final DalreraServicesCoreCallback servicesCoreCallback;
+    public final LazyHolder lazyHolder;
+
+    public ServicesConfigHolder(@NonNull AlticeApplicationSettings dalreraApplicationSettings,
+                         @NonNull ServicesInjector dalreraServicesRepositoryInjector,
+                         @NonNull SecurityToken securityToken,
+                         @NonNull DalreraServicesCoreCallback dalreraServicesCoreCallback) {
+        // Every dependency is mandatory; a null argument throws here before any field is set.
+        Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "dalreraApplicationSettings");
+        Intrinsics.checkNotNullParameter(dalreraServicesRepositoryInjector, "dalreraServicesRepositoryInjector");
+        Intrinsics.checkNotNullParameter(securityToken, "securityToken");
+        Intrinsics.checkNotNullParameter(dalreraServicesCoreCallback, "dalreraServicesCoreCallback");
+        this.applicationSettings = dalreraApplicationSettings;
+        this.repositoryInjector = dalreraServicesRepositoryInjector;
+        this.securityToken = securityToken;
+        this.servicesCoreCallback = dalreraServicesCoreCallback;
+
+        // The factory is given this holder, so it can read the fields assigned above; it runs only
+        // when the lazy value is first requested.
+        this.lazyHolder = LazyFactory.create(new ServiceFactory(this, 0));
+    }
+}

@@ -1,0 +1,395 @@
+package app.task
+
+import android.content.Context
+import android.database.sqlite.SQLiteOpenHelper
+import android.os.Build
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.Z_2
+import androidx.room.s_2
+import b0.F_2
+import detection.DeviceDetector
+import device.DeviceModel
+import device.DeviceType
+import device.UnknownDevice
+import I.B0_2
+import I.S_2
+import I.T_2
+import I.b0_2
+import I.c0_2
+import I.o0_2
+import I.r_2
+import I.v0_2
+import java.io.File
+import java.security.cert.X509Certificate
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import p.z_2
+import q0.W_2
+import s.P_2
+import S.t_2
+import S.u_2
+
+/**
+ * Zero-argument function whose body is selected by [kind] and which works on [payload].
+ */
+class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
+
+    constructor(source: r_2, ignored: b0_2) : this(source, 10)
+
+    constructor(source: F_2, ignored: Long) : this(source, 9)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val node = payload as TaskNode
+                // Pending work is cleared before the node is passed on, so the calls below see it
+                // with nothing pending.
+                node.pending = null
+                K7.l_2.r(node)
+                a4.e_2.t(node)
+                Y3.a_2.I(node)
+                return true
+            }
+            1 -> {
+                val rec = payload as TaskRecord
+                // Pending work is cleared before the record is passed on, so the calls below see
+                // it with nothing pending.
+                rec.pending = null
+                K7.l_2.r(rec)
+                a4.e_2.t(rec)
+                Y3.a_2.I(rec)
+                return true
+            }
+            2 -> return payload as List<*>
+            3 -> {
+                payload as E1.F_2
+                return E1.G_2()
+            }
+            4 -> return E1.v_2(payload as String)
+            5 -> {
+                val service = ((payload as n5.c_2).b as View).context.getSystemService("input_method")
+                return service as InputMethodManager
+            }
+            6 -> {
+                val view = (payload as N3.i_2).b as View
+                return BaseInputConnection(view, false)
+            }
+            7 -> return K7.d_2.f(payload as Context)
+            8 -> {
+                val certificateSource = (payload as G7.l_2).e!!
+                val certificates = certificateSource.a() as Iterable<*>
+                return certificates.map { it as X509Certificate }
+            }
+            9 -> {
+                payload as F_2
+                throw NullPointerException()
+            }
+            10 -> throw NullPointerException()
+            11 -> {
+                val content = payload as o0_2
+                val defaultMap = z_2(content.a.size)
+                val items = content.a
+                val n = items.size
+                for (i in 0 until n) {
+                    val item = items[i] as T_2
+                    var value: Any = item
+                    // Entries with extra data are keyed by the pair, others by the number alone.
+                    val itemKey: Any = if (item.b != null) S_2(item.a, item.b) else item.a
+                    // A negative index means the key is absent; its bitwise inverse is the slot to
+                    // insert at, e.g. -4 gives 3.
+                    val index = defaultMap.d(itemKey)
+                    val inserting = index < 0
+                    val prev = if (inserting) null else defaultMap.c[index]
+                    // A second item for the same key is merged with the first; once a list exists,
+                    // further items are appended to it.
+                    if (prev != null) {
+                        if (prev is MutableList<*>) {
+                            val list = prev as MutableList<Any?>
+                            list.add(value)
+                            value = list
+                        } else {
+                            value = Q6.m_2.N(prev, value)
+                        }
+                    }
+                    if (inserting) {
+                        val inserted = index.inv()
+                        defaultMap.b[inserted] = itemKey
+                        defaultMap.c[inserted] = value
+                    } else {
+                        defaultMap.c[index] = value
+                    }
+                }
+                return c0_2(defaultMap)
+            }
+            12 -> {
+                val recomposer = payload as B0_2
+                val awaiter = synchronized(recomposer.b) {
+                    val pending = recomposer.u()
+                    // Checked under the lock so that a shutdown cannot slip in between taking the
+                    // awaiter and testing the state.
+                    if ((recomposer.r.value as v0_2) <= v0_2.ShuttingDown) {
+                        val failure = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
+                        // The shutdown cause is attached so the failure points back to why the
+                        // recomposer stopped.
+                        failure.initCause(recomposer.d)
+                        throw failure
+                    }
+                    pending
+                }
+                // Resumed outside the lock so the awaiter's continuation does not run while the
+                // lock is held.
+                awaiter?.resumeWith(Unit)
+                return Unit
+            }
+            13 -> {
+                val state = payload as J0.b_2
+                // 9205357640488583168L packs a pair of NaN floats.
+                if ((state.b.value as a0.f_2).a != 9205357640488583168L) {
+                    val size = state.b
+                    if (!a0.f_2.e((size.value as a0.f_2).a)) {
+                        val packed = (size.value as a0.f_2).a
+                        throw NullPointerException()
+                    }
+                }
+                return null
+            }
+            14 -> {
+                payload as DeviceDetector
+                val product = Build.PRODUCT
+                val byProduct: DeviceModel? =
+                    if (product == "ohm" || product == "ohm_gtv" || product == "SFR_CONNECT_TV_V3_SDMC") {
+                        DeviceType.OHM
+                    } else if (product == "SFR_CONNECT_TV_V3_SAGEMCOM" ||
+                        l7.m_2.i0(product, "SFR_CONNECT_TV_V3_SAGEMCOM_")
+                    ) {
+                        DeviceType.SAGEMCOM
+                    } else {
+                        null
+                    }
+                val model = Build.MODEL
+                val byModel: DeviceModel? = when (model) {
+                    "Connect TV de SFR" -> DeviceType.DV8555
+                    "DV8945-KFS" -> DeviceType.OHM
+                    "DV8555-SFR" -> DeviceType.DV8555
+                    "DIW377_ALT_FR" -> DeviceType.SAGEMCOM
+                    "DV8219_SFR" -> DeviceType.DV8219
+                    "SDMC1821" -> DeviceType.DV8219
+                    "Ampere" -> DeviceType.DV8219
+                    "DV8219" -> DeviceType.DV8219
+                    else -> null
+                }
+                // The product name wins over the model; unmatched devices keep their model name.
+                return byProduct ?: byModel ?: UnknownDevice(model)
+            }
+            15 -> {
+                val factory = payload as Q1.g_2
+                val helper: SQLiteOpenHelper
+                // The database goes under the no-backup directory only when a name is given and
+                // the flag asks for it; otherwise the name is passed as is, and a null name keeps
+                // it unsaved to a file.
+                if (factory.b != null && factory.d) {
+                    val noBackupFilesDir = factory.a.noBackupFilesDir
+                    val absolutePath = File(noBackupFilesDir, factory.b).absolutePath
+                    helper = Q1.f_2(factory.a, absolutePath, Q1.c_2(), factory.c, factory.e)
+                } else {
+                    helper = Q1.f_2(factory.a, factory.b, Q1.c_2(), factory.c, factory.e)
+                }
+                // Write-ahead logging is set on the helper before it is handed out, so every
+                // connection it opens uses the same mode.
+                helper.setWriteAheadLoggingEnabled(factory.q)
+                return helper
+            }
+            16 -> return d7.i_2.g(payload as Array<Any?>)
+            17 -> {
+                val config = payload as R.b_2
+                val saver = config.a
+                val value = config.d
+                // A saver cannot run before the value it stores has been set.
+                require(value != null) { "Value should be initialized" }
+                return saver.a(config, value)
+            }
+            18 -> {
+                do {
+                    val observer = payload as u_2
+                    synchronized(observer.f) {
+                        // The flag keeps a nested call on the same thread from walking the scopes
+                        // again while they are being sent.
+                        if (!observer.c) {
+                            observer.c = true
+                            try {
+                                val scopes = observer.f
+                                val scopeCount = scopes.c
+                                if (scopeCount > 0) {
+                                    val content = scopes.a
+                                    var i = 0
+                                    do {
+                                        val scope = content[i] as t_2
+                                        val changed = scope.g
+                                        val elements = changed.b
+                                        val metadata = changed.a
+                                        val lastIndex = metadata.size - 2
+                                        if (lastIndex >= 0) {
+                                            var group = 0
+                                            // Each metadata word describes eight slots; a byte below 128 marks a filled one.
+                                            while (true) {
+                                                var word = metadata[group]
+                                                // A group holds a filled slot unless all eight of
+                                                // its metadata bytes have the high bit set and the
+                                                // bit below cleared, so whole-empty groups are
+                                                // skipped.
+                                                if ((word.inv() shl 7) and word and -9187201950435737472L != -9187201950435737472L) {
+                                                    // Every group before the last yields 8 slots; the
+                                                    // last group yields 8 only when it is full,
+                                                    // otherwise 7 here and the loop ends after it.
+                                                    val count = 8 - ((group - lastIndex).inv() ushr 31)
+                                                    for (slot in 0 until count) {
+                                                        // The low byte of the word describes the current
+                                                        // slot; shifting right by 8 moves to the next one.
+                                                        if ((word and 0xffL) < 128L) {
+                                                            // Slot index is group times eight plus the slot
+                                                            // within the group, e.g. group 2, slot 3 reads
+                                                            // element 19.
+                                                            val element = elements[(group shl 3) + slot]
+                                                            scope.a.invoke(element)
+                                                        }
+                                                        word = word shr 8
+                                                    }
+                                                    if (count != 8) {
+                                                        break
+                                                    }
+                                                }
+                                                if (group == lastIndex) {
+                                                    break
+                                                }
+                                                group++
+                                            }
+                                        }
+                                        // Each scope's changed set is cleared after its elements
+                                        // are delivered, so they are sent once per pass.
+                                        changed.b()
+                                        i++
+                                    } while (i < scopeCount)
+                                }
+                            } finally {
+                                // Cleared in finally so an exception from a scope callback does
+                                // not leave the observer stuck as busy.
+                                observer.c = false
+                            }
+                        }
+                    }
+                } while (u_2.a(payload as u_2))
+                return Unit
+            }
+            19 -> return Z_2.i(payload as androidx.lifecycle.l0_2)
+            20 -> {
+                val statement = payload as Y1.B_2
+                val sql = statement.d()
+                return (statement.a as s_2).compileStatement(sql)
+            }
+            21 -> return arrayOfNulls<d2.c_2>((payload as Array<q7.i_2>).size)
+            22 -> {
+                val state = payload as h0.v_2
+                val position = state.j_2
+                val counter = state.g
+                // The counter moves forward only when the position still equals its current value,
+                // so repeated calls for the same position raise it once.
+                if (position == counter.h()) {
+                    counter.i(counter.h() + 1)
+                }
+                return Unit
+            }
+            23 -> return payload
+            24 -> return (payload as h2.q_2).d as n7.C_2
+            25 -> return (payload as l0.f_2).w0()
+            26 -> {
+                val file = (payload as m1.G_2).a_3.a() as File
+                val absolutePath = file.absolutePath
+                // The shared set of paths is checked and updated under one lock so two stores
+                // cannot claim the same file at once.
+                synchronized(m1.G_2.u) {
+                    val activeFiles = m1.G_2.t
+                    // Two active stores on one file would write over each other, so a second claim
+                    // on the same path fails at once.
+                    check(!activeFiles.contains(absolutePath)) {
+                        "There are multiple DataStores active for the same file: " + file +
+                            ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
+                    }
+                    activeFiles.add(absolutePath)
+                }
+                return file
+            }
+            27 -> {
+                val state = (payload as W_2).a()
+                val root = state.a
+                val size = root.p().size
+                // Work is done only when the child count has changed since it was last recorded.
+                if (state.x != size) {
+                    val iterator = state.f.entries.iterator()
+                    while (iterator.hasNext()) {
+                        (iterator.next().value as q0.v_2).d = true
+                    }
+                    // A new layout pass is requested only when one is not already pending.
+                    if (!root.G.d) {
+                        s0.B_2.S(root, false, 7)
+                    }
+                }
+                return Unit
+            }
+            28 -> {
+                val manager = payload as r0.c_2
+                var i = 0
+                // The pending flag is cleared first so that changes made while this pass runs
+                // schedule another pass.
+                manager.f = false
+                val invalidated = HashSet<s0.c_2>()
+                val ownerNodes = manager.d
+                val ownerCount = ownerNodes.c
+                val ownerKeys = manager.e
+                if (ownerCount > 0) {
+                    val nodes = ownerNodes.a
+                    var j = 0
+                    do {
+                        val owner = nodes[j] as s0.B_2
+                        val key = ownerKeys.a[j] as r0.e_2
+                        val head = owner.F.f as U.j
+                        if (head.w) {
+                            r0.c_2.b(head, key)
+                        }
+                    } while (++j < ownerCount)
+                }
+                // Both lists are emptied once processed so the same entries are not handled again
+                // on the next pass.
+                ownerNodes.h()
+                ownerKeys.h()
+                val modifierNodes = manager.b
+                val modifierCount = modifierNodes.c
+                val modifierKeys = manager.c
+                if (modifierCount > 0) {
+                    val nodes = modifierNodes.a
+                    do {
+                        val node = nodes[i] as s0.c_2
+                        val key = modifierKeys.a[i] as r0.e_2
+                        if (node.w) {
+                            r0.c_2.b(node, key)
+                        }
+                    } while (++i < modifierCount)
+                }
+                modifierNodes.h()
+                modifierKeys.h()
+                for (node in invalidated) {
+                    node.y0()
+                }
+                return Unit
+            }
+            else -> {
+                val animation = payload as P_2
+                val clock = animation.e
+                // With no clock the time falls back to 0.
+                animation.f = if (clock != null) (clock.m.value as Number).toLong() else 0L
+                return Unit
+            }
+        }
+    }
+}

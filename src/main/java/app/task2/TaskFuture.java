@@ -1,0 +1,151 @@
+package app.task2;
+
+import core.SecurityToken;
+
+import app.sync.InitAppTask;
+import app.sync.PendingSyncCheck;
+import app.sync.RealtimeReportUsage;
+import app.sync.ServicesConfigHolder;
+import usage.UseAppTask;
+
+import config.ConfigStore;
+import app.services.core.PushConfigManager;
+import config.ServiceRegistry;
+import app.services.core.SunDatabaseHolder;
+
+import remote.ServiceClient;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.F_2;
+
+import com.dalrera.android.services.core.internal.data.init.InitAppRequest;
+import com.dalrera.android.services.core.internal.data.use.UseAppRequest;
+
+import internal.Intrinsics;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
+import coroutines.CoroutineBuilders;
+
+import env.AppEnvironment;
+
+import exec.AppExecutors;
+
+import scheduler.SchedulerDispatchers;
+
+public final class TaskFuture extends FutureTask {
+    public final int type;
+    public final Object target;
+
+    public TaskFuture(Object target, Callable callable, int type) {
+        super(callable);
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Runs once the future finishes, whether it completed, failed or was cancelled, and acts on
+     * type.
+     */
+    @Override
+    public final void done() {
+        switch (this.type) {
+            case 0:
+                AsyncJob task = (AsyncJob) this.target;
+                try {
+                    Object result = get();
+
+                    // Posts only when call never ran, so a job that did run is not posted twice.
+                    if (!task.taskInvoked.get()) {
+                        task.postResult(result);
+                    }
+
+                    break;
+
+                } catch (ExecutionException e) {
+                    Throwable cause = e.getCause();
+                    // Failures inside the background work are rethrown wrapped with their cause.
+                    throw new RuntimeException("An error occurred while executing doInBackground()", cause);
+                } catch (CancellationException e) {
+                    // A job cancelled before it started still posts a null result, so its waiters
+                    // are released.
+                    if (!task.taskInvoked.get()) {
+                        task.postResult(null);
+                    }
+                } catch (InterruptedException e) {
+                    Log.w("AsyncTask", e);
+                } catch (Throwable error) {
+                    throw new RuntimeException("An error occurred while executing doInBackground()", error);
+                }
+
+                return;
+            case 1:
+                RealtimeReportUsage rea = (RealtimeReportUsage) this.target;
+                try {
+                    AppEnvironment args = rea.environment;
+                    ServiceRegistry registry = rea.registry;
+                    Context context2 = args.context;
+                    Object dispatchers = rea.serviceClient.getValue();
+                    SunDatabaseHolder databaseHolder = registry.getDatabaseHolder();
+                    PushConfigManager push = (PushConfigManager) registry.pushConfigManager.getValue();
+                    ConfigStore configStore = registry.getConfigStore();
+                    SecurityToken securityToken = rea.securityToken;
+                    F_2 value = rea.initState;
+                    Object getResult = get();
+
+                    // A null result throws here and is swallowed by the catch below, so no init
+                    // task is started.
+                    Intrinsics.checkNotNull(getResult);
+
+                    InitAppTask initAppTask = new InitAppTask(
+                            context2,
+                            (ServiceClient) dispatchers,
+                            databaseHolder,
+                            push,
+                            configStore,
+                            securityToken,
+                            value,
+                            (InitAppRequest) getResult);
+
+                    ((AppExecutors) args.executors).background.execute(initAppTask);
+
+                } catch (Exception ignored) {
+                }
+                // The pending sync check is launched whether or not the init task could be started.
+                CoroutineBuilders.launch(
+                        CoroutineBuilders.invoke(SchedulerDispatchers.io),
+                        null,
+                        null,
+                        new PendingSyncCheck(rea, null), 3);
+                return;
+            default:
+                // Every type other than 0 and 1 lands here and expects a ServicesConfigHolder
+                // target.
+                ServicesConfigHolder holder = (ServicesConfigHolder) this.target;
+                AppEnvironment app = holder.environment;
+                try {
+                    Context context2 = app.context;
+                    Object dispatchers = holder.serviceClient.getValue();
+                    Object value = holder.securityToken;
+                    Object getResult = get();
+
+                    // A null request is caught below and skips the use task without any report.
+                    Intrinsics.checkNotNull(getResult);
+
+                    UseAppTask useAppTask = new UseAppTask(
+                            context2,
+                            (ServiceClient) dispatchers,
+                            (SecurityToken) value,
+                            (UseAppRequest) getResult);
+                    ((AppExecutors) app.executors).background.execute(useAppTask);
+                } catch (Exception ignored) {}
+
+                return;
+        }
+    }
+}

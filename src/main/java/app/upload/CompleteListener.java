@@ -1,0 +1,56 @@
+package app.upload;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.api.ErrorType;
+import app.check.Intrinsics;
+import app.function.NoArgAction;
+import app.function.SuspendAction;
+import app.intent.IntentLauncher;
+
+/**
+ * Kind 0 starts the upload after a sign-in attempt; kind 1 launches the stored intent once the
+ * task completes.
+ */
+public final class CompleteListener implements OnCompleteListener {
+    public final Object source;
+    public final Object target;
+    public final int kind;
+
+    /**
+     * The username is accepted but not stored.
+     */
+    public CompleteListener(String username, StorageUploader source, CallbackAdapter target) {
+        this.kind = 0;
+        this.source = source;
+        this.target = target;
+    }
+
+    public CompleteListener(IntentLauncher intentLauncher, Intent intent) {
+        this.kind = 1;
+        this.source = intentLauncher;
+        this.target = intent;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (kind) {
+            case 0:
+                Intrinsics.checkParameter(task, "task");
+                // A failed sign-in is reported as an authentication error and the upload is never
+                // started.
+                if (task.isSuccessful())
+                    ((NoArgAction) source).perform();
+                else
+                    ((SuspendAction) target).invoke(ErrorType.AUTHENTICATION_ERROR);
+                break;
+            default:
+                ((IntentLauncher) source).launch((Intent) target);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.upload;
+
+import java.io.File;
+
+import app.continuation.Continuation;
+import app.function.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import app.result.FailureUtils;
+import app.suspend.SuspendLambda;
+
+/**
+ * Coroutine body that deletes one local file.
+ */
+public final class DeleteFileContinuation extends SuspendLambda implements Function2 {
+    public final File file;
+
+    public DeleteFileContinuation(File file, Continuation continuation) {
+        super(2, continuation);
+        this.file = file;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DeleteFileContinuation(file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each call runs on a fresh copy tied to the given continuation.
+        DeleteFileContinuation job = (DeleteFileContinuation) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FailureUtils.throwOnFailure(result);
+        // The result of the delete is ignored, so a file that cannot be deleted is left in place
+        // without an error.
+        this.file.delete();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.upload;
+
+import java.io.File;
+
+import app.account.AccountInfo;
+import app.check.Intrinsics;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.DispatcherRegistry;
+import app.function.SuspendAction;
+import app.lang.Unit;
+import app.scheduling.BackgroundScheduler;
+import app.scheduling.Scheduler;
+import app.validation.ValidationResult;
+import app.value.MutableValue;
+
+/**
+ * Kind 0 handles a finished upload; any other kind records a validation result and reports the
+ * account, or null when validation failed.
+ */
+public final class ResultCallback implements SuspendAction<Object, Object> {
+    public final SuspendAction target;
+    public final Object data;
+    public final Object file;
+    public final int kind;
+
+    public ResultCallback(SuspendAction target, Object data, Object file, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+        this.file = file;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Object result;
+
+        switch (kind) {
+            case 0:
+                Scheduler dispatcher = DispatcherRegistry.scheduler;
+                // Delete the local copy once it has been uploaded.
+                CoroutineBuilders.launch(
+                        CoroutineBuilders.createScope(BackgroundScheduler.dispatcher),
+                        null,
+                        null,
+                        new DeleteFileContinuation((File) file, null),
+                        3
+                );
+                // Reports the remote path, not the local file.
+                target.invoke((String) data);
+                result = Unit.INSTANCE;
+                break;
+            default:
+                Intrinsics.checkParameter((ValidationResult) value, "it");
+                Boolean result1 = ((ValidationResult) value).isValid();
+                ((MutableValue<Boolean>) file).setValue(result1);
+                if (((MutableValue<Boolean>) file).getValue().booleanValue())
+                    target.invoke((AccountInfo) data);
+                else
+                    target.invoke(null);
+                result = Unit.INSTANCE;
+                break;
+        }
+        return result;
+    }
+}

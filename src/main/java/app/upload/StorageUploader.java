@@ -1,0 +1,96 @@
+package app.upload;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.android.gms.common.internal.I_2;
+import com.google.firebase.storage.p_2;
+
+import app.core.AppHandle;
+import app.core.AppOptions;
+import app.core.CloseableUtils;
+import app.dispatch.TaskRunnable;
+import app.executor.ExecutorHolder;
+import app.function.NoArgAction;
+import app.function.SuspendAction;
+import app.lang.Unit;
+import app.stream.StreamUtils;
+import app.strings.StringFormat;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+
+public final class StorageUploader implements NoArgAction {
+    public final File file;
+    public final SuspendAction onSuccess;
+    public final SuspendAction onError;
+
+    public StorageUploader(File file, UploadFailureCallback onError, UploadSuccessCallback onSuccess) {
+        this.file = file;
+        this.onError = onError;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final Object perform() {
+        AppHandle app = AppHandle.getInstance();
+        app.checkNotDeleted();
+        AppOptions options = app.options;
+        String bucket = options.storageBucket;
+        com.google.firebase.storage.b_2 storage;
+        if (bucket == null) {
+            storage = com.google.firebase.storage.b_2.a(app, null);
+        } else {
+            try {
+                app.checkNotDeleted();
+                storage = com.google.firebase.storage.b_2.a(app, CloseableUtils.fromUrl("gs://" + options.storageBucket));
+            } catch (UnsupportedEncodingException e) {
+                Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
+                throw new IllegalArgumentException("The storage Uri could not be parsed.");
+            }
+        }
+        String bucketName = storage.d;
+        // Uploading is impossible without a bucket name, so this fails early.
+        if (TextUtils.isEmpty(bucketName)) {
+            throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
+        }
+        Uri uri = new Uri.Builder().scheme("gs").authority(bucketName).path("/").build();
+        I_2.j(uri, "uri must not be null");
+        boolean empty = TextUtils.isEmpty(bucketName);
+        I_2.a("The supplied bucketname does not match the storage bucket of the current instance.",
+                empty || uri.getAuthority().equalsIgnoreCase(bucketName));
+        String childName = StringFormat.concat("uploadedFiles/", file.getName());
+        I_2.a("childName cannot be null or empty", !TextUtils.isEmpty(childName));
+        String normalizedName = StreamUtils.normalizePath(childName);
+        Uri.Builder builder = uri.buildUpon();
+        String encodedPath;
+        if (TextUtils.isEmpty(normalizedName)) {
+            encodedPath = "";
+        } else {
+            String encoded = Uri.encode(normalizedName);
+            I_2.i(encoded);
+            // Slashes are kept unescaped so "uploadedFiles/a.txt" stays two path segments instead
+            // of one.
+            encodedPath = encoded.replace("%2F", "/");
+        }
+        Uri childUri = builder.appendEncodedPath(encodedPath).build();
+        com.google.firebase.storage.e_2 ref = new com.google.firebase.storage.e_2(childUri, storage);
+        Uri fileUri = Uri.fromFile(file);
+        I_2.a("uri cannot be null", fileUri != null);
+        com.google.firebase.storage.k_2 task = new p_2(ref, fileUri);
+        // The task is only handed to the executor if it moves into the queued state.
+        if (task.g(2)) {
+            TaskRunnable runnable = new TaskRunnable(task, 8);
+            ExecutorHolder.executor.execute(runnable);
+        }
+        FailureListener failureListener = new FailureListener(onError, 0);
+        // Failure and success listeners are attached after the task starts, and the task delivers
+        // its result to them whenever it finishes.
+        task.c.a(null, null, failureListener);
+        ResultCallback resultCallback = new ResultCallback(onSuccess, childName, file, 0);
+        SuccessListener successListener = new SuccessListener(0, resultCallback);
+        task.b.a(null, null, successListener);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.upload;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.check.Intrinsics;
+import app.function.SuspendAction;
+
+/**
+ * Passes the success result to the callback; kinds 1 and above first check that the callback is
+ * not null.
+ */
+public final class SuccessListener implements OnSuccessListener {
+    public final SuspendAction callback;
+    public final int kind;
+
+    public SuccessListener(int kind, SuspendAction callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        switch (kind) {
+            case 0:
+                callback.invoke(result);
+                break;
+            case 1:
+                Intrinsics.checkParameter(callback, "$tmp0");
+                callback.invoke(result);
+                break;
+            case 2:
+                Intrinsics.checkParameter(callback, "$tmp0");
+                callback.invoke(result);
+                break;
+            case 3:
+                Intrinsics.checkParameter(callback, "$tmp0");
+                callback.invoke(result);
+                break;
+            default:
+                Intrinsics.checkParameter(callback, "$tmp0");
+                callback.invoke(result);
+                break;
+        }
+    }
+}

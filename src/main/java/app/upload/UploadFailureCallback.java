@@ -1,0 +1,43 @@
+package app.upload;
+
+import com.dalrera.android.services.common.api.data.DataResult;
+
+import app.api.ErrorType;
+import app.check.Intrinsics;
+import app.continuation.Continuation;
+import app.continuation.ResultWaiter;
+import app.function.SuspendAction;
+import app.lang.Pair;
+import app.lang.Unit;
+import app.maps.MapUtils;
+import app.report.LogEntry;
+import app.report.Logger2;
+
+/**
+ * Resumes the waiting upload call with a failure and logs the error that caused it.
+ */
+public final class UploadFailureCallback implements SuspendAction<ErrorType, Object> {
+    public final Continuation continuation;
+    public final UploadRepository viewModel;
+
+    public UploadFailureCallback(ResultWaiter continuation, UploadRepository viewModel) {
+        this.continuation = continuation;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(ErrorType error) {
+        Intrinsics.checkParameter(error, "error");
+        // The caller always sees an upload error; the original error type only shows up in the
+        // log.
+        continuation.resumeWith(new DataResult.Failure(ErrorType.UPLOAD_ERROR));
+        ((Logger2)viewModel.reportUseCase.getValue()).log(
+                new LogEntry(
+                        "upload",
+                        "ERROR",
+                        MapUtils.mapOf(new Pair<>("error", error.toString()))
+                )
+        );
+        return Unit.INSTANCE;
+    }
+}

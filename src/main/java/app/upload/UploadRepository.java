@@ -1,0 +1,68 @@
+package app.upload;
+
+import com.dalrera.android.services.common.api.data.DataResult;
+import com.google.android.gms.common.internal.I_2;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.io.File;
+
+import app.api.ErrorType;
+import app.api.UploadApi;
+import app.auth.SignInRequest;
+import app.check.Intrinsics;
+import app.continuation.ResultWaiter;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.DataService;
+import app.logging.Logger3;
+import app.stream.StreamUtils;
+import collect.command.UploadGenericDataContinuation;
+
+public final class UploadRepository implements UploadApi {
+    static {
+        Logger3.register(UploadRepository.class);
+    }
+
+    public final DataService reportUseCase;
+
+    public UploadRepository(DataService reportToSunUseCase) {
+        Intrinsics.checkParameter(reportToSunUseCase, "reportToSunUseCase");
+        this.reportUseCase = reportToSunUseCase;
+    }
+
+    /**
+     * Signs in with the given credentials, uploads the file, and returns its remote path or a
+     * failure.
+     */
+    public final Object uploadFile(
+            String username,
+            String password,
+            File file,
+            UploadGenericDataContinuation continuation
+    ) {
+        Object result;
+
+        // Missing credentials fail at once without contacting any service.
+        if (username == null || password == null) {
+            result = new DataResult.Failure(ErrorType.NULL_USERNAME_OR_PASSWORD);
+        }
+        else {
+            // Both callbacks share one waiter, so whichever fires first supplies the result.
+            ResultWaiter cont = new ResultWaiter(StreamUtils.wrap(continuation));
+            UploadSuccessCallback onSuccess = new UploadSuccessCallback(cont, this);
+            UploadFailureCallback onError = new UploadFailureCallback(cont, this);
+            StorageUploader uploader = new StorageUploader(file, onError, onSuccess);
+            CallbackAdapter onFailedSignIn = new CallbackAdapter(onError, 0);
+            FirebaseAuth auth = FirebaseAuth.getInstance();
+            I_2.e(username);
+            I_2.e(password);
+            String tenantId = auth.i;
+            // Sign in first; the upload starts once authentication succeeds.
+            new SignInRequest(auth, username, false, null, password, tenantId).signIn(auth, tenantId, auth.l)
+                    .addOnCompleteListener(new CompleteListener(username, uploader, onFailedSignIn));
+            // Blocks on the waiter until one of the callbacks resumes it.
+            result = cont.awaitResult();
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+        return result;
+    }
+}

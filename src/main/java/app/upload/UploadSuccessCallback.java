@@ -1,0 +1,41 @@
+package app.upload;
+
+import com.dalrera.android.services.common.api.data.DataResult;
+
+import app.check.Intrinsics;
+import app.continuation.Continuation;
+import app.continuation.ResultWaiter;
+import app.function.SuspendAction;
+import app.lang.Pair;
+import app.lang.Unit;
+import app.maps.MapUtils;
+import app.report.LogEntry;
+import app.report.Logger2;
+
+/**
+ * Resumes the waiting upload call with the remote path and logs the success.
+ */
+public final class UploadSuccessCallback implements SuspendAction<String, Object> {
+    public final Continuation continuation;
+    public final UploadRepository viewModel;
+
+    public UploadSuccessCallback(ResultWaiter continuation, UploadRepository viewModel) {
+        this.continuation = continuation;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(String filePath) {
+        Intrinsics.checkParameter(filePath, "filePath");
+        // The caller is resumed before the log entry is written.
+        continuation.resumeWith(new DataResult.Success(filePath));
+        ((Logger2)viewModel.reportUseCase.getValue()).log(
+                new LogEntry(
+                        "upload",
+                        "OK",
+                        MapUtils.mapOf(new Pair<>("filePath", filePath))
+                )
+        );
+        return Unit.INSTANCE;
+    }
+}

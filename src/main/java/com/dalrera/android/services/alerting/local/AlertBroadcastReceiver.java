@@ -1,0 +1,28 @@
+package com.dalrera.android.services.alerting.local;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import logging.LoggerProvider;
+
+import util.LazyFactory;
+
+/**
+ * Receives local alert callback broadcasts.
+ */
+public final class AlertBroadcastReceiver extends BroadcastReceiver {
+
+    static {
+        // Only registers a logger for this class; the returned instance is not kept.
+        LoggerProvider.getLogger(AlertBroadcastReceiver.class);
+    }
+
+    @Override
+    public final void onReceive(@NonNull Context context, @NonNull Intent intent) {
+        // Every received broadcast is passed on unchanged, with no check of its action.
+        LazyFactory.dispatch(context, intent);
+    }
+}

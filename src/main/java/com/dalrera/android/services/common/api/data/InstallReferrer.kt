@@ -1,0 +1,21 @@
+package com.dalrera.android.services.common.api.data
+
+import B5.a_2
+import B5.c_2
+
+data class InstallReferrer(
+    @a_2
+    @c_2("source")
+    val source: String,
+
+    @a_2
+    @c_2("detail")
+    val detail: String?
+) {
+    /**
+     * Always returns an empty string, hiding source and detail.
+     */
+    override fun toString(): String {
+        return ""
+    }
+}

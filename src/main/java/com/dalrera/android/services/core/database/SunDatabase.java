@@ -1,0 +1,83 @@
+package com.dalrera.android.services.core.database;
+
+import app.data.queries.RealtimeTagDao;
+import app.data.queries.GAdIdDao;
+import dao.SunDatabaseMigration;
+import app.data.queries.InitAppStatusDao;
+import app.data.queries.DatabaseHolder;
+import app.data.queries.SessionDao;
+
+import logging.LoggerFactory;
+
+import util.ColumnIndexUtil;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.RoomDatabase;
+import androidx.room.q_2;
+
+import runtime.Intrinsics;
+
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
+
+/**
+ * Room database for the service core; the file name and the registered migrations define which
+ * on-disk versions can be opened.
+ */
+public abstract class SunDatabase extends RoomDatabase {
+
+    public static final SunDatabaseMigration MIGRATION_5_6;
+
+    public static final SunDatabaseMigration MIGRATION_6_7;
+
+    public static final SunDatabaseMigration MIGRATION_9_10;
+
+    static {
+        LoggerFactory.getLogger(SunDatabase.class);
+        // Hand-written migrations cover only 5 to 6, 6 to 7 and 9 to 10; the other steps are
+        // listed as automatic migrations in the generated implementation.
+        MIGRATION_5_6 = new SunDatabaseMigration(5, 6, 0);
+        MIGRATION_6_7 = new SunDatabaseMigration(6, 7, 1);
+        MIGRATION_9_10 = new SunDatabaseMigration(9, 10, 2);
+    }
+
+    public static final SunDatabase create(Context context, @Nullable SupportOpenHelperFactory factory) {
+        Intrinsics.e(context, "context");
+
+        // The file name is part of the on-disk state; renaming it leaves existing data behind in
+        // the old file.
+        q_2 builder = ColumnIndexUtil.databaseBuilder(context, SunDatabase.class, "sun-sr.db");
+        builder.a(MIGRATION_5_6);
+        builder.a(MIGRATION_6_7);
+        builder.a(MIGRATION_9_10);
+
+        // These builder flags are set straight after the migrations so that they apply to the
+        // single build call below.
+        builder.l = false;
+        builder.m = true;
+
+        // With a null factory the builder keeps its own default open helper factory.
+        if (factory != null) {
+            builder.i = factory;
+        }
+
+        return (SunDatabase) builder.b();
+    }
+
+    @NonNull
+    public abstract InitAppStatusDao getInitAppStatusDao();
+
+    @NonNull
+    public abstract DatabaseHolder getIdentityDao();
+
+    @NonNull
+    public abstract GAdIdDao getGAdIdDao();
+
+    @NonNull
+    public abstract SessionDao getSessionDao();
+
+    @NonNull
+    public abstract RealtimeTagDao getRealtimeTagDao();
+}

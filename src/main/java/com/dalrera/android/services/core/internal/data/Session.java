@@ -1,0 +1,168 @@
+package com.dalrera.android.services.core.internal.data;
+
+import androidx.annotation.NonNull;
+
+import json.JsonField;
+import json.JsonName;
+
+import runtime.DefaultConstructorMarker;
+
+import time.TimeUtils;
+
+/**
+ * Session record; the database id, the time in milliseconds and the tag count stay local and are
+ * never sent in JSON.
+ */
+public final class Session {
+
+    @JsonField(serialize = false)
+    private long dbId;
+
+    @JsonField
+    @JsonName("application")
+    private Application application;
+
+    @JsonField
+    @JsonName("network")
+    private Network network;
+
+    @JsonField
+    @JsonName("device")
+    private Device device;
+
+    @JsonField
+    @JsonName("os")
+    private Os os;
+
+    @JsonField
+    @JsonName("type")
+    private String type;
+
+    @JsonField
+    @JsonName("ts")
+    private String ts;
+
+    @JsonField(serialize = false)
+    private Long tsInMillis;
+
+    /**
+     * The duration is counted in seconds, while the realtime tag durations are counted in
+     * milliseconds.
+     */
+    @JsonField
+    @JsonName("duration")
+    private Integer durationInSecond;
+
+    @JsonField(serialize = false)
+    private int rtTagsCount;
+
+    public static final Session.Companion Companion = new Session.Companion((DefaultConstructorMarker) null);
+    /**
+     * These two values are the known session type strings.
+     */
+    public static final String TYPE_VALUE_BACKGROUND = "background";
+    public static final String TYPE_VALUE_FOREGROUND = "foreground";
+
+    @NonNull
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+
+    public final Application getApplication() {
+        return this.application;
+    }
+
+    public final long getDbId() {
+        return this.dbId;
+    }
+
+    public final Device getDevice() {
+        return this.device;
+    }
+
+    public final Integer getDurationInSecond() {
+        return this.durationInSecond;
+    }
+
+    public final Network getNetwork() {
+        return this.network;
+    }
+
+    public final String getTs() {
+        return this.ts;
+    }
+
+    public final Long getTsInMillis() {
+        return this.tsInMillis;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setApplication(Application application) {
+        this.application = application;
+    }
+
+    public final void setDbId(long dbId) {
+        this.dbId = dbId;
+    }
+
+    public final void setDevice(Device device) {
+        this.device = device;
+    }
+
+    public final void setDurationInSecond(Integer durationInSecond) {
+        this.durationInSecond = durationInSecond;
+    }
+
+    public final void setNetwork(Network network) {
+        this.network = network;
+    }
+
+    public final void setTs(String ts) {
+        // Setting the text timestamp also updates the millisecond value, so the two stay
+        // consistent; a null input clears both.
+        this.tsInMillis = ts != null ? Long.valueOf(TimeUtils.parseTimestamp(ts)) : null;
+        this.ts = ts;
+    }
+
+    /**
+     * Setting the millisecond value rewrites the text form through the shared formatter; a null
+     * input clears both.
+     */
+    public final void setTsInMillis(Long tsInMillis) {
+        this.tsInMillis = tsInMillis;
+        this.ts = tsInMillis != null ? TimeUtils.formatTimestamp(tsInMillis.longValue()) : null;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final int getRtTagsCount() {
+        return this.rtTagsCount;
+    }
+
+    public final void setRtTagsCount(int rtTagsCount) {
+        this.rtTagsCount = rtTagsCount;
+    }
+
+    public final Os getOs() {
+        return this.os;
+    }
+
+    public final void setOs(Os os) {
+        this.os = os;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

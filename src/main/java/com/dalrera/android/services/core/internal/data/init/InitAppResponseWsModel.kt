@@ -1,0 +1,32 @@
+package com.dalrera.android.services.core.internal.data.init
+
+import B5.a_2
+import B5.c_2
+
+/**
+ * Every section is nullable and defaults to null, so callers must handle a response with any part
+ * missing.
+ */
+@Suppress("PropertyName")
+internal data class InitAppResponseWsModel(
+        @c_2("ts")
+        @a_2
+        val ts: String? = null,
+
+        @c_2("action")
+        @a_2
+        val action: ActionWsModel? = null,
+
+        @c_2("polls")
+        @a_2
+        val polls: PollsWsModel? = null,
+
+
+        @c_2("configurations")
+        @a_2
+        val configurations: List<ConfigurationWsModel>? = null,
+
+        @c_2("profiling")
+        @a_2
+        val profiling: ProfilingWsModel? = null
+)

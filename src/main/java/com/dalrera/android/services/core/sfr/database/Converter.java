@@ -1,0 +1,24 @@
+package com.dalrera.android.services.core.sfr.database;
+
+import json.JsonBuilder;
+
+import jsonreflect.TypeTokenBase;
+
+import java.util.List;
+
+/**
+ * Converts string lists to and from their JSON array text, so a list can be kept in a single TEXT
+ * column.
+ */
+public class Converter {
+
+    public static List<String> getStringListFrom(String serializedString) {
+        // A new JSON instance is built on every call. The type token keeps the element type, so
+        // the result is typed as a list of strings.
+        return (List<String>) new JsonBuilder().build().fromJson(serializedString, TypeTokenBase.get(new TypeTokenBase<List<String>>() {}.getType()));
+    }
+
+    public static String toSerializedStringList(List<String> languageList) {
+        return new JsonBuilder().build().toJson(languageList, new TypeTokenBase<List<String>>() {}.getType());
+    }
+}

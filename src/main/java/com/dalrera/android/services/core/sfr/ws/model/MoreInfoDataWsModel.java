@@ -1,0 +1,61 @@
+package com.dalrera.android.services.core.sfr.ws.model;
+
+import B5.JsonField;
+import B5.JsonName;
+
+import d7.Intrinsics;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * JSON model grouping files under one type; the type is fixed at construction.
+ */
+public final class MoreInfoDataWsModel {
+    @JsonField
+    @JsonName(
+            value = "type"
+    )
+    private final String type;
+    @JsonField
+    @JsonName(
+            value = "files"
+    )
+    private List<MoreInfoDataFileWsModel> files;
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final List<MoreInfoDataFileWsModel> getFiles() {
+        return this.files;
+    }
+
+    public final void setFiles(List<MoreInfoDataFileWsModel> files) {
+        this.files = files;
+    }
+
+    /**
+     * A null type becomes the empty string, otherwise it is lowercased with the device's default
+     * locale.
+     */
+    public MoreInfoDataWsModel(String rawType) {
+        String str;
+        if (rawType != null) {
+            Locale locale = Locale.getDefault();
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+            // Lowercasing uses the default locale, so the stored value can differ between devices
+            // with different locales.
+            str = rawType.toLowerCase(locale);
+            Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
+        } else {
+            str = "";
+        }
+        this.type = str;
+    }
+
+    @Override
+    public String toString() {
+        return "";
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.gms.internal.auth;
+
+import F3.AccountTransferService;
+import F3.AccountTransferServiceInterface;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.o_2;
+import com.google.android.gms.common.api.s_2;
+
+/**
+ * Sends a string to the service as call code 2; the result arrives later through the callback.
+ */
+final class zzae extends d_2 {
+    final String zza;
+
+    public zzae(zzal accountTransferClient, i_2 googleApiClient, o_2 resultHolder, String value) {
+        super(googleApiClient, resultHolder);
+        this.zza = value;
+    }
+
+    @Override
+    public final s_2 createFailedResult(Status status) {
+        return new zzai(status, null);
+    }
+
+    @Override
+    public final void doExecute(b_2 apiClient) throws RemoteException {
+        AccountTransferService service = (AccountTransferService) ((zzam) apiClient).getService();
+        zzad stringResultCallback = new zzad(this);
+        String value = this.zza;
+        zza proxy = (AccountTransferServiceInterface) service;
+        Parcel obtainParcel = proxy.zza();
+        // The callback is written before the string, and the service reads them back in that same
+        // order.
+        zzc.zze(obtainParcel, stringResultCallback);
+        obtainParcel.writeString(value);
+        // No result is set here; zzad delivers it once the service answers.
+        proxy.zzc(2, obtainParcel);
+    }
+}

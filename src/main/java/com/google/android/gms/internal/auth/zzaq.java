@@ -1,0 +1,46 @@
+package com.google.android.gms.internal.auth;
+
+import Q3.ParcelableBase;
+
+import Z1.ColumnIndexUtil;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.I_2;
+
+/**
+ * Holds a versioned string; the version field is field 1 and the string is field 2.
+ */
+public final class zzaq extends ParcelableBase {
+    public static final Parcelable.Creator<zzaq> CREATOR = new zzar();
+
+    final int zza;
+
+    public final String zzb;
+
+    public zzaq(int versionCode, String value) {
+        // The stored version code is always 1, whatever was read.
+        this.zza = 1;
+        // The value is checked as soon as the object is built, including when it is read back from
+        // a parcel.
+        I_2.i(value);
+        this.zzb = value;
+    }
+
+    public zzaq(String value) {
+        this(1, value);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The header is patched with the total length by T once all fields are written, so reading
+        // can skip to the end.
+        int headerStart = ColumnIndexUtil.R(20293, parcel);
+        int version = this.zza;
+        ColumnIndexUtil.U(parcel, 1, 4);
+        parcel.writeInt(version);
+        ColumnIndexUtil.L(parcel, 2, this.zzb, false);
+        ColumnIndexUtil.T(headerStart, parcel);
+    }
+}

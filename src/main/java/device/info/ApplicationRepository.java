@@ -1,0 +1,55 @@
+package device.info;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.dalrera.android.services.core.internal.data.Application;
+
+import jvm.Intrinsics;
+
+import app.services.core.PushConfigManager;
+
+import logging.Logger3;
+
+import helpers.FailureUtils;
+
+import packages.PackageInfoUtils;
+
+public final class ApplicationRepository {
+    public final Context context;
+    public PushConfigManager settings;
+
+    static {
+        Logger3.getLogger(ApplicationRepository.class);
+    }
+
+    public ApplicationRepository(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Builds an Application for this app's own package; the id is always set, version fields come
+     * from PackageManager.
+     */
+    public final Application getApplication() {
+        Context context = this.context;
+        String packageName = context.getPackageName();
+        Application application = new Application(null, null, null, null, null, null, null, 127, null);
+        application.setId(packageName);
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+            // Throws if getPackageName returned null, before the package lookup runs.
+            Intrinsics.checkNotNull(packageName);
+            PackageInfo packageInfo = FailureUtils.getPackageInfo(packageManager, packageName, 0);
+            application.setVersionName(packageInfo.versionName);
+            application.setVersionCode(PackageInfoUtils.versionCodeOf(packageInfo));
+        } catch (PackageManager.NameNotFoundException unused) {
+            application.setVersionName("");
+            application.setVersionCode(0L);
+        }
+        return application;
+    }
+}

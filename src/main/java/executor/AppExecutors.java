@@ -1,0 +1,42 @@
+package executor;
+
+import java.util.concurrent.Executor;
+
+import logging.Logger3;
+
+public final class AppExecutors implements ExecutorProvider, ErrorHandler {
+    public final Executor diskIO;
+    public final Executor networkIO;
+    /**
+     * Stays null until assigned. While it is null, pool errors are dropped.
+     */
+    public ErrorHandler errorHandler;
+
+    static {
+        Logger3.getLogger(AppExecutors.class);
+        DispatchExecutor dispatcher = new DispatchExecutor(0);
+        new AppExecutors(dispatcher, dispatcher, dispatcher, dispatcher);
+    }
+
+    public AppExecutors(Executor diskIO, Executor networkIO, Executor serialThread, Executor mainThread) {
+        this.diskIO = diskIO;
+        this.networkIO = networkIO;
+        // Pools of this type send submit failures back to this object. Because handleError reads
+        // errorHandler on each call, a handler set later still takes effect.
+        if (diskIO instanceof SafeThreadPoolExecutor) {
+            ((SafeThreadPoolExecutor) diskIO).errorHandler = this;
+        }
+        if (networkIO instanceof SafeThreadPoolExecutor) {
+            ((SafeThreadPoolExecutor) networkIO).errorHandler = this;
+        }
+    }
+
+    // Forwards pool failures to the registered handler, if any.
+    @Override
+    public final void handleError(Throwable throwable) {
+        ErrorHandler errorHandler = this.errorHandler;
+        if (errorHandler != null) {
+            errorHandler.handleError(throwable);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package report
+
+import android.net.ConnectivityManager
+import com.dalrera.android.services.common.api.data.DataResult
+import history.RemoteGateway
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import logging.LogEntry
+import app.bugreport4.DelayRequest
+import shell.ShellExecutorImpl
+import tcpdump.TcpdumpError
+import tcpdump.TcpdumpHolder
+import collect.command.GenericDataUploader
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlin.time.TimeSource
+
+class TcpdumpReportUseCase(
+    private val tcpdumpDataService: Lazy<TcpdumpHolder>,
+    private val uploadReportUseCase: Lazy<GenericDataUploader>,
+    private val historyDataService: Lazy<RemoteGateway>
+) {
+    suspend fun captureWithDelay(request: CaptureRequest) {
+        val historyService = historyDataService.value
+        val delayMs = when (val action = request.action) {
+            is DelaySpec -> action.delayMs
+        }
+        // request.timeMs keys every history call for this capture; the delay request and start are
+        // recorded before any capture work begins.
+        historyService.sendDelayRequest(DelayRequest(delayMs), request.sessionId, request.timeMs)
+        historyService.startCapture(request.timeMs)
+        val captureStart = TimeSource.Monotonic.markNow()
+        val deviceId = request.deviceId
+        val shellExecutorHolder = tcpdumpDataService.value
+        // The holder must be a ShellExecutorImpl, otherwise this cast throws ClassCastException.
+        val shellExecutorImpl = shellExecutorHolder as ShellExecutorImpl
+        val logger = shellExecutorImpl.logger.value
+        logger.log(LogEntry("tcpdump", "with_delay", hashMapOf("durationMs" to delayMs.toString())))
+        // One stamp names both the pcap and the zip so they pair up; it has one-second resolution.
+        val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
+        val context = shellExecutorImpl.context
+        val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+        // With no active network the capabilities are null, which selects eth0 below.
+        val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        // wlan0 only when the active network is Wi-Fi (1) and not Ethernet (3)
+        val networkInterface = if (networkCapabilities == null || networkCapabilities.hasTransport(3) || !networkCapabilities.hasTransport(1)) "eth0" else "wlan0"
+        val file = File("/sdcard/", "tcpdump_${deviceId ?: "unknown_deviceId"}_$dateFormat.pcap")
+        var executionResult: Result<Boolean> = Result.success(false)
+        // runBlocking holds the calling thread until tcpdump returns instead of suspending.
+        runBlocking(Dispatchers.IO) {
+            executionResult = runCatching { shellExecutorImpl.runTcpdump(networkInterface, file, delayMs) }
+        }
+        // Only a thrown exception counts as failure; runTcpdump returning false still goes on to
+        // zipping.
+        val captureResult = if (executionResult.exceptionOrNull() == null) {
+            val zipFile = File(context.filesDir, "tcpdump_${deviceId ?: "unknown_deviceId"}_$dateFormat.zip")
+            val zipResult = runCatching {
+                ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile))).use { zip ->
+                    zip.putNextEntry(ZipEntry(file.name))
+                    BufferedInputStream(FileInputStream(file)).use { input -> input.copyTo(zip) }
+                    zip.closeEntry()
+                }
+            }
+            // On a zip failure the pcap stays on /sdcard and a partial zip may remain.
+            if (zipResult.exceptionOrNull() == null) {
+                // the pcap is only kept inside the zip
+                file.delete()
+                DataResult.Success(zipFile)
+            } else {
+                DataResult.Failure(TcpdumpError.ERROR_ZIP_CREATION)
+            }
+        } else {
+            DataResult.Failure(TcpdumpError.ERROR_TCPDUMP_EXECUTION)
+        }
+        // Covers tcpdump and zipping together, since it is measured after the zip is written.
+        val captureDuration = captureStart.elapsedNow()
+        when (captureResult) {
+            is DataResult.Failure -> {
+                // The failure path reports neither onCaptureFinished nor an upload.
+                historyService.onCaptureFailed(request.timeMs, captureResult.error.toString())
+            }
+            is DataResult.Success -> {
+                historyService.onCaptureCompleted(request.timeMs, captureDuration, captureResult.result.absolutePath)
+                historyService.onCaptureFinished(request.timeMs)
+                val uploadStart = TimeSource.Monotonic.markNow()
+                val uploadResult = uploadReportUseCase.value.uploadGenericData(request.operationName, request.operationTag, captureResult.result, request.deviceId)
+                val uploadDuration = uploadStart.elapsedNow()
+                when (uploadResult) {
+                    is DataResult.Failure -> historyService.onUploadFailed(request.timeMs, uploadResult.error.toString())
+                    is DataResult.Success -> historyService.onUploadCompleted(request.timeMs, uploadDuration, uploadResult.result)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package ssl;
+
+import jsonadapter.JsonException;
+
+import objects.InstanceFactory;
+
+import socketadapter.ReflectiveSocketAdapter;
+import socketadapter.SocketAdapter;
+import socketadapter.SocketAdapterFactory;
+
+import javax.net.ssl.SSLSocket;
+
+import text.StringUtils;
+
+/**
+ * Matches SSL sockets by the package of their class and builds reflective adapters for them.
+ */
+public final class ConscryptSocketAdapter implements InstanceFactory, SocketAdapterFactory {
+    public String packagePrefix;
+    public final int mode;
+
+    public ConscryptSocketAdapter(int i) {
+        this.mode = i;
+        if (i == 4) {
+            this.packagePrefix = "com.google.android.gms.org.conscrypt";
+        }
+    }
+
+    @Override
+    public boolean matches(SSLSocket socket) {
+        // The trailing dot stops the prefix from matching a longer sibling package name.
+        return StringUtils.startsWith(socket.getClass().getName(), this.packagePrefix + ".");
+    }
+
+    // Walks up the socket's class hierarchy to the OpenSSLSocketImpl class.
+    @Override
+    public SocketAdapter createPlatform(SSLSocket socket) {
+        Class<?> socketClass;
+        Class<?> superclass;
+        Class<?> cls = socket.getClass();
+        Class<?> current = cls;
+        // Object's superclass is null, so the loop always ends. Reaching the top without a match
+        // throws.
+        do {
+            socketClass = current;
+            if (socketClass.getSimpleName().equals("OpenSSLSocketImpl")) {
+                return new ReflectiveSocketAdapter(socketClass);
+            }
+            superclass = socketClass.getSuperclass();
+            current = superclass;
+        } while (superclass != null);
+        throw new AssertionError("No " + "OpenSSLSocketImpl" + " superclass of socket of type " + cls);
+    }
+
+    /**
+     * This constructor sets any prefix together with any mode.
+     */
+    public ConscryptSocketAdapter(String str, int i) {
+        this.mode = i;
+        this.packagePrefix = str;
+    }
+
+    @Override
+    public Object fail() {
+        // fail never returns normally. Every mode throws a JsonException built from packagePrefix.
+        switch (this.mode) {
+            case 1:
+                throw new JsonException(this.packagePrefix);
+            default:
+                throw new JsonException(this.packagePrefix);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package text.style;
+
+import graphics.Shader;
+
+/**
+ * Exposes the alpha, packed color and shader brush that a text foreground style draws with.
+ */
+public interface TextStyle {
+    float getAlpha();
+    long getColor();
+    Shader getBrush();
+}
