@@ -3,10 +3,10 @@ package scope;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.h0_2;
 
-import jvm.KotlinClass;
+import kotlin.reflect.KClass;
 import parcel.ParcelHelper;
 import util.StreamUtils;
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shared factory that ignores the creation extras and builds the model from its Java class alone.
@@ -15,7 +15,7 @@ public final class ViewModelScopeFactory implements h0_2 {
     public static final ViewModelScopeFactory factory = new ViewModelScopeFactory();
 
     @Override
-    public final f0_2 c(KotlinClass modelClass, CreationExtras extras) {
+    public final f0_2 c(KClass modelClass, CreationExtras extras) {
         return ParcelHelper.createViewModel(StreamUtils.toJavaClass(modelClass));
     }
 }

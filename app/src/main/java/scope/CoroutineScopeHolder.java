@@ -1,10 +1,9 @@
 package scope;
 
-import T6.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobKey;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Closing this scope cancels the job in its context, so it can be used in try-with-resources.
@@ -19,7 +18,7 @@ public final class CoroutineScopeHolder implements AutoCloseable, CoroutineScope
     // Cancels the job held in the context, if there is one.
     @Override
     public final void close() {
-        JobKey key = JobKey.INSTANCE;
+        Job.Key key = Job.Key;
         Job job = (Job) this.context.get(key);
         if (job != null) {
             job.cancel(null);

@@ -1,0 +1,7 @@
+package executor;
+
+/**
+ * Marks a holder of the services' executors.
+ */
+public interface ExecutorProvider {
+}

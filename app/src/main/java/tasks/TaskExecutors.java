@@ -1,0 +1,22 @@
+package tasks;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The tree's name for {@link ArchTaskExecutor}: {@code delegate.executor} is its disk-IO executor.
+ */
+public final class TaskExecutors {
+    private static final TaskExecutors INSTANCE = new TaskExecutors();
+
+    public final TaskExecutors delegate = this;
+    public final Executor executor = ArchTaskExecutor.getIOThreadExecutor();
+
+    private TaskExecutors() {
+    }
+
+    public static TaskExecutors getInstance() {
+        return INSTANCE;
+    }
+}
