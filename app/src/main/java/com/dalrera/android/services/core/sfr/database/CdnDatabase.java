@@ -8,8 +8,8 @@ import dao.MoreInfoDao;
 import dao.SplashDao;
 import dao.TutorialDao;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import androidx.room.RoomDatabase;
 

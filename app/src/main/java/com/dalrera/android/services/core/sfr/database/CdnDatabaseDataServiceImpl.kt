@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.database
 
 import androidx.room.Room
-import cipher.SqlCipherFactory
+import app.services.core.DbFactoryProvider as SqlCipherFactory
 import app.device.identity.DbPasswordStore
 import app.device.identity.PasswordDecoder
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.slf4j.LoggerFactory
 import passphrase.PassphraseSource
-import settings.AlticeApplicationSettings
+import settings.ApplicationSettings as AlticeApplicationSettings
 
 /**
  * Service giving access to the CDN database

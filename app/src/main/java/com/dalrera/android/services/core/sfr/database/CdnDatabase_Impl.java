@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.database;
 
 import app.data.queries.ConfigurationCallback;
-import statement.StatementAdapter;
+import app.data.queries.MultiTableDeleteStatement;
 
 import daoimpl.SecurityToken;
 
@@ -11,18 +11,17 @@ import dao.MoreInfoDao;
 import dao.SplashDao;
 import dao.TutorialDao;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import openhelper.IdentityHashMigrationHelper;
 
-import schema.Column;
-import schema.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import sqlite.SupportDatabase;
 
-import callback.DatabaseCallback;
+import androidx.room.RoomDatabase;
 
 import dbutil.DatabaseUtils;
 
@@ -32,6 +31,7 @@ import androidx.room.w_2;
 import androidx.room.x_2;
 
 import config.UploadLambda;
+import androidx.room.migration.AutoMigrationSpec;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
   // Builds the SQLite open helper for schema version 7; the identity hash passed here must equal
   // the one written into room_master_table, or an opened database is rejected.
   @Override
-  public OpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     final IdentityHashMigrationHelper _openHelper = new IdentityHashMigrationHelper(configuration, new w_2(7) {
       @Override
       public void createAllTables(final SupportDatabase db) {
@@ -87,22 +87,20 @@ public final class CdnDatabase_Impl extends CdnDatabase {
         db.execSQL("DROP TABLE IF EXISTS `dalrera_core_sfr_cdn_ws_result`");
         // The list is copied to a local before iterating, so a concurrent reassignment of
         // mCallbacks does not affect this loop.
-        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (DatabaseCallback _callback : _callbacks) {
-            // callbacks have nothing to do here; only null entries fail
-            _callback.getClass();
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
       @Override
       public void onCreate(final SupportDatabase db) {
-        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (DatabaseCallback _callback : _callbacks) {
-            // callbacks have nothing to do here; only null entries fail
-            _callback.getClass();
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
           }
         }
       }
@@ -113,9 +111,9 @@ public final class CdnDatabase_Impl extends CdnDatabase {
       public void onOpen(final SupportDatabase db) {
         mDatabase = db;
         internalInitInvalidationTracker(db);
-        final List<? extends DatabaseCallback> _callbacks = mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
-          for (DatabaseCallback _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.onOpen(db);
           }
         }
@@ -248,8 +246,8 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     final UploadLambda _sqliteConfigBuilder = new UploadLambda(configuration.context);
     _sqliteConfigBuilder.name = configuration.name;
     _sqliteConfigBuilder.callback = _openHelper;
-    final OpenHelperConfiguration _sqliteConfig = _sqliteConfigBuilder.build();
-    final OpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -266,7 +264,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportDatabase _db = SupportDatabase.of(super.getOpenHelper().getWritableDatabase());
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `dalrera_core_sfr_application`");
@@ -301,15 +299,15 @@ public final class CdnDatabase_Impl extends CdnDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty because the 6 to 7 auto-migration needs no spec class.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     _autoMigrations.add(new CdnDatabase_AutoMigration_6_7_Impl());
     return _autoMigrations;
@@ -324,13 +322,13 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_splashDao == null) {
-          final SecurityToken _dao = new SecurityToken(18);
+          final SecurityToken _dao = new SecurityToken(this, 18);
           // These helper objects are built against this database but never stored here.
           new ConfigurationCallback(this, 6);
           new ConfigurationCallback(this, 7);
-          new StatementAdapter(this, 18);
-          new StatementAdapter(this, 19);
-          new StatementAdapter(this, 20);
+          new MultiTableDeleteStatement(this, 18);
+          new MultiTableDeleteStatement(this, 19);
+          new MultiTableDeleteStatement(this, 20);
           _splashDao = _dao;
         }
         return _splashDao;
@@ -345,9 +343,9 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_applicationDao == null) {
-          final SecurityToken _dao = new SecurityToken(15);
+          final SecurityToken _dao = new SecurityToken(this, 15);
           new ConfigurationCallback(this, 3);
-          new StatementAdapter(this, 14);
+          new MultiTableDeleteStatement(this, 14);
           _applicationDao = _dao;
         }
         return _applicationDao;
@@ -362,10 +360,10 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_tutorialDao == null) {
-          final SecurityToken _dao = new SecurityToken(19);
+          final SecurityToken _dao = new SecurityToken(this, 19);
           new ConfigurationCallback(this, 8);
-          new StatementAdapter(this, 21);
-          new StatementAdapter(this, 22);
+          new MultiTableDeleteStatement(this, 21);
+          new MultiTableDeleteStatement(this, 22);
           _tutorialDao = _dao;
         }
         return _tutorialDao;
@@ -380,9 +378,9 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_moreInfoDao == null) {
-          final SecurityToken _dao = new SecurityToken(17);
+          final SecurityToken _dao = new SecurityToken(this, 17);
           new ConfigurationCallback(this, 5);
-          new StatementAdapter(this, 17);
+          new MultiTableDeleteStatement(this, 17);
           _moreInfoDao = _dao;
         }
         return _moreInfoDao;
@@ -397,10 +395,10 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_cdnWsResultDao == null) {
-          final SecurityToken _dao = new SecurityToken(16);
+          final SecurityToken _dao = new SecurityToken(this, 16);
           new ConfigurationCallback(this, 4);
-          new StatementAdapter(this, 15);
-          new StatementAdapter(this, 16);
+          new MultiTableDeleteStatement(this, 15);
+          new MultiTableDeleteStatement(this, 16);
           _cdnWsResultDao = _dao;
         }
         return _cdnWsResultDao;

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.database;
 
-import jsonannotation.JsonField;
-import jsonannotation.JsonName;
+import B5.JsonField;
+import B5.JsonName;
 
 import java.util.List;
 import java.util.Locale;

@@ -9,8 +9,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import d7.DefaultConstructorMarker;
-import d7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of one tutorial entry; CREATOR is built by an external factory, so its read

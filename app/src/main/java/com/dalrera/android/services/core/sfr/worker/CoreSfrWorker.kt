@@ -19,25 +19,25 @@ class CoreSfrWorker(
         private val logger = LoggerFactory.getLogger(CoreSfrWorker::class.java)
 
         /**
-         * Builds one picture model per language, orientation and image index, where size is the
-         * image index; e.g. 2 languages, 2 orientations and 3 images give 12 models.
+         * Builds one picture model per language, orientation and image index; e.g. 2 languages,
+         * 2 orientations and 3 images give 12 models.
          */
         suspend fun prepareSplashPictures(worker: CoreSfrWorker) {
             System.currentTimeMillis()
-            // the splash settings source is never available, so loading the settings always fails
-            val payload: SplashSettingsWsModel? = throw NullPointerException()
+            val source = CdnSplashSource(worker)
+            val payload: SplashSettingsWsModel? = source.loadSettings()
             payload?.run {
                 for (language in this.language) {
                     for (orientation in this.orientation) {
                         for (index in this.images.indices) {
-                            SplashPictureWsModel(
-                                    version = this.splashVersion,
-                                    size = index,
-                                    language = language,
-                                    orientation = orientation
+                            val picture = SplashPictureWsModel(
+                                    this.splashVersion,
+                                    index,
+                                    language,
+                                    orientation,
+                                    null
                             )
-                            // fetching the picture fails for the same reason
-                            throw NullPointerException()
+                            source.storePicture(picture, this.images[index])
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.dalrera.android.services.core.sfr.ws.model;
 import B5.JsonField;
 import B5.JsonName;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationWsModel {
     @JsonField

@@ -3,8 +3,8 @@ package com.dalrera.android.services.core.sfr.ws.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d7.DefaultConstructorMarker;
-import d7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable splash picture; language and orientation must be non-null, image may be null.

@@ -5,11 +5,11 @@ import B5.JsonName;
 
 import Q6.SyncManager;
 
-import R7.Logger2;
-import R7.Logger3;
+import org.slf4j.Logger;
+import logging.Logger3;
 
-import d7.DefaultConstructorMarker;
-import d7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class SplashSettingsWsModel {
     @JsonField
     @JsonName("image")
     private List<String> images;
-    private static final Logger2 LOGGER = Logger3.getLogger(SplashSettingsWsModel.class);
+    private static final Logger LOGGER = Logger3.getLogger(SplashSettingsWsModel.class);
 
     public final int getSplashRun() {
         return this.splashRun;

@@ -3,8 +3,8 @@ package com.dalrera.android.services.core.sfr.ws.model;
 import B5.JsonField;
 import B5.JsonName;
 
-import d7.DefaultConstructorMarker;
-import d7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON model of one tutorial image with its layer type and display order.
