@@ -43,6 +43,12 @@ public final class CdnHost implements AutoCloseable {
         return this;
     }
 
+    /** Stops serving path. */
+    public CdnHost remove(String path) {
+        content.remove(path);
+        return this;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }

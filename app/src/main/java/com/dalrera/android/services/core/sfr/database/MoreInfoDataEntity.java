@@ -35,12 +35,12 @@ public final class MoreInfoDataEntity {
 
     /**
      * Null arguments become empty strings, which keeps the three NOT NULL key columns filled.
-     * Device and type are lowercased with the default locale, so the stored key can differ by
-     * device locale.
+     * Device and type are lowercased without locale rules, so the stored key is the same on every
+     * device.
      */
     public MoreInfoDataEntity(String device, String type, String version) {
-        this.device = device != null ? device.toLowerCase(Locale.getDefault()) : "";
-        this.type = type != null ? type.toLowerCase(Locale.getDefault()) : "";
+        this.device = device != null ? device.toLowerCase(Locale.ROOT) : "";
+        this.type = type != null ? type.toLowerCase(Locale.ROOT) : "";
         this.version = version != null ? version : "";
     }
 

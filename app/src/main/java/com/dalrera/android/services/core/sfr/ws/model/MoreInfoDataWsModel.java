@@ -36,16 +36,13 @@ public final class MoreInfoDataWsModel {
     }
 
     /**
-     * A null type becomes the empty string, otherwise it is lowercased with the device's default
-     * locale.
+     * A null type becomes the empty string, otherwise it is lowercased without locale rules.
      */
     public MoreInfoDataWsModel(String rawType) {
         String str;
         if (rawType != null) {
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-            // Lowercasing uses the default locale, so the stored value can differ between devices
-            // with different locales.
             str = rawType.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
         } else {
