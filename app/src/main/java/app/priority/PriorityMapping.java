@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import app.transport.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Two-way mapping between Priority and the int stored for it.

@@ -1,0 +1,18 @@
+package D5;
+
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+
+/**
+ * Gson's SerializationDelegatingTypeAdapter under its shortened name: c gives the adapter it writes
+ * through, itself when it writes on its own.
+ */
+public final class w_2 extends A5.n_2.Handing {
+    public w_2(SerializationDelegatingTypeAdapter adapter) {
+        super(adapter);
+    }
+
+    public final A5.C_2 c() {
+        com.google.gson.TypeAdapter delegate = ((SerializationDelegatingTypeAdapter) adapter).getSerializationDelegate();
+        return delegate == adapter ? this : A5.n_2.wrap(delegate);
+    }
+}

@@ -1,0 +1,85 @@
+package D5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import org.junit.Test;
+
+public class RuntimeAndEnumAdapterTest {
+
+    enum Level {
+        @B5.c_2(value = "up", alternate = {"raised", "high"}) UP,
+        DOWN {
+            @Override
+            public String toString() {
+                return "lowered";
+            }
+        },
+        FLAT
+    }
+
+    static class Shape {
+        int sides = 3;
+    }
+
+    static class Square extends Shape {
+        int edge = 2;
+    }
+
+    private static Object read(A5.C_2 adapter, String json) {
+        return adapter.a(new I5.a_2(new StringReader(json)));
+    }
+
+    private static String write(A5.C_2 adapter, Object value) {
+        StringWriter out = new StringWriter();
+        adapter.b(new I5.b_2(out), value);
+        return out.toString();
+    }
+
+    @Test
+    public void enumsAreReadBySerializedNameAlternateOrToStringAndWrittenBySerializedName() {
+        z_2 adapter = new z_2(Level.class);
+        assertSame(Level.UP, read(adapter, "\"up\""));
+        assertSame(Level.UP, read(adapter, "\"high\""));
+        assertSame(Level.DOWN, read(adapter, "\"DOWN\""));
+        assertSame(Level.DOWN, read(adapter, "\"lowered\""));
+        assertNull(read(adapter, "\"sideways\""));
+        assertNull(read(adapter, "null"));
+        assertEquals("\"up\"", write(adapter, Level.UP));
+        assertEquals("\"FLAT\"", write(adapter, Level.FLAT));
+        assertEquals("null", write(adapter, null));
+    }
+
+    @Test
+    public void runtimeTypeAdapterWritesWithTheRuntimeClassAdapter() {
+        A5.n_2 gson = new A5.n_2();
+        A5.C_2 shapes = gson.e(H5.a_2.get(Shape.class));
+        z_2 wrapper = new z_2(gson, shapes, Shape.class);
+        assertEquals("{\"edge\":2,\"sides\":3}", write(wrapper, new Square()));
+        assertEquals("{\"sides\":3}", write(wrapper, new Shape()));
+        assertEquals(3, ((Shape) read(wrapper, "{\"sides\":3,\"edge\":9}")).sides);
+
+        // A declared adapter of the program's own is kept over a reflective runtime adapter.
+        A5.C_2 own = new A5.C_2() {
+            @Override
+            public Object a(I5.a_2 reader) {
+                return null;
+            }
+
+            @Override
+            public void b(I5.b_2 writer, Object value) {
+                writer.n0("own");
+            }
+        };
+        assertEquals("\"own\"", write(new z_2(gson, own, Shape.class), new Square()));
+
+        // A runtime adapter that is not reflective always wins.
+        z_2 objects = new z_2(gson, gson.e(H5.a_2.get(Object.class)), Object.class);
+        assertEquals("\"text\"", write(objects, "text"));
+        assertEquals("null", write(objects, null));
+    }
+}
