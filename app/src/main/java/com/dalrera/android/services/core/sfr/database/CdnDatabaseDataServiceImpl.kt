@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.database
 
 import androidx.room.Room
-import app.services.core.DbFactoryProvider as SqlCipherFactory
+import cipher.SqlCipherFactory
 import app.device.identity.DbPasswordStore
 import app.device.identity.PasswordDecoder
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.slf4j.LoggerFactory
 import passphrase.PassphraseSource
-import settings.ApplicationSettings as AlticeApplicationSettings
+import settings.AlticeApplicationSettings
 
 /**
  * Service giving access to the CDN database
@@ -117,7 +117,7 @@ internal class CdnDatabaseDataServiceImpl(private val dalreraApplicationSettings
             // If decoding fails, an empty password is returned instead of an exception.
             try {
                 when (dalreraApplicationSettings.passphraseSource) {
-                    PassphraseSource.BUILT_IN -> PasswordDecoder.decryptToBytes("F08DD465834FD8A1606ED31663CAF0ED8A427678DF7675D61DA4A6918C89AA99CC6004CD")
+                    PassphraseSource.BUILT_IN -> PasswordDecoder.decryptToChars("F08DD465834FD8A1606ED31663CAF0ED8A427678DF7675D61DA4A6918C89AA99CC6004CD")
                 }
             } catch (e: Exception) { charArrayOf() }
         }
