@@ -10,8 +10,12 @@ public final class Logger3 {
     private Logger3() {
     }
 
-    public static Logger getLogger(Class<?> type) {
-        return LoggerFactory.getLogger(type);
+    /**
+     * Hands out the logger as {@link Logger2}, the type the tree declares its fields with; it is
+     * an SLF4J logger as well.
+     */
+    public static Logger2 getLogger(Class<?> type) {
+        return (Logger2) logging.Logger.get(type);
     }
 
     public static Logger forClass(Class<?> type) {

@@ -379,7 +379,7 @@ public final class TaskRunnable implements Runnable {
                                 com.dalrera.android.services.core.R.string.aaf_analytics_c_alerting_app_lock_key
                         );
 
-                        Event.Builder builder = Event.Companion_2.newBuilder().type(systemType).key(lockKey).value(lockSourceId);
+                        Event.Builder builder = Event.Companion.newBuilder().type(systemType).key(lockKey).value(lockSourceId);
 
                         String groupStatusKey = lockContext.getString(com.dalrera.android.services.core.R.string.aaf_analytics_c_alerting_app_lock_verbose_group_status_key);
 
@@ -390,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                                 new Object[]{null}
                         );
 
-                        Event event = statusBuilder.addVerboseToKvStore(eventTypeKey, null).setExplicitReport_2(true).build();
+                        Event event = statusBuilder.addVerboseToKvStore(eventTypeKey, null).setExplicitReport(true).build();
 
                         sessionEventTracker.track(event);
                     }

@@ -97,9 +97,9 @@ class SyncManager(
         // cannot start another upload.
         if (rowCount > 0) {
             CoreHelpers.eventReporter().report(Event.newBuilder().type(settings.context.getString(R.string.action_eventsink))
-                .key(settings.context.getString(R.string.event_eventsink_too_many_tags)).setTriggerRealtimeTagsUpload_2(false)
+                .key(settings.context.getString(R.string.event_eventsink_too_many_tags)).setTriggerRealtimeTagsUpload(false)
                 .addToKvStore("overload", rowCount.toString())
-                .setExplicitReport_2(true).build())
+                .setExplicitReport(true).build())
         }
 
         val maintenanceHolder = servicesInjector.getMainComponent().getDatabaseComponent().getDatabaseHolder()
@@ -279,8 +279,8 @@ class SyncManager(
                 // Every other failure deletes the batch so it cannot be retried forever. An event
                 // then reports how many tags were lost and the type and key of the first one.
                 deleteTags(tags = tags)
-                CoreHelpers.eventReporter().report(Event.newBuilder().type(settings.context.getString(R.string.action_eventsink)).key(settings.context.getString(R.string.event_eventsink)).setTriggerRealtimeTagsUpload_2(false)
-                    .addToKvStore("count", tags.size.toString()).addToKvStore("first", tags.firstOrNull()?.let { i -> "${i.type} ${i.key.takeIf { !it.isNullOrEmpty() } ?: ""}" }).setExplicitReport_2(true).build())
+                CoreHelpers.eventReporter().report(Event.newBuilder().type(settings.context.getString(R.string.action_eventsink)).key(settings.context.getString(R.string.event_eventsink)).setTriggerRealtimeTagsUpload(false)
+                    .addToKvStore("count", tags.size.toString()).addToKvStore("first", tags.firstOrNull()?.let { i -> "${i.type} ${i.key.takeIf { !it.isNullOrEmpty() } ?: ""}" }).setExplicitReport(true).build())
                 return DataResult.Failure(result.error)
             }
         }

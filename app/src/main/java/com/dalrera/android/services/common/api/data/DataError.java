@@ -16,6 +16,10 @@ public class DataError<T> {
             this.appError = appError;
         }
 
+        public AppError(T appError) {
+            this(appError, null);
+        }
+
         // Bit 2 of the mask selects the default (null) exception.
         public AppError(Object appError, Exception exception, int defaultsMask, DefaultConstructorMarker marker) {
             this((T) appError, (defaultsMask & 2) != 0 ? null : exception);
@@ -72,6 +76,10 @@ public class DataError<T> {
             super(exception);
             Intrinsics.checkNotNullParameter(wsError, "wsError");
             this.wsError = wsError;
+        }
+
+        public WsError(T wsError) {
+            this(wsError, null);
         }
 
         // Bit 2 of the mask selects the default (null) exception.

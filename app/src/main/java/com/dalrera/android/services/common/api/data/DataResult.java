@@ -3,11 +3,11 @@ package com.dalrera.android.services.common.api.data;
 import kotlinsupport.DefaultConstructorMarker;
 import kotlinsupport.Intrinsics;
 
-public abstract class DataResult<R, E> {
-    public static final class Failure<E> extends DataResult {
+public abstract sealed class DataResult<R, E> permits DataResult.Failure, DataResult.Success {
+    public static final class Failure<R, E> extends DataResult<R, E> {
         /**
-         * Failure and Success extend the raw type, so their own type parameter is not tied to the
-         * parent's.
+         * Failure and Success carry both of the parent's type parameters, so either is typed as the
+         * DataResult<R, E> it stands for.
          */
         private final E error;
 
@@ -27,7 +27,7 @@ public abstract class DataResult<R, E> {
         }
     }
 
-    public static final class Success<R> extends DataResult {
+    public static final class Success<R, E> extends DataResult<R, E> {
         private final R result;
 
         /**

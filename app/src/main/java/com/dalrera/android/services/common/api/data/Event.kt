@@ -303,16 +303,16 @@ class Event private constructor(
         var kvStore: HashMap<String, String>? = null
         var anonymousKvStore: HashMap<String, String>? = null
         var verboseKvStore: HashMap<String, String>? = null
-        var identity: String? = null
-        var line: String? = null
-        var order: String? = null
-        var durationInMs: Int? = null
-        var explicitReport: Boolean = false
-        var triggerRealtimeTagsUpload: Boolean = true
-        var installReferrerInKv: Boolean = false
-        var prefixTypeWithGroupConfigurationStat: Boolean = false
-        var prefixKeyWithGroupConfigurationStat: Boolean = false
-        var prefixValueWithGroupConfigurationStat: Boolean = false
+        private var identity: String? = null
+        private var line: String? = null
+        private var order: String? = null
+        private var durationInMs: Int? = null
+        private var explicitReport: Boolean = false
+        private var triggerRealtimeTagsUpload: Boolean = true
+        private var installReferrerInKv: Boolean = false
+        private var prefixTypeWithGroupConfigurationStat: Boolean = false
+        private var prefixKeyWithGroupConfigurationStat: Boolean = false
+        private var prefixValueWithGroupConfigurationStat: Boolean = false
 
         fun type(type: String?) = apply {
             this.type = type ?: ""

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.common.api.data
 
-import B5.a_2
-import B5.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class InstallReferrer(
     @a_2

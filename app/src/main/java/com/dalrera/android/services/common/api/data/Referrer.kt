@@ -1,7 +1,7 @@
 package com.dalrera.android.services.common.api.data
 
-import json.JsonField
-import json.JsonName
+import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.SerializedName as JsonName
 import logging.Logger
 import android.content.Intent
 import android.os.Bundle

@@ -1,22 +1,22 @@
 package com.dalrera.android.services.common.api.data;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public enum ReferrerType {
     /**
      * The JsonName and the value string are the same text and must stay aligned.
      */
-    @JsonName("manual")
+    @SerializedName("manual")
     MANUAL("manual"), // Manually/user opened
-    @JsonName("push")
+    @SerializedName("push")
     PUSH("push"), // Push notification opened by user
-    @JsonName("universal_link")
+    @SerializedName("universal_link")
     UNIVERSAL_LINK("universal_link"), // Other server side link (website link, email link, backup link),
-    @JsonName("cross_app")
+    @SerializedName("cross_app")
     CROSS_APP("cross_app"), // Link of a other app that may opens us,
-    @JsonName("widget")
+    @SerializedName("widget")
     WIDGET("widget"),
-    @JsonName("refresh")
+    @SerializedName("refresh")
     REFRESH("refresh");
 
     public final String getValue() {

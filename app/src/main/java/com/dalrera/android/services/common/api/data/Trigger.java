@@ -1,6 +1,6 @@
 package com.dalrera.android.services.common.api.data;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 import logging.Logger2;
 import logging.Logger3;
@@ -10,7 +10,6 @@ import android.os.Bundle;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import lombok.Getter;
 
 /**
  * Current service call contained a trigger description
@@ -126,19 +125,16 @@ public final class Trigger {
      * Trigger type could be manual or a notification or any condition of service call
      */
     @TriggerType
-    @Getter
     private int typeInt;
 
     /**
      * Source of the trigger could be an url, etc
      */
-    @Getter
     private String source;
 
     /**
      * Url that triggered the service call
      */
-    @Getter
     private String url;
 
     /**
@@ -148,6 +144,19 @@ public final class Trigger {
         this.typeInt = t;
         this.source = s;
         this.url = u;
+    }
+
+    @TriggerType
+    public int getTypeInt() {
+        return typeInt;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     @Override

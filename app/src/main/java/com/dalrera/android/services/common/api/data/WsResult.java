@@ -3,15 +3,15 @@ package com.dalrera.android.services.common.api.data;
 /**
  * The private constructor means only the nested classes below can extend WsResult.
  */
-public abstract class WsResult<R, E> {
+public abstract sealed class WsResult<R, E> permits WsResult.Success, WsResult.Failure, WsResult.FailureWithResult {
 
     private WsResult() {
     }
 
     /**
-     * Extends the raw WsResult, so a Success<R> is not typed as a WsResult<R, E>.
+     * Carries both type parameters, so a Success is typed as the WsResult<R, E> it stands for.
      */
-    public final static class Success<R> extends WsResult {
+    public final static class Success<R, E> extends WsResult<R, E> {
 
         private final R result;
 
@@ -29,7 +29,7 @@ public abstract class WsResult<R, E> {
         }
     }
 
-    public final static class Failure<E> extends WsResult {
+    public final static class Failure<R, E> extends WsResult<R, E> {
 
         private final E error;
 

@@ -2,8 +2,8 @@ package com.dalrera.android.services.core.internal.data;
 
 import androidx.annotation.NonNull;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ import java.util.List;
  */
 public class Identities {
 
-    @JsonField
-    @JsonName("networkIdentities")
+    @Expose
+    @SerializedName("networkIdentities")
     private List<WsIdentity> networkIdentities = null;
 
-    @JsonField
-    @JsonName("applicationIdentities")
+    @Expose
+    @SerializedName("applicationIdentities")
     private List<WsIdentity> applicationIdentities = null;
 
     public List<WsIdentity> getApplicationIdentities() {

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.internal.data;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,92 +25,92 @@ public final class RealtimeTag implements Parcelable {
     /**
      * The database id is never sent in JSON output.
      */
-    @JsonField(serialize = false)
+    @Expose(serialize = false)
 
     private long dbId;
 
     /**
      * The session id and the duration carry a JSON name but no field marker.
      */
-    @JsonName("sessionId")
+    @SerializedName("sessionId")
 
     private String sessionId;
 
-    @JsonField
+    @Expose
 
-    @JsonName("sessionType")
+    @SerializedName("sessionType")
 
     private String sessionType;
 
-    @JsonField
+    @Expose
 
-    @JsonName("ts")
+    @SerializedName("ts")
 
     private String ts;
 
-    @JsonField
+    @Expose
 
-    @JsonName("type")
+    @SerializedName("type")
 
     private String type;
 
-    @JsonField
+    @Expose
 
-    @JsonName("key")
+    @SerializedName("key")
 
     private String key;
 
-    @JsonField
+    @Expose
 
-    @JsonName("value")
+    @SerializedName("value")
 
     private String value;
 
-    @JsonField
+    @Expose
 
-    @JsonName("identity")
+    @SerializedName("identity")
 
     private String identity;
 
-    @JsonField
+    @Expose
 
-    @JsonName("line")
+    @SerializedName("line")
 
     private String line;
 
-    @JsonField
+    @Expose
 
-    @JsonName("order")
+    @SerializedName("order")
 
     private String order;
 
-    @JsonName("durationInMs")
+    @SerializedName("durationInMs")
 
     private Integer durationInMs;
 
-    @JsonField
+    @Expose
 
-    @JsonName("kv")
+    @SerializedName("kv")
 
     private HashMap<String, String> kvStore;
 
 
 
-    @JsonField
+    @Expose
 
-    @JsonName("osVersionName")
+    @SerializedName("osVersionName")
 
     private String osVersionName;
 
-    @JsonField
+    @Expose
 
-    @JsonName("appVersionName")
+    @SerializedName("appVersionName")
 
     private String appVersionName;
 
-    @JsonField
+    @Expose
 
-    @JsonName("network")
+    @SerializedName("network")
 
     private Network network;
 

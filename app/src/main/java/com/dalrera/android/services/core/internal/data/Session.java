@@ -2,8 +2,8 @@ package com.dalrera.android.services.core.internal.data;
 
 import androidx.annotation.NonNull;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import runtime.DefaultConstructorMarker;
 
@@ -15,45 +15,45 @@ import time.TimeUtils;
  */
 public final class Session {
 
-    @JsonField(serialize = false)
+    @Expose(serialize = false)
     private long dbId;
 
-    @JsonField
-    @JsonName("application")
+    @Expose
+    @SerializedName("application")
     private Application application;
 
-    @JsonField
-    @JsonName("network")
+    @Expose
+    @SerializedName("network")
     private Network network;
 
-    @JsonField
-    @JsonName("device")
+    @Expose
+    @SerializedName("device")
     private Device device;
 
-    @JsonField
-    @JsonName("os")
+    @Expose
+    @SerializedName("os")
     private Os os;
 
-    @JsonField
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @JsonField
-    @JsonName("ts")
+    @Expose
+    @SerializedName("ts")
     private String ts;
 
-    @JsonField(serialize = false)
+    @Expose(serialize = false)
     private Long tsInMillis;
 
     /**
      * The duration is counted in seconds, while the realtime tag durations are counted in
      * milliseconds.
      */
-    @JsonField
-    @JsonName("duration")
+    @Expose
+    @SerializedName("duration")
     private Integer durationInSecond;
 
-    @JsonField(serialize = false)
+    @Expose(serialize = false)
     private int rtTagsCount;
 
     public static final Session.Companion Companion = new Session.Companion((DefaultConstructorMarker) null);

@@ -76,6 +76,17 @@ public final class WsResult {
         this(WsResultId.INIT_APP, false, 0, "", System.currentTimeMillis(), null, null);
     }
 
+    /**
+     * The leading values given, the others at the defaults of the no-argument form.
+     */
+    public WsResult(WsResultId service, boolean isSuccessful) {
+        this(service, isSuccessful, 0);
+    }
+
+    public WsResult(WsResultId service, boolean isSuccessful, Integer errorType) {
+        this(service, isSuccessful, errorType, "", System.currentTimeMillis(), null, null);
+    }
+
     public WsResult(WsResultId service, boolean isSuccessful, Integer errorType, String serverTs, long localTs, Integer errorCode, String errorMessage) {
         this.service = service;
         this.isSuccessful = isSuccessful;

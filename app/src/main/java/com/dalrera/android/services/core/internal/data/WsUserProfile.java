@@ -3,7 +3,7 @@ package com.dalrera.android.services.core.internal.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import util.TimeUtils;
+import time.TimeUtils;
 
 import com.dalrera.android.services.common.api.data.UserProfile;
 

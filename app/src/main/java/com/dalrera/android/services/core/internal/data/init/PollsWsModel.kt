@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.internal.data.init
 
-import B5.a_2
-import B5.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both flags default to 0 when the payload leaves them out.

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.internal.data.use;
 
-import jsonannotation.JsonField;
-import jsonannotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dalrera.android.services.core.internal.data.Application;
 import com.dalrera.android.services.core.internal.data.Device;
@@ -12,12 +12,12 @@ import com.dalrera.android.services.core.internal.data.Device;
  */
 public class UseAppRequest {
 
-    @JsonField
-    @JsonName(value = "device")
+    @Expose
+    @SerializedName(value = "device")
     private final Device device;
 
-    @JsonField
-    @JsonName(value = "application")
+    @Expose
+    @SerializedName(value = "application")
     private final Application application;
 
     /**

@@ -1,0 +1,13 @@
+package logging;
+
+/**
+ * The logger factory under this name; see {@link Logger#get}.
+ */
+public final class LoggerFactory {
+    private LoggerFactory() {
+    }
+
+    public static Logger getLogger(Class<?> type) {
+        return Logger.get(type);
+    }
+}
