@@ -219,10 +219,8 @@ class Event private constructor(
                 cause?.let {
                     val simpleName = it.javaClass.simpleName?.takeIf { it.isNotEmpty() }
 
-                    if (simpleName != null) {
-                        // Appending to a null String in Kotlin produces the text "null" followed
-                        // by the suffix, so a null value with a cause becomes e.g.
-                        // "null:IOException".
+                    if (simpleName != null && v != null) {
+                        // Only a set value gets the suffix; a null value stays null.
                         v += ":$simpleName"
                     }
                 }
@@ -468,8 +466,7 @@ class Event private constructor(
             val finalType = type.takeIf { it.isNotEmpty() }?.take(CONSTRAINTS_STRING_MAX_LENGTH) ?: DEFAULT_EVENT_TYPE
             val finalKey = key.take(CONSTRAINTS_STRING_MAX_LENGTH)
             // The throwable's class name is only appended when a value was set; with a null value
-            // and a throwable, formatValue yields the text "null:Name", so the response-time
-            // fallback is never used in that case.
+            // the response-time fallback is used.
             val finalValue = formatValue(value, throwable) ?: responseTimeInSeconds(durationInMs)
             val finalIdentity = identity?.take(CONSTRAINTS_STRING_MAX_LENGTH)
             val finalLine = line?.take(CONSTRAINTS_STRING_MAX_LENGTH)
