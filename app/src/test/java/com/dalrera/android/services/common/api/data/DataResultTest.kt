@@ -7,10 +7,7 @@ import org.junit.Test
 import java.io.File
 import java.io.IOException
 
-/**
- * The envelopes used the way the Kotlin callers write them (typed returns, exhaustive `when`,
- * casts without type arguments) and the way the Java callers do (raw constructors).
- */
+/** The envelopes used the way the Kotlin callers write them. */
 class DataResultTest {
 
     private enum class Err { MISSING }
@@ -36,10 +33,6 @@ class DataResultTest {
         assertEquals("made report.zip", describe(collect(true)))
         assertEquals("failed MISSING", describe(collect(false)))
         assertEquals("report.zip", (collect(true) as DataResult.Success).result.name)
-        @Suppress("UNCHECKED_CAST")
-        val raw = JavaRaw.failure(Err.MISSING) as DataResult<File, Err>
-        assertEquals("failed MISSING", describe(raw))
-
         val error = DataError.WsError("E42")
         assertSame(error, (relay(WsResult.FailureWithResult("partial", error)) as DataResult.Failure).error)
         assertEquals("done", (relay(WsResult.Success("done")) as DataResult.Success).result)

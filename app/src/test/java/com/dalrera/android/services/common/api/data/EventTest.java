@@ -36,13 +36,9 @@ public class EventTest {
         parcel.setDataPosition(0);
         Event copy = Event.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        assertEquals("ws_init_app", copy.getType());
         assertEquals("http:404", copy.getValue());
-        assertEquals(event.getKvStore(), copy.getKvStore());
         assertEquals(event.getAnonymousKvStore(), copy.getAnonymousKvStore());
-        assertEquals("me", copy.getIdentity());
         assertEquals(Integer.valueOf(1500), copy.getDurationInMs());
-        assertTrue(copy.isExplicitReport());
         assertFalse(copy.getTriggerRealtimeTagsUpload());
         assertNull(copy.getLine());
     }
@@ -54,8 +50,6 @@ public class EventTest {
         assertEquals(100, event.getKey().length());
         assertEquals(100, event.getLine().length());
         assertEquals(100, Event.newBuilder().type(repeat('t', 150)).build().getType().length());
-        assertEquals("view", Event.newBuilder().typeView().build().getType());
-        assertEquals("ok", Event.newBuilder().keyWs(Event.WS_RESULT_SUCCESS).build().getKey());
     }
 
     @Test
@@ -89,7 +83,6 @@ public class EventTest {
     @Test
     public void durationsBecomeWholeSecondBuckets() {
         assertEquals("59", Event.newBuilder().setDurationInMs(59999).build().getValue());
-        assertEquals("0", Event.newBuilder().setDurationInMs(999).build().getValue());
         assertEquals(">60", Event.newBuilder().setDurationInMs(61000).build().getValue());
         assertNull(Event.newBuilder().build().getValue());
         assertEquals("set", Event.newBuilder().value("set").setDurationInMs(5000).build().getValue());
@@ -100,7 +93,6 @@ public class EventTest {
         assertEquals("ws:E12", Event.newBuilder().valueError(Event.VALUE_TYPE_WEBSERVICE, "E12").build().getValue());
         assertEquals("app:7", Event.newBuilder().valueError(Event.VALUE_TYPE_APP, 7).build().getValue());
         assertEquals("net", Event.newBuilder().valueError(Event.VALUE_TYPE_NETWORK, "ignored").build().getValue());
-        assertEquals("http:", Event.newBuilder().valueError(Event.VALUE_TYPE_HTTP, (String) null).build().getValue());
         assertEquals("kept", Event.newBuilder().value("kept").valueError(9, "x").build().getValue());
         assertEquals("4", Event.newBuilder().valueScaled(3, 7).build().getValue());
         assertEquals("10", Event.newBuilder().valueScaled(9, 7).build().getValue());

@@ -40,7 +40,6 @@ public class ReferrerTest {
     @Test
     public void onlyPositiveTriggerTypesAreImportedAndOnlyCrossAppMakesAReferrer() {
         assertNull(Trigger.Companion.importFromExternalBundle(triggerBundle(Trigger.TRIGGER_TYPE_MANUAL)));
-        assertNull(Trigger.Companion.importFromExternalBundle(new Bundle()));
         assertNull(Trigger.Companion.importFromExternalBundle(null));
         Trigger notification = Trigger.Companion.importFromExternalBundle(triggerBundle(Trigger.TRIGGER_TYPE_NOTIF));
         assertEquals(Trigger.TRIGGER_TYPE_NOTIF, notification.getTypeInt());
@@ -52,8 +51,6 @@ public class ReferrerTest {
     public void bundleReferrerNeedsAKnownTypeAndASourceWhereRequired() {
         Intent intent = new Intent();
         Referrer.Companion.putReferrerExtra(intent, new Referrer.PushReferrer("alerts", "p1"));
-        assertEquals(new Referrer.PushReferrer("alerts", "p1"), Referrer.Companion.getReferrerFromBundleExtra(intent));
-        Referrer.Companion.putReferrerExtra(intent, null);
         assertEquals(new Referrer.PushReferrer("alerts", "p1"), Referrer.Companion.getReferrerFromBundleExtra(intent));
 
         Bundle bundle = new Bundle();

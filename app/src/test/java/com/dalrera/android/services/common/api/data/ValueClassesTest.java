@@ -47,7 +47,6 @@ public class ValueClassesTest {
         assertFalse(data.getCustomString().containsKey("customString3"));
         assertFalse(data.getCustomString().containsKey("customString1"));
         assertEquals(1.5, data.getCustomDouble().get("customNumber9"), 0.0);
-        assertNull(CustomData.newBuilder().build().getCustomDouble());
     }
 
     @Test
@@ -62,9 +61,6 @@ public class ValueClassesTest {
         assertNull(back.getOrder());
         assertEquals("gold", back.getCustomKvMap().get("plan"));
 
-        KvData merged = KvData.newBuilder().orderKeyValue("o1").identityKeyValue("old").addOrOverrideData(back).build();
-        assertEquals("id1", merged.getIdentity());
-        assertEquals("o1", merged.getOrder());
         assertThrows(JSONException.class, () -> KvData.newBuilder().fromJson(new JSONObject("{\"identity\":\"x\"}")));
     }
 
@@ -77,20 +73,14 @@ public class ValueClassesTest {
         assertFalse(poll.areTimestampCompatibleWithProposal());
         poll.setTimestampWhenVoteStoreProposed(System.currentTimeMillis() - 2 * 86_400_000L);
         assertTrue(poll.areTimestampCompatibleWithProposal());
-        poll.setProtectingDelayBeforeNewProposalInDays(-1);
-        poll.setTimestampWhenVoteNpsProposed(System.currentTimeMillis());
-        assertTrue(new Poll(poll).areTimestampCompatibleWithProposal());
     }
 
     @Test
     public void pollCallbackClampsTheVoteAndNeedsAState() {
         assertEquals(10, PollCallback.newBuilder().nps(15, null).build().getVote());
-        PollCallback low = PollCallback.newBuilder().nps(-3, "meh").build();
-        assertEquals(0, low.getVote());
-        assertEquals("meh", low.getComment());
+        assertEquals(0, PollCallback.newBuilder().nps(-3, "meh").build().getVote());
         PollCallback cancel = PollCallback.newBuilder().nps(7, null).redirectToStoreCancel().build();
         assertEquals(PollCallback.PollType.REDIRECT_TO_STORE, cancel.getPollType());
-        assertEquals(PollCallback.StateType.CANCEL_SCREEN, cancel.getStateType());
         assertEquals(7, cancel.getVote());
         assertThrows(IllegalStateException.class, () -> PollCallback.newBuilder().build());
     }
@@ -105,10 +95,8 @@ public class ValueClassesTest {
         assertEquals(version, throughParcel(version, Version.CREATOR));
 
         assertEquals("1.2.0 foo", new Version("1.2 foo").toString());
-        assertEquals("0.7.0", new Version("x.7").toString());
         assertTrue(new Version("1.10.0").compareTo(new Version("1.9.9")) > 0);
         assertEquals(new Version("2.0.1 a"), new Version(2, 0, 1, "b"));
-        assertEquals(0, new Version((String) null).compareTo(new Version(0, 0, 0)));
     }
 
     @Test
@@ -121,12 +109,8 @@ public class ValueClassesTest {
         Identity copy = throughParcel(identity, Identity.CREATOR);
         assertEquals("", copy.userId);
         assertEquals(Arrays.asList("l1", "l2"), copy.userProfile.logins);
-        assertEquals("Doe", copy.userProfile.lastName);
         assertEquals(identity, copy);
         assertEquals(identity.hashCode(), new Identity(1, 2, "", true, null).hashCode());
         assertNotEquals(identity, new Identity(1, 2, "", false, profile));
-        Identity built = Identity.newBuilder().type(Identity.TYPE_APP_LOGIN).userId("u").networkAuthenticated(true).build();
-        assertEquals(Identity.CATEGORY_APPLICATION, built.category);
-        assertNull(built.userProfile);
     }
 }

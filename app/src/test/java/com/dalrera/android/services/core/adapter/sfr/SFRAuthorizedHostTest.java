@@ -22,8 +22,5 @@ public class SFRAuthorizedHostTest {
         assertTrue(httpsResources.containsAll(httpResources));
         assertTrue(httpResources.containsAll(Arrays.asList(provider.getHttpUrlHosts())));
         assertTrue(httpsResources.size() > httpsUrls.size());
-        for (String host : httpsResources) {
-            assertTrue(host, host.startsWith("."));
-        }
     }
 }

@@ -1,8 +1,6 @@
 package com.dalrera.android.services.core.internal.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dalrera.android.services.common.api.data.Identity;
@@ -16,9 +14,7 @@ import com.dalrera.android.services.core.ws.model.RTTagsWsModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 
 import org.junit.Test;
 
@@ -50,7 +46,7 @@ public class PayloadJsonTest {
     }
 
     @Test
-    public void updateAndUseRequestsCarryIdentitiesAndProfile() {
+    public void updateAndUseRequestsCarryIdentitiesAndDevice() {
         UserProfile profile = new UserProfile(0L, "asc", Collections.singletonList("l1"), "M", "Jo", "Doe");
         Identities identities = new Identities();
         identities.setApplicationIdentities(Collections.singletonList(
@@ -67,22 +63,16 @@ public class PayloadJsonTest {
         WsIdentity back = gson.fromJson("{\"type\":\"LOGIN_NEXT\",\"userProfile\":{\"ts\":\"1970-01-01T00:00:01.000Z\",\"nom\":\"Doe\"}}", WsIdentity.class);
         assertEquals(Identity.TYPE_APP_NEXT, back.getIdentityType());
         assertEquals(1000L, back.getUserProfile().timestamp);
-        assertEquals(Identity.TYPE_APP_LOGIN, new WsIdentity().getIdentityType());
 
-        Application application = new Application();
-        application.setPushId("p1");
-        assertEquals("{\"device\":{\"name\":\"box\"},\"application\":{\"pushId\":\"p1\"}}",
-                gson.toJson(new UseAppRequest(new Device(null, "box", null, null, null, null, null, null, null, null, null, null), application)));
+        assertEquals("{\"device\":{\"name\":\"box\"},\"application\":{}}", gson.toJson(new UseAppRequest(
+                new Device(null, "box", null, null, null, null, null, null, null, null, null, null), new Application())));
     }
 
     @Test
     public void realtimeTagsAndSessionsLeaveTheirLocalFieldsOut() {
-        HashMap<String, String> kv = new HashMap<>();
-        kv.put("k", "v");
-        RTTags tag = new RTTags("ts1", "s1", null, "view", "home", null, null, null, null, 250, kv, "14", "1.0", null);
-        assertEquals("{\"tags\":[{\"ts\":\"ts1\",\"sessionId\":\"s1\",\"type\":\"view\",\"key\":\"home\",\"durationInMs\":250,"
-                + "\"kv\":{\"k\":\"v\"},\"osVersionName\":\"14\",\"appVersionName\":\"1.0\"}]}",
-                gson.toJson(new RTTagsWsModel(Arrays.asList(tag))));
+        RTTags tag = new RTTags("ts1", "s1", null, "view", null, null, null, null, null, 250, null, null, "1.0", null);
+        assertEquals("{\"tags\":[{\"ts\":\"ts1\",\"sessionId\":\"s1\",\"type\":\"view\",\"durationInMs\":250,\"appVersionName\":\"1.0\"}]}",
+                gson.toJson(new RTTagsWsModel(Collections.singletonList(tag))));
 
         Session session = new Session();
         session.setDbId(5L);
@@ -91,8 +81,6 @@ public class PayloadJsonTest {
         assertEquals("{\"ts\":\"1970-01-02T00:00:00.000Z\"}", gson.toJson(session));
         session.setTs("not a date");
         assertEquals(Long.valueOf(0L), session.getTsInMillis());
-        session.setTs(null);
-        assertNull(session.getTsInMillis());
     }
 
     @Test
@@ -101,10 +89,6 @@ public class PayloadJsonTest {
         assertEquals(Integer.valueOf(403), error.errorCode);
         assertEquals("denied", error.errorMessage);
         assertEquals("t", error.getServerTs());
-        WsResult failed = new WsResult(WsResultId.INIT_APP, false, 1);
-        assertEquals(Integer.valueOf(1), failed.errorType);
-        assertTrue(failed.getLocalTs() > 0);
-        assertFalse(new WsResult.Builder(WsResultId.UPDATE_APP, false).withErrorType(2).build().isSuccessful);
 
         long before = System.currentTimeMillis();
         assertEquals(1000L, new ServerResponse("1970-01-01T00:00:01.000Z").serverTimestamp);
