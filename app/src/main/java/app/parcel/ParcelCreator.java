@@ -15,8 +15,8 @@ import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 
 import kotlin.jvm.internal.Intrinsics;
 import extras.ExtraParcelable;
-import records.ArrayRecord;
-import records.BundleRecord;
+import app.proxy.ArrayRecord;
+import app.proxy.BundleRecord;
 import bundles.BundleIntRecord;
 import tokens.BinderFlags;
 import tokens.BinderToken;

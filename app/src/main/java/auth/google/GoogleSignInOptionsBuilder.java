@@ -36,8 +36,8 @@ public final class GoogleSignInOptionsBuilder {
         // Validate options
         Scope SCOPE_OPENID = GoogleSignInOptions.x;
         HashSet scopes = this.scopes;
-        // When openid is requested, profile is dropped from the set; this changes the builder's
-        // own set.
+        // When the games scope (x) is requested, the games-lite scope (w) it covers is dropped
+        // from the set; this changes the builder's own set.
         if (scopes.contains(SCOPE_OPENID)) {
             Scope SCOPE_PROFILE = GoogleSignInOptions.w;
             if (scopes.contains(SCOPE_PROFILE)) {
@@ -45,14 +45,14 @@ public final class GoogleSignInOptionsBuilder {
             }
         }
 
-        // With forceCodeForRefreshToken, the extra scope is added unless an account is set and no
-        // scopes are requested.
-        if (forceCodeForRefreshToken && (account == null || !scopes.isEmpty())) {
+        // With an id token requested, the openid scope (v) is added unless an account is set and
+        // no scopes are requested.
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
             this.scopes.add(GoogleSignInOptions.v);
         }
 
         // The scopes are copied into a new list, so later changes to the builder do not alter the
         // built options.
-        return new GoogleSignInOptions(3, new ArrayList(scopes), account, forceCodeForRefreshToken, serverAuthRequested, idTokenRequested, serverClientId, hostedDomain, extensions, logSessionId);
+        return new GoogleSignInOptions(3, new ArrayList(scopes), account, idTokenRequested, serverAuthRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
     }
 }

@@ -26,12 +26,12 @@ public final class ScopeComparator implements Comparator {
             case 0: {
                 Scope scope1 = (Scope) object1;
                 Scope scope2 = (Scope) object2;
-                return scope1.b.compareTo(scope2.b);
+                return scope1.getScopeUri().compareTo(scope2.getScopeUri());
             }
             default: {
                 Scope scope1 = (Scope) object1;
                 Scope scope2 = (Scope) object2;
-                return scope1.b.compareTo(scope2.b);
+                return scope1.getScopeUri().compareTo(scope2.getScopeUri());
             }
         }
     }

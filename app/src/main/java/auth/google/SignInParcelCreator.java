@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
-import extension.BundleIntRecord;
+import bundles.BundleIntRecord;
 import parcel.ParcelHelper;
 
 /**

@@ -40,6 +40,6 @@ final class zzac extends d_2 {
         // The result is set to success right after the send, without waiting for any reply through
         // a callback.
         proxy.zzc(1, obtainParcel);
-        setResult(new zzaj(Status.e));
+        setResult(new zzaj(Status.RESULT_SUCCESS));
     }
 }

@@ -1,0 +1,9 @@
+package F3;
+
+import android.os.IInterface;
+
+/**
+ * The account-transfer service's binder interface.
+ */
+public interface AccountTransferService extends IInterface {
+}

@@ -1,0 +1,29 @@
+package app.parcel;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import safeparcel.ParcelableBase;
+
+/**
+ * A result that carries a pending intent to start (field 1).
+ */
+public final class ActionIntentHolder extends ParcelableBase {
+    public static final Parcelable.Creator<ActionIntentHolder> CREATOR = new ParcelCreator(8);
+
+    public final PendingIntent pendingIntent;
+
+    public ActionIntentHolder(PendingIntent pendingIntent) {
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, pendingIntent, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

@@ -1,0 +1,28 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import safeparcel.ParcelableBase;
+
+/**
+ * Request options of one flag (field 1).
+ */
+public final class BoolHolder extends ParcelableBase {
+    public static final Parcelable.Creator<BoolHolder> CREATOR = new ParcelCreator(6);
+
+    public final boolean flag;
+
+    public BoolHolder(boolean flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, flag);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

@@ -1,0 +1,31 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import safeparcel.ParcelableBase;
+
+/**
+ * Request options of a flag (field 1) and a text (field 2).
+ */
+public final class StringBoolHolder extends ParcelableBase {
+    public static final Parcelable.Creator<StringBoolHolder> CREATOR = new ParcelCreator(4);
+
+    public final String text;
+    public final boolean flag;
+
+    public StringBoolHolder(String text, boolean flag) {
+        this.text = text;
+        this.flag = flag;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, flag);
+        SafeParcelWriter.writeString(parcel, 2, text, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

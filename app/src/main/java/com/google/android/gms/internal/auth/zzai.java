@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.auth;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.s_2;
+
+/**
+ * Result of the data call: a status and the bytes the service answered.
+ */
+final class zzai implements s_2 {
+    private final Status zza;
+    final byte[] zzb;
+
+    zzai(Status status, byte[] data) {
+        this.zza = status;
+        this.zzb = data;
+    }
+
+    @Override
+    public Status getStatus() {
+        return zza;
+    }
+}

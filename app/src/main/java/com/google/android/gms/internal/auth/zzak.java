@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.auth;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.s_2;
+
+/**
+ * Result of an account-transfer call that carries only a status.
+ */
+final class zzak implements s_2 {
+    private final Status zza;
+
+    zzak(Status status) {
+        this.zza = status;
+    }
+
+    @Override
+    public Status getStatus() {
+        return zza;
+    }
+}

@@ -1,0 +1,45 @@
+package tokens;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import app.parcel.ParcelCreator;
+import safeparcel.ParcelableBase;
+
+/**
+ * A certificate lookup query: the caller package, flags and a context binder (fields 1 to 6).
+ */
+public final class BinderFlags extends ParcelableBase {
+    public static final Parcelable.Creator<BinderFlags> CREATOR = new ParcelCreator(19);
+
+    public final String callingPackage;
+    public final boolean allowTestKeys;
+    public final boolean ignoreTestKeysOverride;
+    public final IBinder contextBinder;
+    public final boolean isChimeraPackage;
+    public final boolean includeHashesInErrorMessage;
+
+    public BinderFlags(String callingPackage, boolean allowTestKeys, boolean ignoreTestKeysOverride, IBinder contextBinder, boolean isChimeraPackage, boolean includeHashesInErrorMessage) {
+        this.callingPackage = callingPackage;
+        this.allowTestKeys = allowTestKeys;
+        this.ignoreTestKeysOverride = ignoreTestKeysOverride;
+        this.contextBinder = contextBinder;
+        this.isChimeraPackage = isChimeraPackage;
+        this.includeHashesInErrorMessage = includeHashesInErrorMessage;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, callingPackage, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, allowTestKeys);
+        SafeParcelWriter.writeBoolean(parcel, 3, ignoreTestKeysOverride);
+        SafeParcelWriter.writeIBinder(parcel, 4, contextBinder, false);
+        SafeParcelWriter.writeBoolean(parcel, 5, isChimeraPackage);
+        SafeParcelWriter.writeBoolean(parcel, 6, includeHashesInErrorMessage);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

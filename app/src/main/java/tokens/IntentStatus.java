@@ -1,0 +1,39 @@
+package tokens;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import app.parcel.ParcelCreator;
+import safeparcel.ParcelableBase;
+
+/**
+ * A connection result: version, status code, resolution and message (fields 1 to 4).
+ */
+public final class IntentStatus extends ParcelableBase {
+    public static final Parcelable.Creator<IntentStatus> CREATOR = new ParcelCreator(17);
+
+    public final int versionCode;
+    public final int statusCode;
+    public final PendingIntent resolution;
+    public final String message;
+
+    public IntentStatus(int versionCode, int statusCode, PendingIntent resolution, String message) {
+        this.versionCode = versionCode;
+        this.statusCode = statusCode;
+        this.resolution = resolution;
+        this.message = message;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, resolution, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, message, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}
