@@ -1,6 +1,6 @@
 package app.proxy;
 
-import J3.r_2;
+import app.parcel.ParcelCreator;
 
 import android.app.PendingIntent;
 import android.os.Bundle;
@@ -47,5 +47,5 @@ public final class ArrayRecord extends Q3.a_2 {
         Z1.r_2.T(headerStart, out);
     }
 
-    public static final Parcelable.Creator<ArrayRecord> CREATOR = new r_2(14);
+    public static final Parcelable.Creator<ArrayRecord> CREATOR = new ParcelCreator(14);
 }

@@ -1,6 +1,6 @@
 package app.proxy;
 
-import J3.r_2;
+import app.parcel.ParcelCreator;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -57,5 +57,5 @@ public final class BundleRecord extends Q3.a_2 {
         Z1.r_2.T(headerStart, out);
     }
 
-    public static final Parcelable.Creator<BundleRecord> CREATOR = new r_2(13);
+    public static final Parcelable.Creator<BundleRecord> CREATOR = new ParcelCreator(13);
 }
