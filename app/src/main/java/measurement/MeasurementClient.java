@@ -1,21 +1,21 @@
 package measurement;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import executor.DispatchExecutor;
 
 import coroutines.CancellableContinuationImpl;
 
-import T6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import common.StreamUtils;
 
@@ -38,9 +38,11 @@ public final class MeasurementClient {
     }
 
     public Object deleteRegistrations(DeletionRequestParams source, Continuation<? super Unit> continuation) {
-        new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation)).initCancellability();
-        DeletionRequests.newDeletionRequestBuilder();
-        throw null;
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
+        result.initCancellability();
+        mMeasurementManager.deleteRegistrations(DeletionRequests.newDeletionRequestBuilder(source), new DispatchExecutor(1), new ContinuationCallback(result));
+        Object outcome = result.getResult();
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
     // Returns AdService measurement API status.
@@ -89,14 +91,18 @@ public final class MeasurementClient {
     }
 
     public Object registerWebSource(WebSourceParams request, Continuation<? super Unit> continuation) {
-        new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation)).initCancellability();
-        DeletionRequests.unsupportedWebSource();
-        throw null;
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
+        result.initCancellability();
+        mMeasurementManager.registerWebSource(DeletionRequests.webSource(request), new DispatchExecutor(1), new ContinuationCallback(result));
+        Object outcome = result.getResult();
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
     public Object registerWebTrigger(WebTriggerParams webTriggerParams, Continuation<? super Unit> continuation) {
-        new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation)).initCancellability();
-        DeletionRequests.unsupportedWebTrigger();
-        throw null;
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
+        result.initCancellability();
+        mMeasurementManager.registerWebTrigger(DeletionRequests.webTrigger(webTriggerParams), new DispatchExecutor(1), new ContinuationCallback(result));
+        Object outcome = result.getResult();
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 }

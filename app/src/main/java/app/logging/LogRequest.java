@@ -1,5 +1,7 @@
 package app.logging;
 
+import com.google.android.datatransport.cct.internal.QosTier;
+
 import java.util.ArrayList;
 import java.util.List;
 

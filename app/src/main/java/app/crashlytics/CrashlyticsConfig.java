@@ -1,0 +1,7 @@
+package app.crashlytics;
+
+/** Crashlytics' data collection arbiter, held by {@link SessionIdHolder}; nothing reads it yet. */
+public final class CrashlyticsConfig {
+    public CrashlyticsConfig() {
+    }
+}
