@@ -9,7 +9,7 @@ import jsonadapter.JsonSerializer;
 import jsonadapter.JsonValue;
 
 import network.MetadataBuilder;
-import network.ResponseBody;
+import okhttp3.ResponseBody;
 
 import authflow.ConfigFetchException;
 import authflow.Tag;
@@ -30,7 +30,7 @@ import app.crashlytics.EventQueue;
 import app.crashlytics.SettingsTransform;
 import app.crashlytics.StreamUtils;
 
-import http.Call;
+import retrofit2.Call;
 import http.CallHandler;
 import http.Response;
 import http.ResponseMapper;
@@ -74,7 +74,7 @@ import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import alerting.services.ConsentStatus;
 import alerting.services.ConsentType;
-import alerting.services.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -96,7 +96,7 @@ import views.ViewListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.KClass;
 
 import clips.ClipCompat;
@@ -111,7 +111,6 @@ import analytics.AnalyticsEventReceiver;
 import files.FileStore;
 
 import kotlinbase.LazyMode;
-import kotlinbase.Result;
 
 import lazy.LazyFactory;
 
@@ -119,9 +118,8 @@ import holders.ArrayListFactory;
 
 import compat.CompatWrapper;
 
-import suspending.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import coroutines.CoroutineContinuation;
 
 import results.FailureUtils;
 
@@ -136,9 +134,9 @@ import emoji.SystemFeatures;
 import fonts.ImmediateResult;
 import fonts.ResolvedHandler;
 
-import scheduling.TaskRunner;
+import okhttp3.internal.concurrent.TaskRunner;
 
-import threads.NamedThreadFactory;
+import executor.NamedThreadFactory;
 
 import factories.ViewModelFactory;
 
@@ -428,7 +426,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
         EnumMap map = new EnumMap<>(ConsentType.class);
         // A value that fails this check gives an empty map, which toString and readers treat as
         // all UNSET.
-        if (value.length() >= ConsentType.values().length && value.charAt(0) == '1') {
+        if (value.length() > ConsentType.values().length && value.charAt(0) == '1') {
             ConsentType[] types = ConsentType.values();
             // Index starts at 1 to skip the leading '1'; each ConsentType consumes one character
             // in enum order.
@@ -472,7 +470,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
         Intrinsics.checkNotNullParameter(call, "call");
         // A transport failure resumes the waiting coroutine with a failure result, so the caller
         // receives the throwable.
-        Result failure = FailureUtils.createFailure(error);
+        Object failure = FailureUtils.createFailure(error);
         ((CancellableContinuation) target).resumeWith(failure);
     }
 
@@ -517,7 +515,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
     public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         boolean successful = response.rawResponse.isSuccessful();
-        CoroutineContinuation continuation = (CancellableContinuation) this.target;
+        kotlin.coroutines.Continuation continuation = (CancellableContinuation) this.target;
         // The body is delivered only on success; otherwise the coroutine resumes with an
         // HttpException carrying the whole response.
         if (successful) {

@@ -1,0 +1,11 @@
+package com.google.firebase.auth.internal;
+
+import authflow.Tag;
+
+/** Firebase Auth's reCAPTCHA activity; the tree uses only its logger. */
+public final class RecaptchaActivity {
+    public static final Tag K = new Tag("RecaptchaActivity", "FirebaseAuth:");
+
+    private RecaptchaActivity() {
+    }
+}

@@ -1,0 +1,13 @@
+package results;
+
+import kotlin.ResultKt;
+
+/** Kotlin's Result helpers under the name the tree uses. */
+public final class FailureUtils {
+    private FailureUtils() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}
