@@ -3,10 +3,13 @@ package jsonadapter;
 import app.json.enums.JsonValueBuilder;
 
 import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
 
 import java.lang.reflect.Type;
 
-/** The tree's name for {@link Gson}: writes a value of a type to a tree writer. */
+/**
+ * Gson under the name the adapters use.
+ */
 public final class JsonSerializer {
     public final Gson gson;
 
@@ -14,7 +17,23 @@ public final class JsonSerializer {
         this.gson = gson;
     }
 
-    public void toJson(Object value, Type type, JsonValueBuilder writer) {
+    public final void toJson(Object value, Type type, JsonWriter writer) {
+        gson.toJson(value, type, writer);
+    }
+
+    /**
+     * Writes a value of a type into a tree writer.
+     */
+    public final void toJson(Object value, Type type, JsonValueBuilder writer) {
         gson.toJson(value, type, writer.writer);
+    }
+
+    /**
+     * Gson's checkValidFloatingPoint: NaN and the infinities are refused.
+     */
+    public static void checkFloatingPoint(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            throw new IllegalArgumentException(value + " is not a valid double value as per JSON specification. To override this behavior, use GsonBuilder.serializeSpecialFloatingPointValues() method.");
+        }
     }
 }
