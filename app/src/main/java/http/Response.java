@@ -1,7 +1,7 @@
 package http;
 
 /** Retrofit's {@link retrofit2.Response} with its raw response and body as fields. */
-public final class Response {
+public class Response {
     public final retrofit2.Response response;
     public final okhttp3.Response rawResponse;
     public final Object body;

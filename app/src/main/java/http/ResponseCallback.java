@@ -1,0 +1,8 @@
+package http;
+
+/** Retrofit's callback as its executor-callback call invokes it. */
+public interface ResponseCallback {
+    void onResponse(CallbackCall call, HttpResponse response);
+
+    void onFailure(CallbackCall call, Throwable error);
+}
