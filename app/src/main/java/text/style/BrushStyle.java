@@ -1,9 +1,9 @@
 package text.style;
 
 import builders.StringBuilderExt;
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import graphics.ColorKt;
-import graphics.Shader;
+import android.graphics.Shader;
 import jvm.Intrinsics;
 
 /**
@@ -49,7 +49,7 @@ public final class BrushStyle implements TextStyle {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return Float.hashCode(this.alpha);
     }
 
     @Override // java.lang.Object

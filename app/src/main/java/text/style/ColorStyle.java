@@ -1,7 +1,7 @@
 package text.style;
 
 import graphics.ColorKt;
-import graphics.Shader;
+import android.graphics.Shader;
 
 public final class ColorStyle implements TextStyle {
     public final long color;

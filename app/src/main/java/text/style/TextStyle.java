@@ -1,6 +1,6 @@
 package text.style;
 
-import graphics.Shader;
+import android.graphics.Shader;
 
 /**
  * Exposes the alpha, packed color and shader brush that a text foreground style draws with.

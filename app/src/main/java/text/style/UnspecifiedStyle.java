@@ -1,7 +1,7 @@
 package text.style;
 
 import graphics.ColorKt;
-import graphics.Shader;
+import android.graphics.Shader;
 
 /**
  * Singleton placeholder: NaN alpha, Unspecified color and no brush.

@@ -1,7 +1,7 @@
 package text.style;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda that defers reading the style; kind picks which value it yields.
