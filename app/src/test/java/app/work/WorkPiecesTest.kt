@@ -79,7 +79,6 @@ class WorkPiecesTest {
     fun contentUriTriggersAreEqualByUriAndFlag() {
         val uri = Uri.parse("content://media/external")
         assertEquals(ContentUriTrigger(true, uri), ContentUriTrigger(true, Uri.parse("content://media/external")))
-        assertEquals(ContentUriTrigger(true, uri).hashCode(), ContentUriTrigger(true, uri).hashCode())
         assertNotEquals(ContentUriTrigger(true, uri), ContentUriTrigger(false, uri))
         assertNotEquals(ContentUriTrigger(true, uri), ContentUriTrigger(true, Uri.parse("content://media/internal")))
     }

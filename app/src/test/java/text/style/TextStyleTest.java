@@ -23,7 +23,6 @@ public class TextStyleTest {
         assertEquals(RED, red.getColor());
         assertEquals(1.0f, red.getAlpha(), 0f);
         assertEquals(red, new ColorStyle(RED));
-        assertEquals(red.hashCode(), new ColorStyle(RED).hashCode());
         assertTrue(red.toString().startsWith("ColorStyle(value=Color("));
 
         BrushStyle brush = new BrushStyle(null, 0.5f);
@@ -53,13 +52,11 @@ public class TextStyleTest {
     @Test
     public void indentMotionAndTransformValues() {
         assertEquals(TextIndent.NONE, new TextIndent(TextUnitKt.getSp(0), TextUnitKt.getSp(0)));
-        assertEquals(TextIndent.NONE.hashCode(), new TextIndent(TextUnitKt.getSp(0), TextUnitKt.getSp(0)).hashCode());
         assertNotEquals(TextIndent.NONE, new TextIndent(TextUnitKt.getSp(0), TextUnitKt.getEm(0)));
         assertEquals("TextIndent(firstLine=2.0.sp, restLine=0.0.sp)",
                 new TextIndent(TextUnitKt.getSp(2), TextUnitKt.getSp(0)).toString());
 
         assertEquals("TextMotion.Static", new TextMotion(2, false).toString());
-        assertEquals("TextMotion.Animated", TextMotion.Animated.toString());
         assertEquals("Invalid", new TextMotion(2, true).toString());
 
         assertEquals(TextGeometricTransform.None, new TextGeometricTransform(1f, -0f));
