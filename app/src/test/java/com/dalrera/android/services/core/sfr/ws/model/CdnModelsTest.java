@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 
 import com.dalrera.android.services.core.sfr.database.MoreInfoDataEntity;
+import com.dalrera.android.services.core.sfr.model.Application;
 import com.dalrera.android.services.core.sfr.ws.CdnJson;
 
 import java.util.Arrays;
@@ -17,6 +18,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CdnModelsTest {
@@ -51,6 +53,14 @@ public class CdnModelsTest {
         assertEquals(2, back.index);
         assertEquals("portrait", back.orientation);
         assertArrayEquals(new byte[]{1, 2}, back.image);
+        parcel.recycle();
+
+        Application shown = new Application(RuntimeEnvironment.getApplication(), app);
+        assertEquals("https://play.google.com/store/apps/details?id=p", shown.getDownloadUri().toString());
+        parcel = Parcel.obtain();
+        shown.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(shown, Application.CREATOR.createFromParcel(parcel));
         parcel.recycle();
     }
 
