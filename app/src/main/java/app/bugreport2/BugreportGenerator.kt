@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.BugreportManager
 import android.os.ParcelFileDescriptor
 import app.bugreport.ServiceLocator
+import app.report.Logger2
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -12,9 +13,27 @@ import java.util.concurrent.Executors
  * errors to a text file.
  */
 class BugreportGenerator(
-    private val context: Context,
-    private val reportToSunUseCase: P6.f_2,
+    override val context: Context,
+    override val reportUseCase: Lazy<Logger2>,
 ) : ServiceLocator {
+
+    /**
+     * Starts the report and waits for the platform's answer; a failure when it could not be
+     * started (the reason is in [bugreportFile]) or when the platform reported an error.
+     */
+    override suspend fun executeBugreport(bugreportFile: File, outputFile: File): Result<Boolean> = runCatching {
+        generateBugReport(context, outputFile, bugreportFile)
+        val outcome = BugreportResultCallback.outcomeOf(bugreportFile)
+        try {
+            if (outcome == null || bugreportFile.readText().contains("generateBugReport - catch")) {
+                throw IllegalStateException("bugreport not started: ${bugreportFile.readText()}")
+            }
+            check(outcome.await()) { "bugreport failed: ${bugreportFile.readText()}" }
+            true
+        } finally {
+            BugreportResultCallback.forget(bugreportFile)
+        }
+    }
 
     companion object {
         private val log = R7.d_2.b(BugreportGenerator::class.java)

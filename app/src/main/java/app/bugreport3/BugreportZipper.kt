@@ -4,8 +4,8 @@ import R7.d_2
 import android.content.Context
 import app.bugreport3.BugreportZipStep
 import app.bugreport.errors.BugreportError
-import app.sun.ReportToSunUseCase
-import app.sun.SunReportRequest
+import app.report.Logger2 as ReportToSunUseCase
+import app.report.LogEntry as SunReportRequest
 import app.toolbox.ToolboxCommandRunner
 import com.dalrera.android.services.common.api.data.DataResult
 import java.io.BufferedOutputStream
@@ -47,7 +47,7 @@ internal class BugreportZipper(
      * @param errorCorrelationId id used in the generated file names, if any
      * @return [DataResult.Success] with the zip, or [DataResult.Failure] with a [BugreportError]
      */
-    override suspend fun createBugreportZip(errorCorrelationId: String?): DataResult<File> {
+    override suspend fun createBugreportZip(errorCorrelationId: String?): DataResult<*, *> {
         // This report is sent before any file work, so it goes out even when creation later fails.
         reportToSunUseCase.value.report(SunReportRequest("bugreportz"))
 

@@ -28,8 +28,8 @@ class TcpdumpCollector(
                 throw Exception("AIDL Error: ${resp.error?.message}")
             }
             // A missing result still counts as success when no error was reported.
-            if (resp.result != null) {
-                val r = resp.result!!
+            if (resp.output != null) {
+                val r = resp.output!!
                 ShellExecutorHolder.logger.info("collectTcpdump(...) -> Success: stdout=${r.stdout}")
                 ShellExecutorHolder.logger.info("collectTcpdump(...) -> Error stream: stderr=${r.stderr}")
             }

@@ -6,7 +6,7 @@ import app.contract.LogcatCollectorContract
 import app.errors.LogcatError
 import app.logging.Loggers
 import app.report.LogEntry
-import app.report.ReportToSunUseCase
+import app.report.Logger2 as ReportToSunUseCase
 import app.toolbox.ToolboxCommandRunner
 import com.dalrera.android.services.common.api.data.DataResult
 import kotlinx.coroutines.delay
@@ -31,7 +31,7 @@ class LogcatCollector(
         private val logger = Loggers.forClass(LogcatCollector::class.java)
     }
 
-    override suspend fun collectLogcat(deviceId: String?): DataResult<File> {
+    override suspend fun collectLogcat(deviceId: String?): DataResult<*, *> {
         reportToSunUseCase.value.report(LogEntry("logcat"))
 
         val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
@@ -57,7 +57,7 @@ class LogcatCollector(
 
         // A null result or null output both count as a failed command; an empty text still goes on
         // to be written.
-        val logcat = result?.output?.text
+        val logcat = result?.output?.stdout
             ?: return DataResult.Failure(LogcatError.ERROR_LOGCAT_EXECUTION)
 
         runCatching {
@@ -87,7 +87,7 @@ class LogcatCollector(
     override suspend fun collectDelayedLogcat(
         deviceId: String?,
         durationMs: Long
-    ): DataResult<File> {
+    ): DataResult<*, *> {
         reportToSunUseCase.value.report(
             LogEntry("logcat", "with_delay", hashMapOf("durationMs" to durationMs.toString()))
         )

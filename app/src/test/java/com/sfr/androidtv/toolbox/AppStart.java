@@ -1,9 +1,16 @@
 package com.sfr.androidtv.toolbox;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.sfr.android.connect.service.ToolboxService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The start command's entry (not a test; the default test run leaves it out): Robolectric, the app's
@@ -11,11 +18,22 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    /** The host's part: the box's command service (its stand-in) answers a bind with its action. */
+    public static void registerCommandService(Application app) {
+        Intent intent = new Intent().setPackage("com.sfr.android.connect.service")
+                .setAction("com.sfr.android.connect.service.BIND_TOOLBOX_SERVICE");
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName("com.sfr.android.connect.service", ToolboxService.class.getName()),
+                new ToolboxService().onBind(intent));
+    }
+
     @Test
     public void start() {
         ToolboxApplication app = (ToolboxApplication) RuntimeEnvironment.getApplication();
+        registerCommandService(app);
         System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("  disk IO pool: " + app.appExecutors.diskIO);
         System.out.println("  network IO pool: " + app.appExecutors.networkIO);
+        System.out.println("  command service stand-in: " + ToolboxService.class.getName());
     }
 }

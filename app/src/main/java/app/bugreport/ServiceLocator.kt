@@ -1,0 +1,16 @@
+package app.bugreport
+
+import android.content.Context
+import app.report.Logger2
+import java.io.File
+
+/**
+ * The platform bug report data service (also named BugreportManagerDataService): runs a
+ * connectivity bug report into a file and tells whether it finished.
+ */
+interface ServiceLocator {
+    val context: Context
+    val reportUseCase: Lazy<Logger2>
+
+    suspend fun executeBugreport(bugreportFile: File, outputFile: File): Result<Boolean>
+}

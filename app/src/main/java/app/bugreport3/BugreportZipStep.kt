@@ -1,0 +1,9 @@
+package app.bugreport3
+
+import com.dalrera.android.services.common.api.data.DataResult
+import java.io.File
+
+/** Runs bugreportz on the box and zips its log and report. */
+interface BugreportZipStep {
+    suspend fun createBugreportZip(errorCorrelationId: String?): DataResult<*, *>
+}

@@ -1,0 +1,7 @@
+package app.bugreportmanager.model
+
+enum class ReportError {
+    ERROR_FILE_CREATION,
+    ERROR_BUGREPORT_MANAGER_EXECUTION,
+    ERROR_ZIP_CREATION
+}

@@ -1,0 +1,11 @@
+package app.contract
+
+import com.dalrera.android.services.common.api.data.DataResult
+import java.io.File
+
+/** Collects the box's logcat into a zip, at once or over a duration. */
+interface LogcatCollectorContract {
+    suspend fun collectLogcat(deviceId: String?): DataResult<*, *>
+
+    suspend fun collectDelayedLogcat(deviceId: String?, durationMs: Long): DataResult<*, *>
+}

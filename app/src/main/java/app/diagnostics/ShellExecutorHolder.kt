@@ -1,0 +1,36 @@
+package app.diagnostics
+
+import android.content.Context
+import app.report.Logger2
+import app.toolbox.ToolboxCommandRunner
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+/**
+ * The tcpdump data service: runs tcpdump on the box through the command service (the code also
+ * names it TcpdumpHolder and ShellExecutorImpl).
+ */
+class ShellExecutorHolder(
+    val context: Context,
+    val reportToSunUseCase: Lazy<Logger2>,
+    private val commandRunner: Lazy<ToolboxCommandRunner>
+) {
+    companion object {
+        @JvmField
+        val logger: Logger = LoggerFactory.getLogger(ShellExecutorHolder::class.java)
+    }
+
+    val shellExecutor: ToolboxCommandRunner
+        get() = commandRunner.value
+
+    /**
+     * Captures on [iface] into [file] for [delayMs]; true when tcpdump ran, the failure is thrown.
+     */
+    suspend fun runTcpdump(iface: String, file: File, delayMs: Long): Boolean {
+        val result = Ref.ObjectRef<Result<Boolean>>()
+        TcpdumpCollector(iface, delayMs, file, this, result).run()
+        return result.element.getOrThrow()
+    }
+}

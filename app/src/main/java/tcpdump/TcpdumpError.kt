@@ -1,0 +1,6 @@
+package tcpdump
+
+enum class TcpdumpError {
+    ERROR_TCPDUMP_EXECUTION,
+    ERROR_ZIP_CREATION
+}
