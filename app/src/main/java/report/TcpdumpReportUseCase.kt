@@ -5,11 +5,11 @@ import com.dalrera.android.services.common.api.data.DataResult
 import history.RemoteGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import logging.LogEntry
+import app.report.LogEntry
 import app.bugreport4.DelayRequest
-import shell.ShellExecutorImpl
+import app.diagnostics.ShellExecutorHolder as ShellExecutorImpl
 import tcpdump.TcpdumpError
-import tcpdump.TcpdumpHolder
+import app.diagnostics.ShellExecutorHolder as TcpdumpHolder
 import collect.command.GenericDataUploader
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -42,7 +42,7 @@ class TcpdumpReportUseCase(
         val shellExecutorHolder = tcpdumpDataService.value
         // The holder must be a ShellExecutorImpl, otherwise this cast throws ClassCastException.
         val shellExecutorImpl = shellExecutorHolder as ShellExecutorImpl
-        val logger = shellExecutorImpl.logger.value
+        val logger = shellExecutorImpl.reportToSunUseCase.value
         logger.log(LogEntry("tcpdump", "with_delay", hashMapOf("durationMs" to delayMs.toString())))
         // One stamp names both the pcap and the zip so they pair up; it has one-second resolution.
         val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
@@ -84,8 +84,9 @@ class TcpdumpReportUseCase(
         val captureDuration = captureStart.elapsedNow()
         when (captureResult) {
             is DataResult.Failure -> {
-                // The failure path reports neither onCaptureFinished nor an upload.
+                // The failure path reports no upload.
                 historyService.onCaptureFailed(request.timeMs, captureResult.error.toString())
+                historyService.onCaptureFinished(request.timeMs)
             }
             is DataResult.Success -> {
                 historyService.onCaptureCompleted(request.timeMs, captureDuration, captureResult.result.absolutePath)

@@ -1,10 +1,10 @@
 package app.bugreport
 
-import app.bugreportmanager.BugreportManagerDataService
+import app.bugreport.ServiceLocator as BugreportManagerDataService
 import app.bugreport2.BugreportGenerator
 import app.bugreportmanager.model.ReportError
 import app.history.ProvideRequestHistory
-import app.logging.LogEntry
+import app.report.LogEntry
 import app.request.RequestType
 import collect.command.GenericDataUploader
 import com.dalrera.android.services.common.api.data.DataResult
@@ -138,10 +138,10 @@ class BugReportSubmitter(
         requestHistory.onUploadStarted(reportRequest.requestId)
         val monotonicTimeUpload = TimeSource.Monotonic.markNow()
         val uploadResult = uploadReportUseCase.value.uploadGenericData(
-            collectionName = reportRequest.collectionName,
-            category = reportRequest.category,
-            data = (reportResult as DataResult.Success).result,
-            tag = reportRequest.deviceId
+            username = reportRequest.collectionName,
+            password = reportRequest.category,
+            logsFile = (reportResult as DataResult.Success).result,
+            serial = reportRequest.deviceId
         )
         val durationUpload = monotonicTimeUpload.elapsedNow()
         when (uploadResult) {

@@ -53,7 +53,7 @@ class LogcatCollectorTest {
     @Test
     fun eachFailureGivesItsError() = runBlocking {
         box.command("logcat", "true")
-        assertEquals(LogcatError.LOGCAT_FILE_EMPTY, (collector.collectDelayedLogcat("dev", 10) as DataResult.Failure<*>).error)
+        assertEquals(LogcatError.LOGCAT_FILE_EMPTY, (collector.collectDelayedLogcat("quiet", 10) as DataResult.Failure<*>).error)
 
         namesAhead("logcat_dev_", ".zip").forEach { it.mkdirs() }
         assertEquals(LogcatError.ERROR_ZIP_CREATION, (collector.collectLogcat("dev") as DataResult.Failure<*>).error)
