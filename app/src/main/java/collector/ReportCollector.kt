@@ -31,7 +31,7 @@ class ReportCollector(
         const val SCRIPT_TIMEOUT_MS = 300_000
     }
 
-    suspend fun collectScript(deviceId: String?, scriptUri: Uri): DataResult<*, *> {
+    suspend fun collectScript(deviceId: String?, scriptUri: Uri): DataResult<File, ScriptError> {
         reportToSunUseCase.value.report(LogEntry("commandline", null, mapOf("scriptUrl" to scriptUri.toString())))
 
         val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())

@@ -1,6 +1,9 @@
 package kotlinsupport;
 
-/** Kotlin's marker type of synthetic default-argument constructors, under the tree's name. */
+/**
+ * The marker type of Kotlin's defaults constructors ({@code kotlin.jvm.internal.DefaultConstructorMarker}
+ * is final): only ever passed as null.
+ */
 public final class DefaultConstructorMarker {
     private DefaultConstructorMarker() {
     }

@@ -60,7 +60,7 @@ class TcpdumpReportUseCase(
         }
         // Only a thrown exception counts as failure; runTcpdump returning false still goes on to
         // zipping.
-        val captureResult = if (executionResult.exceptionOrNull() == null) {
+        val captureResult: DataResult<File, TcpdumpError> = if (executionResult.exceptionOrNull() == null) {
             val zipFile = File(context.filesDir, "tcpdump_${deviceId ?: "unknown_deviceId"}_$dateFormat.zip")
             val zipResult = runCatching {
                 ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile))).use { zip ->

@@ -47,7 +47,7 @@ internal class BugreportZipper(
      * @param errorCorrelationId id used in the generated file names, if any
      * @return [DataResult.Success] with the zip, or [DataResult.Failure] with a [BugreportError]
      */
-    override suspend fun createBugreportZip(errorCorrelationId: String?): DataResult<*, *> {
+    override suspend fun createBugreportZip(errorCorrelationId: String?): DataResult<File, BugreportError> {
         // This report is sent before any file work, so it goes out even when creation later fails.
         reportToSunUseCase.value.report(SunReportRequest("bugreportz"))
 

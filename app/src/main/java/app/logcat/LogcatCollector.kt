@@ -31,7 +31,7 @@ class LogcatCollector(
         private val logger = Loggers.forClass(LogcatCollector::class.java)
     }
 
-    override suspend fun collectLogcat(deviceId: String?): DataResult<*, *> {
+    override suspend fun collectLogcat(deviceId: String?): DataResult<File, LogcatError> {
         reportToSunUseCase.value.report(LogEntry("logcat"))
 
         val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
@@ -87,7 +87,7 @@ class LogcatCollector(
     override suspend fun collectDelayedLogcat(
         deviceId: String?,
         durationMs: Long
-    ): DataResult<*, *> {
+    ): DataResult<File, LogcatError> {
         reportToSunUseCase.value.report(
             LogEntry("logcat", "with_delay", hashMapOf("durationMs" to durationMs.toString()))
         )

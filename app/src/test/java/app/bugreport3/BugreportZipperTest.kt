@@ -20,7 +20,7 @@ class BugreportZipperTest {
         box.command("bugreportz", "echo 'BEGIN:${report.path}'; echo 'OK: ${report.path}'; echo 'OK:/elsewhere'; echo slow >&2")
         val zipper = BugreportZipper(box.app, lazy { box.logger }, lazy { box.runner })
 
-        val zip = (zipper.createBugreportZip("dev") as DataResult.Success<*>).result as File
+        val zip = (zipper.createBugreportZip("dev") as DataResult.Success<*, *>).result as File
         assertTrue(zip.name.matches(Regex("bugreportz_dev_\\d{8}_\\d{6}\\.zip")))
         val entries = ZipFile(zip).use { z -> z.entries().toList().associate { it.name to z.getInputStream(it).reader().readText() } }
         assertEquals("report", entries["report.zip"])

@@ -22,7 +22,7 @@ class LogcatCollectorTest {
     private val collector = LogcatCollector(box.app, lazy { box.logger }, lazy { box.runner })
 
     private fun entries(result: DataResult<*, *>): Map<String, String> =
-        ZipFile((result as DataResult.Success<*>).result as File).use { zip ->
+        ZipFile((result as DataResult.Success<*, *>).result as File).use { zip ->
             zip.entries().toList().associate { it.name to zip.getInputStream(it).reader().readText() }
         }
 
@@ -42,7 +42,7 @@ class LogcatCollectorTest {
         assertFalse(File(box.app.filesDir, name).exists())
 
         val later = collector.collectDelayedLogcat(null, 200)
-        assertTrue(((later as DataResult.Success<*>).result as File).name.startsWith("logcat_delay_unknown_deviceId_"))
+        assertTrue(((later as DataResult.Success<*, *>).result as File).name.startsWith("logcat_delay_unknown_deviceId_"))
         assertTrue(entries(later).values.single().matches(Regex("logcat -T \\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3}\n")))
 
         val reported = box.events.filter { it.type == "logcat" }
@@ -53,15 +53,15 @@ class LogcatCollectorTest {
     @Test
     fun eachFailureGivesItsError() = runBlocking {
         box.command("logcat", "true")
-        assertEquals(LogcatError.LOGCAT_FILE_EMPTY, (collector.collectDelayedLogcat("quiet", 10) as DataResult.Failure<*>).error)
+        assertEquals(LogcatError.LOGCAT_FILE_EMPTY, (collector.collectDelayedLogcat("quiet", 10) as DataResult.Failure<*, *>).error)
 
         namesAhead("logcat_dev_", ".zip").forEach { it.mkdirs() }
-        assertEquals(LogcatError.ERROR_ZIP_CREATION, (collector.collectLogcat("dev") as DataResult.Failure<*>).error)
+        assertEquals(LogcatError.ERROR_ZIP_CREATION, (collector.collectLogcat("dev") as DataResult.Failure<*, *>).error)
 
         namesAhead("logcat_dev_", ".txt").forEach { it.createNewFile() }
-        assertEquals(LogcatError.ERROR_FILE_CREATION, (collector.collectLogcat("dev") as DataResult.Failure<*>).error)
+        assertEquals(LogcatError.ERROR_FILE_CREATION, (collector.collectLogcat("dev") as DataResult.Failure<*, *>).error)
 
         val unbound = LogcatCollector(box.app, lazy { box.logger }, lazy { app.toolbox.ToolboxCommandRunner(box.app, lazy { box.logger }) })
-        assertEquals(LogcatError.ERROR_LOGCAT_EXECUTION, (unbound.collectLogcat("other") as DataResult.Failure<*>).error)
+        assertEquals(LogcatError.ERROR_LOGCAT_EXECUTION, (unbound.collectLogcat("other") as DataResult.Failure<*, *>).error)
     }
 }
