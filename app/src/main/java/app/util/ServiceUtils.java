@@ -12,9 +12,9 @@ import android.os.Parcelable;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringElement;
-import androidx.compose.foundation.text.modifiers.TextStringSimpleElement;
+import modifiers.BorderModifierNodeElement;
+import modifiers.TextAnnotatedStringElement;
+import modifiers.TextStringSimpleElement;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.h0_2;
 import androidx.lifecycle.k0_2;
@@ -79,7 +79,7 @@ import font.VariationSettings;
 import functions.SuspendAction;
 
 import geometry.Offsets;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 import geometry.Sizes;
 
 import graphics.IconImage;
@@ -166,7 +166,7 @@ import shapes.CornerShape;
 import shapes.CornerShapes;
 
 import sqlite.SqlDatabase;
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import streams.StreamUtils;
 
@@ -180,7 +180,7 @@ import time.TimeValue;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
 
@@ -190,7 +190,7 @@ public abstract class ServiceUtils implements SharedContract {
     public static long traceTagApp;
     public static Method isTagEnabledMethod;
 
-    public static final Cursor query(s_2 db, SupportDatabase query) {
+    public static final Cursor query(s_2 db, SupportSQLiteQuery query) {
         Intrinsics.checkNotNullParameter(db, "db");
         return db.query(query, null);
     }
@@ -451,7 +451,7 @@ public abstract class ServiceUtils implements SharedContract {
     }
 
     /**
-     * Builds an outer column containing a row of three full-width columns: status, first step and
+     * Builds an outer column containing a row of three equally weighted columns: status, first step and
      * second step. A failure row follows, and only for FAILURE events. Each startReusableNode must
      * be matched by an endGroup(true) in the same nesting order.
      */
@@ -525,7 +525,7 @@ public abstract class ServiceUtils implements SharedContract {
             Updater.set(composer, setModifier, rowModifier);
 
             // Event status column
-            Modifier statusColumnModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier statusColumnModifier = SizeModifiers.weight(empty, 1.0F);
             ColumnPolicy statusPolicy = ColumnPolicies.columnPolicy(composer);
             int statusKeyHash = composer.compoundKeyHash;
             LocalMap statusLocals = composer.currentLocalMap();
@@ -556,7 +556,7 @@ public abstract class ServiceUtils implements SharedContract {
             composer.endGroup(true);
 
             // First step column
-            Modifier firstColumnModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier firstColumnModifier = SizeModifiers.weight(empty, 1.0F);
             ColumnPolicy firstPolicy = ColumnPolicies.columnPolicy(composer);
             int firstKeyHash = composer.compoundKeyHash;
             LocalMap firstLocals = composer.currentLocalMap();
@@ -605,7 +605,7 @@ public abstract class ServiceUtils implements SharedContract {
             composer.endGroup(true);
 
             // Second step column
-            Modifier secondColumnModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier secondColumnModifier = SizeModifiers.weight(empty, 1.0F);
             ColumnPolicy secondPolicy = ColumnPolicies.columnPolicy(composer);
             int secondKeyHash = composer.compoundKeyHash;
             LocalMap secondLocals = composer.currentLocalMap();
@@ -925,7 +925,7 @@ public abstract class ServiceUtils implements SharedContract {
                 placeable.replace();
                 child.placingForAlignment = false;
                 placeable.shallowPlacing = false;
-                position = childPosition + (int) (line instanceof AlignmentLine ? child.getPosition() & 0xffffffffL
+                position = childPosition + (int) (line instanceof measure.HorizontalAlignmentLine ? child.getPosition() & 0xffffffffL
                         : child.getPosition() >> 32);
             }
         }

@@ -1,0 +1,22 @@
+package dimens
+
+import androidx.compose.ui.unit.sp
+
+/** The history screen's dimensions (dp, and the label font size as a packed TextUnit). */
+object HistoryDimens {
+    @JvmField
+    val spacing = Spacing
+
+    @JvmField
+    var borderWidth = 1f
+
+    @JvmField
+    var iconSize = 16f
+
+    @JvmField
+    var labelFontSize = text.TextStyle.pack(12.sp)
+
+    fun smallSpacing(): Float = Spacing.small
+
+    fun mediumSpacing(): Float = Spacing.medium
+}

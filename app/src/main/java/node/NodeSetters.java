@@ -1,0 +1,15 @@
+package node;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** {@code ComposeUiNode.Companion}'s constructor and setters. */
+public final class NodeSetters {
+    public static final NodeFactory constructor = new NodeFactory(ComposeUiNode.Companion.getConstructor());
+    public static final NodeSetter setMeasurePolicy = new NodeSetter(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final NodeSetter setLocalMap = new NodeSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final NodeSetter setModifier = new NodeSetter(ComposeUiNode.Companion.getSetModifier());
+    public static final NodeSetter setKeyHash = new NodeSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+
+    private NodeSetters() {
+    }
+}

@@ -1,0 +1,12 @@
+package runtime;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+/** The composer's current {@link CompositionLocalMap}. */
+public final class LocalMap {
+    public final CompositionLocalMap real;
+
+    public LocalMap(CompositionLocalMap real) {
+        this.real = real;
+    }
+}
