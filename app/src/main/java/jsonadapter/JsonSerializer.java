@@ -1,5 +1,7 @@
 package jsonadapter;
 
+import app.json.enums.JsonValueBuilder;
+
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonWriter;
 
@@ -17,6 +19,13 @@ public final class JsonSerializer {
 
     public final void toJson(Object value, Type type, JsonWriter writer) {
         gson.toJson(value, type, writer);
+    }
+
+    /**
+     * Writes a value of a type into a tree writer.
+     */
+    public final void toJson(Object value, Type type, JsonValueBuilder writer) {
+        gson.toJson(value, type, writer.writer);
     }
 
     /**
