@@ -1,6 +1,6 @@
 package com.dalrera.android.services.core.sfr.model;
 
-import J3.ParcelCreator;
+import app.parcel.ParcelCreator;
 
 import R2.TutorialCompanion;
 
