@@ -96,4 +96,9 @@ public abstract class DbPasswordStore {
         charBuffer.get(cArr);
         return cArr;
     }
+
+    /** The name callers use for {@link #getDatabasePassword(Context, String)}. */
+    public static char[] getPassword(Context context, String dbName) {
+        return getDatabasePassword(context, dbName);
+    }
 }

@@ -7,7 +7,6 @@ import android.provider.Settings;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.data.queries.GAdIdDao;
 import injection.ServicesRepositoryInjector;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger3;
@@ -18,7 +17,7 @@ public final class DeviceIdentifiers {
 
     public static final String[] blockedAndroidIds;
 
-    public static final GAdIdDao cache;
+    public static final DeviceIdCache cache;
 
     static {
         DeviceIdentifiers deviceIdentifiers = new DeviceIdentifiers();
@@ -26,7 +25,7 @@ public final class DeviceIdentifiers {
         Logger3.forClass(DeviceIdentifiers.class);
         // Android IDs in this list are treated as absent.
         blockedAndroidIds = new String[]{"9774d56d682e549c"};
-        cache = new GAdIdDao();
+        cache = new DeviceIdCache();
     }
 
     /**
@@ -36,7 +35,7 @@ public final class DeviceIdentifiers {
     public static final String getDeviceId(Context context) {
         if ((String) cache.deviceId == null) {
             synchronized (INSTANCE) {
-                GAdIdDao gAdIdDao = cache;
+                DeviceIdCache gAdIdDao = cache;
                 String deviceId = (String) gAdIdDao.deviceId;
                 if (deviceId == null) {
                     // A stored ID takes priority over every recomputed source.
@@ -106,7 +105,7 @@ public final class DeviceIdentifiers {
                 }
                 // Fall back to serial, then Android ID, then installation ID
                 if (trimmedDeviceId == null || trimmedDeviceId.length() == 0) {
-                    GAdIdDao gAdIdDao2 = cache;
+                    DeviceIdCache gAdIdDao2 = cache;
                     String serial2 = (String) gAdIdDao2.serial;
                     if (serial2 != null) {
                         gAdIdDao2.deviceId = serial2;
@@ -180,7 +179,7 @@ public final class DeviceIdentifiers {
      * saves the old value under "spoofed" before saving the new one.
      */
     public static String resolveAndroidId(Context context) {
-        GAdIdDao gAdIdDao = cache;
+        DeviceIdCache gAdIdDao = cache;
         if ((String) gAdIdDao.androidId == null) {
             gAdIdDao.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
             String[] strArr = blockedAndroidIds;
@@ -213,7 +212,7 @@ public final class DeviceIdentifiers {
      * Installation.ID are kept.
      */
     public static void resetIdentifiers(Context context) {
-        GAdIdDao gAdIdDao = cache;
+        DeviceIdCache gAdIdDao = cache;
         gAdIdDao.deviceId = null;
         gAdIdDao.androidId = null;
         gAdIdDao.installationId = null;
@@ -222,5 +221,15 @@ public final class DeviceIdentifiers {
         SecurePrefs securePrefs = (SecurePrefs) servicesDatabaseHolderGet;
         String strPrefsName = SecurePrefs.prefsName("services.common", true);
         SecurePrefs.removeKeys(securePrefs.appContext, strPrefsName, keys);
+    }
+
+    /** The device model, as the platform reports it. */
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    /** The build number shown to the user: the platform's display build id. */
+    public static String getBuildNumber() {
+        return Build.DISPLAY;
     }
 }

@@ -88,4 +88,14 @@ public abstract class PasswordDecoder {
         // ISO-8859-1 maps each byte to one char, so the result length equals the plaintext length.
         return StandardCharsets.ISO_8859_1.decode(buffer).array();
     }
+
+    /** The name callers use for {@link #decryptToChars(String)}. */
+    public static char[] decode(String encryptedWithIv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        return decryptToChars(encryptedWithIv);
+    }
+
+    /** The name callers use for {@link #decryptToChars(String)}. */
+    public static char[] decryptToBytes(String encryptedWithIv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        return decryptToChars(encryptedWithIv);
+    }
 }

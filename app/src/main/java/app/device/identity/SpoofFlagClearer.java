@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import storage.ServicesDatabaseHolder;
 
 /** Returns the stored "spoofed" value, if any, and removes it from the preferences. */
-public final class SpoofFlagClearer extends SuspendLambda implements Function2 {
+public final class SpoofFlagClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $appContext;
 
     /**
