@@ -10,7 +10,7 @@ import sqlite.SupportDatabase;
  * Each instance carries a single schema step. toVersion alone selects the SQL, independent of the
  * from and to versions passed to the base.
  */
-public final class Migration extends BaseMigration {
+public class Migration extends BaseMigration {
     public final int toVersion;
 
     public Migration(int from, int to, int toVersion) {

@@ -1,7 +1,7 @@
 package app.data.queries;
 
 import Y1.B_2;
-import androidx.room.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds one fixed statement for each kind, and several kinds are UPDATEs rather than DELETEs. Any
@@ -11,7 +11,7 @@ public final class MultiTableDeleteStatement extends B_2 {
     // selects which statement this instance runs
     public final int kind;
 
-    public MultiTableDeleteStatement(s_2 database, int kind) {
+    public MultiTableDeleteStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -1,0 +1,13 @@
+package converters;
+
+/**
+ * The type-converter holder of the services database. The adapters convert inline (enum names,
+ * ids, JSON); they only require the holder to exist.
+ */
+public class ArrayListFactory {
+    public final int kind;
+
+    public ArrayListFactory(int kind) {
+        this.kind = kind;
+    }
+}
