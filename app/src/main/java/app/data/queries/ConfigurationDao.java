@@ -1,6 +1,19 @@
 package app.data.queries;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.dalrera.android.services.common.api.data.Configuration;
+import com.dalrera.android.services.common.api.data.StatusAction;
+import com.dalrera.android.services.core.internal.data.Polls;
+import com.dalrera.android.services.core.internal.data.ServerResponse;
+import com.dalrera.android.services.core.internal.data.WsInitApp;
+import com.dalrera.android.services.core.internal.data.db.StatusEntity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.dalrera.android.services.core.database.SunDatabase;
 
@@ -38,5 +51,143 @@ public final class ConfigurationDao implements InitAppStatusDao {
         this.deleteStatement = new MultiTableDeleteStatement(database, 4);
 
         new MultiTableDeleteStatement(database, 5);
+    }
+
+    /** The converter holder under the name the insert adapters read. */
+    public final ArrayListFactory arrayListFactory = lock;
+
+    @Override
+    public ServerResponse getLastInitAppTimes() {
+        WsInitApp.Response response = getInitAppResponse();
+        return response != null ? response.serverResponse : null;
+    }
+
+    @Override
+    public WsInitApp.Response getInitAppResponse() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM init_app_response LIMIT 1", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            ServerResponse times = null;
+            int server = cursor.getColumnIndexOrThrow("server_timestamp");
+            if (!cursor.isNull(server)) {
+                times = new ServerResponse();
+                times.serverTimestamp = cursor.getLong(server);
+                times.deviceTimestamp = cursor.getLong(cursor.getColumnIndexOrThrow("device_timestamp"));
+            }
+            Polls polls = null;
+            int nps = cursor.getColumnIndexOrThrow("nps");
+            if (!cursor.isNull(nps)) {
+                polls = new Polls(cursor.getInt(nps), cursor.getInt(cursor.getColumnIndexOrThrow("redirectToStore")));
+            }
+            return new WsInitApp.Response(cursor.getInt(cursor.getColumnIndexOrThrow("id")), times, polls);
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public void insertInitAppResponse(WsInitApp.Response response) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            initAppResponseAdapter.i(response);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public StatusEntity getStatus() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM init_app_status LIMIT 1", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int value = cursor.getInt(cursor.getColumnIndexOrThrow("app_action"));
+            StatusAction action = null;
+            for (StatusAction candidate : StatusAction.values()) {
+                if (candidate.getValue() == value) {
+                    action = candidate;
+                }
+            }
+            if (action == null) {
+                throw new IllegalArgumentException("Unknown status action " + value);
+            }
+            int message = cursor.getColumnIndexOrThrow("message");
+            int url = cursor.getColumnIndexOrThrow("url");
+            return new StatusEntity(cursor.getInt(cursor.getColumnIndexOrThrow("id")), action,
+                    cursor.isNull(message) ? null : cursor.getString(message),
+                    cursor.isNull(url) ? null : cursor.getString(url),
+                    cursor.getInt(cursor.getColumnIndexOrThrow("count")));
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public void insertStatus(StatusEntity status) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            sessionInsertAdapter.i(status);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public List<Configuration.ConfigurationEntry> getConfigurationEntries() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ConfigurationEntry ORDER BY name, `key`", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
+        try {
+            int name = cursor.getColumnIndexOrThrow("name");
+            int key = cursor.getColumnIndexOrThrow("key");
+            int value = cursor.getColumnIndexOrThrow("value");
+            List<Configuration.ConfigurationEntry> entries = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                entries.add(new Configuration.ConfigurationEntry(cursor.getString(name), cursor.getString(key), cursor.isNull(value) ? null : cursor.getString(value)));
+            }
+            return entries;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public void insertConfigurationEntries(List<Configuration.ConfigurationEntry> entries) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            configurationEntryAdapter.insert(entries);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void clear() {
+        database.runInTransaction(() -> {
+            for (MultiTableDeleteStatement statement : new MultiTableDeleteStatement[]{clearStatement, updateStatement, deleteStatement}) {
+                sqlite.SupportStatement query = statement.acquire();
+                try {
+                    query.executeUpdateDelete();
+                } finally {
+                    statement.release(query);
+                }
+            }
+        });
     }
 }

@@ -94,6 +94,8 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
     public Object second;
     public Object third;
     public Object fourth;
+    /** The database's converter holder, in the request-configuration role. */
+    public Object arrayListFactory;
 
     /**
      * Argument 4 fills third and fourth with lists, which build, addInterceptor and wrapperFor
@@ -322,7 +324,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
 
     public RequestConfiguration getConfiguration() {
         // Only the first row is read; an empty table returns null.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.a(0, "SELECT * from RequestConfiguration LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from RequestConfiguration LIMIT 1", 0);
         RoomDatabase database = (RoomDatabase) this.first;
         database.assertNotSuspendingTransaction();
         RequestConfiguration configuration = null;
@@ -345,7 +347,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
                         query.getLong(identitiesChangedIndex),
                         query.getLong(identitiesUploadedIndex),
                         query.getLong(consentsChangedIndex),
-                        query.getString(deviceIdIndex));
+                        query.isNull(deviceIdIndex) ? "" : query.getString(deviceIdIndex));
             }
         } finally {
             // The cursor and statement are released even when reading throws.

@@ -24,9 +24,9 @@ import java.util.HashMap;
  */
 public final class SessionInsertAdapter extends i_2 {
     public final int kind;
-    public final SessionDao holder;
+    public final DatabaseHolder holder;
 
-    public SessionInsertAdapter(SessionDao dao, SunDatabase sunDatabase, int kind) {
+    public SessionInsertAdapter(DatabaseHolder dao, SunDatabase sunDatabase, int kind) {
         super(sunDatabase, 1);
         this.kind = kind;
         this.holder = dao;

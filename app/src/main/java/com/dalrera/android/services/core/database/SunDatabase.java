@@ -80,4 +80,33 @@ public abstract class SunDatabase extends RoomDatabase {
 
     @NonNull
     public abstract RealtimeTagDao getRealtimeTagDao();
+
+    /** The DAO of init-app results and configuration entries, under the name its callers use. */
+    @NonNull
+    public final InitAppStatusDao initAppStatusDao() {
+        return getInitAppStatusDao();
+    }
+
+    /** The same DAO under the name the configuration readers use. */
+    @NonNull
+    public final InitAppStatusDao configurationDao() {
+        return getInitAppStatusDao();
+    }
+
+    /** The DAO of sessions and their realtime tags, which the tag coroutines store and clear. */
+    @NonNull
+    public final DatabaseHolder realtimeTagDao() {
+        return getIdentityDao();
+    }
+
+    /** The open helper, whose databases come under the tree's name {@code SupportDatabase}. */
+    @Override
+    public sqlite.OpenHelper getOpenHelper() {
+        return (sqlite.OpenHelper) super.getOpenHelper();
+    }
+
+    /** Lets the open callback start change tracking on the database it opened. */
+    public static void initInvalidationTracker(SunDatabase database, androidx.sqlite.db.SupportSQLiteDatabase db) {
+        database.internalInitInvalidationTracker(db);
+    }
 }

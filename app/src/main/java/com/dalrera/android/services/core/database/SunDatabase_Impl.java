@@ -111,10 +111,10 @@ public final class SunDatabase_Impl extends SunDatabase {
         // The two hashes are checked against the stored schema when the file is opened; they
         // change whenever the schema changes.
         IdentityHashMigrationHelper helper = new IdentityHashMigrationHelper(configuration, new DatabaseCallback(this), "398b6225db07ee52ac31e91617c40a0e", "b3279e2ba791c901e52517d3ec506b32");
-        Context context = configuration.a;
+        Context context = configuration.context;
         Intrinsics.e(context, "context");
-        OpenHelperConfiguration openHelperConfiguration = new OpenHelperConfiguration(context, configuration.b, helper, false, false);
-        return configuration.c_3.create(openHelperConfiguration);
+        OpenHelperConfiguration openHelperConfiguration = new OpenHelperConfiguration(context, configuration.name, helper, false, false);
+        return new OpenHelper(configuration.sqliteOpenHelperFactory.create(openHelperConfiguration.configuration));
     }
 
     @Override // androidx.room.RoomDatabase
@@ -191,10 +191,10 @@ public final class SunDatabase_Impl extends SunDatabase {
                 // The DAO is fully wired before it is published to the field, so other threads
                 // never see a partly set instance.
                 GAdIdDao newDao = new GAdIdDao();
-                newDao.listFactory = new ArrayListFactory(23);
-                newDao.database = this;
-                newDao.configurationCallback = new ConfigurationCallback(this, 0);
-                newDao.insertAdapter = new MultiTableInsertAdapter(newDao, this, 1);
+                newDao.arrayListFactory = new ArrayListFactory(23);
+                newDao.first = this;
+                newDao.second = new ConfigurationCallback(this, 0);
+                newDao.third = new MultiTableInsertAdapter(newDao, this, 1);
                 // This callback is built and then dropped; no reference to it is kept.
                 new MigrationCallback(this, 0);
                 this.gAdIdDao = newDao;

@@ -1,0 +1,59 @@
+package app.data.queries;
+
+import androidx.room.RoomDatabase;
+
+import com.dalrera.android.services.core.database.SunDatabase;
+import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
+import com.dalrera.android.services.core.internal.data.db.IdentityEntity;
+
+import java.util.List;
+
+import converters.ArrayListFactory;
+import sqlite.SupportStatement;
+
+/**
+ * The DAO of the user identities and the push configurations.
+ */
+public final class SessionDao {
+    public final RoomDatabase db;
+    public final ArrayListFactory arrayListFactory = new ArrayListFactory(23);
+    public final MultiTableInsertAdapter identityInsertAdapter;
+    public final ConfigurationCallback pushConfigurationAdapter;
+    public final MultiTableDeleteStatement deleteIdentitiesStatement;
+    public final MultiTableDeleteStatement deletePushStatement;
+    /** Sets the system-notification flag on every row where it differs. */
+    public final MultiTableDeleteStatement multiUpdater;
+    /** Sets the upload time of one connector's row. */
+    public final MultiTableDeleteStatement systemNotificationEnabledUpdater;
+
+    public SessionDao(SunDatabase database) {
+        this.db = database;
+        this.identityInsertAdapter = new MultiTableInsertAdapter(this, database, 3);
+        this.pushConfigurationAdapter = new ConfigurationCallback(database, 1);
+        this.deleteIdentitiesStatement = new MultiTableDeleteStatement(database, 10);
+        this.deletePushStatement = new MultiTableDeleteStatement(database, 11);
+        this.multiUpdater = new MultiTableDeleteStatement(database, 12);
+        this.systemNotificationEnabledUpdater = new MultiTableDeleteStatement(database, 13);
+    }
+
+    /** Stores a push configuration, replacing the row of the same connector. */
+    public void save(DbPushConfiguration configuration) {
+        db.assertNotSuspendingTransaction();
+        db.runInTransaction(() -> pushConfigurationAdapter.i(configuration));
+    }
+
+    /** Replaces the identities of a category with the given ones. */
+    public void replaceIdentities(int category, List<IdentityEntity> identities) {
+        db.assertNotSuspendingTransaction();
+        db.runInTransaction(() -> {
+            SupportStatement statement = deleteIdentitiesStatement.acquire();
+            try {
+                statement.bindLong(1, category);
+                statement.executeUpdateDelete();
+            } finally {
+                deleteIdentitiesStatement.release(statement);
+            }
+            identityInsertAdapter.insert(identities);
+        });
+    }
+}
