@@ -90,16 +90,15 @@ public final class TagSessionQuery implements Callable {
                         ArrayListFactory converters = (ArrayListFactory) this.holder.converters;
                         HashMap kvStore;
                         // The insert side writes an empty string rather than NULL when the
-                        // key-value map is null, so a stored empty string reaches the parser here
-                        // instead of taking the null branch.
-                        if (kvJson == null) {
+                        // key-value map is null, so an empty string reads back as no map.
+                        if (kvJson == null || kvJson.isEmpty()) {
                             kvStore = null;
                         } else {
                             // fails fast if the converters are missing
                             converters.getClass();
                             // The map type comes from a type token, so the JSON object is parsed
                             // into a HashMap of the declared generic type rather than a raw map.
-                            Object parsed = new JsonConverter().gson().fromJsonOfType(kvJson, TypeTokenBase.get(new KvStoreTypeToken().getType()));
+                            Object parsed = new JsonConverter().gson().fromJsonOfType(kvJson, TypeTokenBase.get(new StringMapTypeToken().getType()));
                             // A null parse result throws here instead of storing null in the tag.
                             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                             kvStore = (HashMap) parsed;
