@@ -3,7 +3,7 @@ package app.data.queries;
 import P1.g_2;
 import alerting.services.AlertingServices;
 import androidx.room.i_2;
-import androidx.room.s_2;
+import androidx.room.RoomDatabase;
 import com.dalrera.android.services.common.api.data.StatusAction;
 import com.dalrera.android.services.common.api.data.UserProfile;
 import com.dalrera.android.services.core.internal.data.WsResult;
@@ -38,7 +38,7 @@ public final class MultiTableInsertAdapter extends i_2 {
      * ConfigurationDao, 3 SessionDao, and any other value DataRequestDao. A mismatch throws
      * ClassCastException when a row is bound, not here.
      */
-    public MultiTableInsertAdapter(Object owner, s_2 database, int kind) {
+    public MultiTableInsertAdapter(Object owner, RoomDatabase database, int kind) {
         super(database, 1);
         this.kind = kind;
         this.owner = owner;
