@@ -18,4 +18,30 @@ public final class TestSunDatabase_Impl extends TestSunDatabase {
     @Override
     public void clearAllTables() {
     }
+
+    // The services DAOs are not part of this one-table database.
+    @Override
+    public app.data.queries.InitAppStatusDao getInitAppStatusDao() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public app.data.queries.DatabaseHolder getIdentityDao() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public app.data.queries.GAdIdDao getGAdIdDao() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public app.data.queries.SessionDao getSessionDao() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public app.data.queries.RealtimeTagDao getRealtimeTagDao() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -61,6 +61,8 @@ import layoutnodes.TreeNode;
 
 // Several small helpers share this class; kind tells which one an instance is.
 public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperation, EventInterceptor, emoji.EmojiCallback {
+    /** The converter holder of the custom-data role, under the name the insert adapter reads. */
+    public Object arrayListFactory;
     public int kind;
     public Object value;
     public final Object extra;
@@ -104,6 +106,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
     public RealtimeTagDao(final SunDatabase database) {
         this.kind = 0;
         this.extra = new converters.ArrayListFactory(23);
+        this.arrayListFactory = this.extra;
         this.value = database;
         new MultiTableInsertAdapter(this, database, 0);
         new MultiTableDeleteStatement(database, 0);

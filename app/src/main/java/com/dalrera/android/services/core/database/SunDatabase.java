@@ -102,7 +102,8 @@ public abstract class SunDatabase extends RoomDatabase {
     /** The open helper, whose databases come under the tree's name {@code SupportDatabase}. */
     @Override
     public sqlite.OpenHelper getOpenHelper() {
-        return (sqlite.OpenHelper) super.getOpenHelper();
+        androidx.sqlite.db.SupportSQLiteOpenHelper helper = super.getOpenHelper();
+        return helper instanceof sqlite.OpenHelper ? (sqlite.OpenHelper) helper : new sqlite.OpenHelper(helper);
     }
 
     /** Lets the open callback start change tracking on the database it opened. */

@@ -1,0 +1,154 @@
+package app.data.queries;
+
+import P1.g_2;
+import androidx.room.i_2;
+import androidx.room.RoomDatabase;
+import com.dalrera.android.services.common.api.data.StatusAction;
+import com.dalrera.android.services.common.api.data.UserProfile;
+import com.dalrera.android.services.core.internal.data.WsResult;
+import com.dalrera.android.services.core.internal.data.WsResultId;
+import com.dalrera.android.services.core.internal.data.db.CustomDataEntity;
+import com.dalrera.android.services.core.internal.data.db.CustomDataType;
+import com.dalrera.android.services.core.internal.data.db.IdentityEntity;
+import com.dalrera.android.services.core.internal.data.db.StatusEntity;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import converters.ArrayListFactory;
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Interim (see README): the first-commit file without its data_request kind, which needs
+ * AlertingServices and the bug-report model.
+ *
+ * Writes rows into one of five tables. The kind chooses both the SQL text and the binding code
+ * below, so each case number must mean the same table in both switches.
+ */
+public final class MultiTableInsertAdapter extends i_2 {
+    // selects which table this adapter inserts into
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * The owner must be the DAO that matches the kind: 0 RealtimeTagDao, 1 GAdIdDao, 2
+     * ConfigurationDao, 3 SessionDao, and any other value DataRequestDao. A mismatch throws
+     * ClassCastException when a row is bound, not here.
+     */
+    public MultiTableInsertAdapter(Object owner, RoomDatabase database, int kind) {
+        super(database, 1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final String d() {
+        // Kinds 0 to 3 replace an existing row on a key conflict. Every other kind aborts instead,
+        // so inserting a duplicate data_request row fails rather than overwriting it.
+        switch (this.kind) {
+            case 0:
+                return "INSERT OR REPLACE INTO `CustomData` (`type`,`key`,`value`) VALUES (?,?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `WsResult` (`service`,`success`,`errorType`,`server_ts`,`local_ts`,`error_code`,`error_message`) VALUES (?,?,?,?,?,?,?)";
+            case 2:
+                return "INSERT OR REPLACE INTO `init_app_status` (`id`,`app_action`,`message`,`url`,`count`) VALUES (?,?,?,?,?)";
+            case 3:
+                return "INSERT OR REPLACE INTO `identity` (`category`,`type`,`userId`,`isNetworkAuthenticated`,`userProfile`) VALUES (?,?,?,?,?)";
+            default:
+                return "INSERT OR ABORT INTO `data_request` (`request_type`,`request_received_timestamp`,`request_source`,`processing_duration_milliseconds`,`upload_duration_milliseconds`,`local_file_path`,`external_storage_file_path`,`global_status`,`processing_status`,`upload_status`,`failure_reason`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    @Override
+    public final void h(g_2 statement, Object entity) {
+        String json;
+        // Each case fills placeholders in the same order as the column list of its SQL, counting
+        // from 1. Adding or reordering a column means changing both places together.
+        switch (this.kind) {
+            case 0:
+                CustomDataEntity customDataEntity = (CustomDataEntity) entity;
+                ArrayListFactory arrayListFactory = (ArrayListFactory) ((RealtimeTagDao) this.owner).arrayListFactory;
+                CustomDataType type = customDataEntity.getType();
+                Objects.requireNonNull(arrayListFactory);
+                // A null type throws here before any column is bound. The enum name is stored, not
+                // its ordinal, so renaming a constant breaks rows that are already stored.
+                Intrinsics.checkNotNullParameter(type, "value");
+                statement.q(1, type.name());
+                statement.q(2, customDataEntity.getKey());
+                statement.q(3, customDataEntity.getValue());
+                return;
+            case 1:
+                WsResult wsResult = (WsResult) entity;
+                ArrayListFactory arrayListFactory2 = (ArrayListFactory) ((GAdIdDao) this.owner).arrayListFactory;
+                WsResultId wsResultId = wsResult.service;
+                Objects.requireNonNull(arrayListFactory2);
+                Intrinsics.checkNotNullParameter(wsResultId, "wsResultId");
+                statement.T(1, wsResultId.getValue());
+                // Booleans are stored as 1 or 0.
+                statement.T(2, wsResult.isSuccessful ? 1L : 0L);
+                // Nullable fields are bound as SQL NULL rather than skipped, so every placeholder
+                // gets a value.
+                if (wsResult.errorType == null) {
+                    statement.A(3);
+                } else {
+                    // The Integer is unboxed only after the null check, which avoids a
+                    // NullPointerException.
+                    statement.T(3, (long) wsResult.errorType.intValue());
+                }
+                if (wsResult.getServerTs() == null) {
+                    statement.A(4);
+                } else {
+                    statement.q(4, wsResult.getServerTs());
+                }
+                statement.T(5, wsResult.getLocalTs());
+                if (wsResult.errorCode == null) {
+                    statement.A(6);
+                } else {
+                    statement.T(6, (long) wsResult.errorCode.intValue());
+                }
+                if (wsResult.errorMessage == null) {
+                    statement.A(7);
+                    return;
+                } else {
+                    statement.q(7, wsResult.errorMessage);
+                    return;
+                }
+            case 2:
+                StatusEntity statusEntity = (StatusEntity) entity;
+                statement.T(1, statusEntity.id);
+                ArrayListFactory arrayListFactory3 = ((ConfigurationDao) this.owner).arrayListFactory;
+                StatusAction action = statusEntity.action;
+                Objects.requireNonNull(arrayListFactory3);
+                Intrinsics.checkNotNullParameter(action, "statusAction");
+                statement.T(2, action.getValue());
+                if (statusEntity.message == null) {
+                    statement.A(3);
+                } else {
+                    statement.q(3, statusEntity.message);
+                }
+                if (statusEntity.url == null) {
+                    statement.A(4);
+                } else {
+                    statement.q(4, statusEntity.url);
+                }
+                statement.T(5, statusEntity.count);
+                return;
+            case 3:
+                IdentityEntity identityEntity = (IdentityEntity) entity;
+                statement.T(1, (long) identityEntity.category);
+                statement.T(2, (long) identityEntity.type);
+                statement.q(3, identityEntity.userId);
+                statement.T(4, identityEntity.isNetworkAuthenticated ? 1L : 0L);
+                ArrayListFactory arrayListFactory4 = (ArrayListFactory) ((SessionDao) this.owner).arrayListFactory;
+                UserProfile userProfile = identityEntity.userProfile;
+                Objects.requireNonNull(arrayListFactory4);
+                // The profile is stored as a JSON string built with default Gson settings. A null
+                // profile is written as the text null, not as SQL NULL.
+                String userProfileJson = new GsonBuilder().create().toJson(userProfile);
+                Intrinsics.checkNotNullExpressionValue(userProfileJson, "toJson(...)");
+                statement.q(5, userProfileJson);
+                return;
+            default:
+                throw new IllegalStateException("The data_request insert comes with the first-commit file");
+        }
+    }
+}
