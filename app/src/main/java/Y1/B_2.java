@@ -3,11 +3,15 @@ package Y1;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-/**
- * Room's {@link SharedSQLiteStatement} whose statement text comes from {@link #d()}.
- */
-public abstract class B_2 extends SharedSQLiteStatement {
+import app.work.SharedStatement;
+import sqlite.SupportSQLiteStatement;
+import sqlite.SupportStatement;
 
+/**
+ * Room's {@link SharedSQLiteStatement} under the tree's names: {@code d()} gives the SQL; the
+ * acquired statement is handed out under the tree's statement type.
+ */
+public abstract class B_2 extends SharedSQLiteStatement implements SharedStatement {
     public B_2(RoomDatabase database) {
         super(database);
     }
@@ -15,7 +19,17 @@ public abstract class B_2 extends SharedSQLiteStatement {
     public abstract String d();
 
     @Override
-    protected String createQuery() {
+    protected final String createQuery() {
         return d();
+    }
+
+    @Override
+    public SupportStatement acquire() {
+        return new SupportSQLiteStatement(super.acquire());
+    }
+
+    @Override
+    public void release(androidx.sqlite.db.SupportSQLiteStatement statement) {
+        super.release(statement instanceof SupportStatement ? ((SupportStatement) statement).delegate : statement);
     }
 }
