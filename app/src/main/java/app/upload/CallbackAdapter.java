@@ -8,7 +8,7 @@ import app.account.AccountInfo;
 import app.api.ErrorType;
 import app.check.Intrinsics;
 import app.function.SuspendAction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.regex.RegexFilter;
 import app.value.MutableValue;
 

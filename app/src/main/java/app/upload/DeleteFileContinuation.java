@@ -2,12 +2,12 @@ package app.upload;
 
 import java.io.File;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.result.FailureUtils;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that deletes one local file.

@@ -7,7 +7,7 @@ import app.check.Intrinsics;
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.DispatcherRegistry;
 import app.function.SuspendAction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.scheduling.BackgroundScheduler;
 import app.scheduling.Scheduler;
 import app.validation.ValidationResult;

@@ -14,7 +14,7 @@ import app.dispatch.TaskRunnable;
 import app.executor.ExecutorHolder;
 import app.function.NoArgAction;
 import app.function.SuspendAction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.stream.StreamUtils;
 import app.strings.StringFormat;
 

@@ -11,20 +11,20 @@ import app.api.UploadApi;
 import app.auth.SignInRequest;
 import app.check.Intrinsics;
 import app.continuation.ResultWaiter;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.DataService;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Lazy;
 import app.logging.Logger3;
 import app.stream.StreamUtils;
-import collect.command.UploadGenericDataContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class UploadRepository implements UploadApi {
     static {
         Logger3.register(UploadRepository.class);
     }
 
-    public final DataService reportUseCase;
+    public final Lazy reportUseCase;
 
-    public UploadRepository(DataService reportToSunUseCase) {
+    public UploadRepository(Lazy reportToSunUseCase) {
         Intrinsics.checkParameter(reportToSunUseCase, "reportToSunUseCase");
         this.reportUseCase = reportToSunUseCase;
     }
@@ -37,7 +37,7 @@ public final class UploadRepository implements UploadApi {
             String username,
             String password,
             File file,
-            UploadGenericDataContinuation continuation
+            Continuation continuation
     ) {
         Object result;
 
@@ -59,7 +59,7 @@ public final class UploadRepository implements UploadApi {
             // Sign in first; the upload starts once authentication succeeds.
             new SignInRequest(auth, username, false, null, password, tenantId).signIn(auth, tenantId, auth.l)
                     .addOnCompleteListener(new CompleteListener(username, uploader, onFailedSignIn));
-            // Blocks on the waiter until one of the callbacks resumes it.
+            // The waiter answers COROUTINE_SUSPENDED until one of the callbacks resumes it.
             result = cont.awaitResult();
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         }

@@ -3,11 +3,11 @@ package app.upload;
 import com.dalrera.android.services.common.api.data.DataResult;
 
 import app.check.Intrinsics;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.continuation.ResultWaiter;
 import app.function.SuspendAction;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.maps.MapUtils;
 import app.report.LogEntry;
 import app.report.Logger2;

@@ -1,15 +1,15 @@
 package collect.command
 
 import android.content.Context
-import app.upload.ErrorType
-import app.upload.UploadRepository
+import app.api.ErrorType
+import app.api.UploadApi as UploadRepository
 import com.dalrera.android.services.common.api.data.DataResult
 import device.DeviceInfoCollector
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
-import logger.Logger
+import org.slf4j.LoggerFactory as Logger
 
 class GenericDataUploader(
     private val context: Context,
@@ -52,8 +52,8 @@ class GenericDataUploader(
         username: String?,
         password: String?,
         logsFile: File,
-        serial: String
-    ): DataResult<*> {
+        serial: String?
+    ): DataResult<String, ErrorType> {
         if (username == null || password == null) {
             return DataResult.Failure(ErrorType.NULL_USERNAME_OR_PASSWORD)
         }

@@ -1,0 +1,20 @@
+package app.executor;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/** Firebase Storage's upload executor under the name the tree reads: two threads, idle ones end. */
+public final class ExecutorHolder {
+    public static final Executor executor;
+
+    static {
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(2, 2, 5L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        pool.allowCoreThreadTimeOut(true);
+        executor = pool;
+    }
+
+    private ExecutorHolder() {
+    }
+}

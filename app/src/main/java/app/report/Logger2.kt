@@ -1,0 +1,24 @@
+package app.report
+
+import app.event.forward.EventForwarder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The "report to backend" use case (callers also name it ReportToSunUseCase): each entry is handed
+ * to the [EventForwarder] on [dispatcher], so callers never wait for it.
+ */
+class Logger2(
+    private val dispatcher: CoroutineDispatcher,
+    private val eventForwarder: Lazy<EventForwarder>
+) {
+    private val scope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    fun report(entry: LogEntry) {
+        scope.launch { eventForwarder.value.forward(entry) }
+    }
+
+    fun log(entry: LogEntry) = report(entry)
+}
