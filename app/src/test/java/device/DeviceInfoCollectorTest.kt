@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +47,7 @@ class DeviceInfoCollectorTest {
         ShadowSystemProperties.override("ro.product.name", "home-7")
         val file = runBlocking { collector.writeDeviceInfoToCache("SN123") }
         assertEquals(context.cacheDir, file.parentFile)
-        assert(file.name.matches(Regex("generic_data_\\d{8}_\\d{6}\\.json")))
+        assertTrue(file.name.matches(Regex("generic_data_\\d{8}_\\d{6}\\.json")))
         val json = JsonParser.parseString(file.readText()).asJsonObject
         assertEquals("SN123", json["serialNumber"].asString)
         assertEquals(7, json["bootCount"].asInt)
@@ -56,7 +57,7 @@ class DeviceInfoCollectorTest {
         assertEquals("com.sfr.androidtv.toolbox.ToolboxApplication", json["processName"].asString)
         assertEquals(Build.MODEL, json["model"].asString)
         assertEquals(Build.DISPLAY, json["buildNumber"].asString)
-        assert(json["variant"].asString in setOf("debug", "release"))
+        assertTrue(json["variant"].asString in setOf("debug", "release"))
     }
 
     @Test

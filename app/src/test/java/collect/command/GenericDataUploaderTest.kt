@@ -20,6 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
@@ -101,7 +102,7 @@ class GenericDataUploaderTest {
         val stored = File(System.getProperty("firebase.storage.root"), "toolbox.appspot.com/uploadedFiles/logs_SN1.zip")
         val names = ZipFile(stored).use { zip -> zip.entries().toList().map { it.name } }
         assertEquals("logcat.txt", names[0])
-        assert(names[1].matches(Regex("generic_data_\\d{8}_\\d{6}\\.json")))
+        assertTrue(names[1].matches(Regex("generic_data_\\d{8}_\\d{6}\\.json")))
         Thread.sleep(200)
         assertFalse(File(context.cacheDir, "logs_SN1.zip").exists())
         assertEquals(listOf("OK" to hashMapOf("filePath" to "uploadedFiles/logs_SN1.zip")), loggedUploads())
