@@ -11,6 +11,7 @@ import app.upload.UploadRepository
 import com.dalrera.android.services.common.api.data.DataResult
 import com.dalrera.android.services.common.api.data.Event
 import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.JsonParser
 import coroutines.RoomCoroutines
 import device.DeviceInfoCollector
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -100,11 +101,17 @@ class GenericDataUploaderTest {
         val result = upload("collector@box", "secret", logsZip())
         assertEquals("uploadedFiles/logs_SN1.zip", (result as DataResult.Success).result)
         val stored = File(System.getProperty("firebase.storage.root"), "toolbox.appspot.com/uploadedFiles/logs_SN1.zip")
-        val names = ZipFile(stored).use { zip -> zip.entries().toList().map { it.name } }
-        assertEquals("logcat.txt", names[0])
-        assertTrue(names[1].matches(Regex("generic_data_\\d{8}_\\d{6}\\.json")))
-        Thread.sleep(200)
-        assertFalse(File(context.cacheDir, "logs_SN1.zip").exists())
+        ZipFile(stored).use { zip ->
+            val entries = zip.entries().toList()
+            assertEquals("logcat.txt", entries[0].name)
+            assertTrue(entries[1].name.matches(Regex("generic_data_\\d{8}_\\d{6}\\.json")))
+            val deviceInfo = JsonParser.parseString(zip.getInputStream(entries[1]).reader().readText()).asJsonObject
+            assertEquals("SN1", deviceInfo["serialNumber"].asString)
+        }
+        // The uploaded local copy is deleted in the background.
+        val local = File(context.cacheDir, "logs_SN1.zip")
+        repeat(100) { if (local.exists()) Thread.sleep(20) }
+        assertFalse(local.exists())
         assertEquals(listOf("OK" to hashMapOf("filePath" to "uploadedFiles/logs_SN1.zip")), loggedUploads())
     }
 
