@@ -27,6 +27,13 @@ public final class a_2 {
         return (Parcelable) SafeParcelReader.createParcelable(parcel, header, creator);
     }
 
+    /** invalidateDraw of a modifier node: its layout node is drawn again. */
+    public static void I(U.j node) {
+        if (node.w && node.e != null) {
+            node.e.drawInvalidated = true;
+        }
+    }
+
     /** ensureAtEnd */
     public static void v(int end, Parcel parcel) {
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -10,4 +10,11 @@ public final class e_2 {
     public static void E(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** invalidateMeasurement of a modifier node: its layout node is measured again. */
+    public static void t(U.j node) {
+        if (node.w && node.e != null) {
+            s0.B_2.S(node.e, false, 7);
+        }
+    }
 }
