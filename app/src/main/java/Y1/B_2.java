@@ -12,8 +12,12 @@ import sqlite.SupportStatement;
  * acquired statement is handed out under the tree's statement type.
  */
 public abstract class B_2 extends SharedSQLiteStatement implements SharedStatement {
+    /** The database the statement runs on. */
+    public final RoomDatabase a;
+
     public B_2(RoomDatabase database) {
         super(database);
+        this.a = database;
     }
 
     public abstract String d();

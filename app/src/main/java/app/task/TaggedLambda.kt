@@ -38,7 +38,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
 
     constructor(source: r_2, ignored: b0_2) : this(source, 10)
 
-    constructor(source: F_2, ignored: Long) : this(source, 9)
+    constructor(source: F_2, ignored: Long) : this(source as Any, 9)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -73,7 +73,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 return service as InputMethodManager
             }
             6 -> {
-                val view = (payload as N3.i_2).b as View
+                val view = (payload as firebase.support.AppHelper).target as View
                 return BaseInputConnection(view, false)
             }
             7 -> return K7.d_2.f(payload as Context)

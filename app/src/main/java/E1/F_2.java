@@ -1,0 +1,5 @@
+package E1;
+
+/** Navigation's NavHostController as the tree names it. */
+public class F_2 {
+}

@@ -1,0 +1,11 @@
+package app.task;
+
+import U.j;
+
+/**
+ * Compose foundation's TextStringSimpleNode as the tree names it: {@code pending} is its text
+ * substitution, cleared by {@link TaggedLambda} kind 1.
+ */
+public class TaskRecord extends j {
+    public Object pending;
+}
