@@ -17,6 +17,9 @@ public interface Logger extends org.slf4j.Logger {
         org.slf4j.Logger target = LoggerFactory.getLogger(type);
         return (Logger) Proxy.newProxyInstance(Logger.class.getClassLoader(), new Class<?>[] {R7.b_2.class},
                 (proxy, method, args) -> {
+                    if (method.isDefault()) {
+                        return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args);
+                    }
                     try {
                         return method.invoke(target, args);
                     } catch (InvocationTargetException e) {
