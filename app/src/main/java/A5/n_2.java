@@ -69,4 +69,14 @@ public final class n_2 {
             }
         }
     }
+
+    /** fromJson(JsonReader, TypeToken) */
+    public final Object b(I5.a_2 reader, H5.a_2 token) {
+        return gson.fromJson(reader, token.token);
+    }
+
+    /** toJson(Object) */
+    public final String h(Object value) {
+        return gson.toJson(value);
+    }
 }

@@ -1,5 +1,6 @@
 package I5;
 
+import static jsonstream.JsonStreamReader.rethrow;
 import java.io.Reader;
 
 import jsonstream.JsonStreamReader;
@@ -24,5 +25,37 @@ public class a_2 extends JsonStreamReader {
 
     public final String o0() {
         return nextString();
+    }
+
+    /** beginObject */
+    public final void b() {
+        try {
+            beginObject();
+        } catch (java.io.IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** hasNext */
+    public final boolean y() {
+        return hasNext();
+    }
+
+    /** nextName */
+    public final String Z() {
+        try {
+            return nextName();
+        } catch (java.io.IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** endObject */
+    public final void l() {
+        try {
+            endObject();
+        } catch (java.io.IOException e) {
+            throw rethrow(e);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package app.bugreport4;
 
+import steps.StepStatus;
+import steps.StepValue;
+import steps.TriggerType;
 import util.StringBuilderExt;
 
 /**
@@ -15,11 +18,11 @@ public final class DataRequestModel {
     public final m7.a_2 processingDuration;
     public final long requestReceivedTimestamp;
     public final Request requestType;
-    public final RequestSource requestSource;
+    public final TriggerType requestSource;
     public final StepStatus uploadStatus;
     public final m7.a_2 uploadDuration;
 
-    public DataRequestModel(Request requestType, RequestSource requestSource, long requestReceivedTimestamp, m7.a_2 processingDuration, m7.a_2 uploadDuration, String localFilePath, String externalStorageFilePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
+    public DataRequestModel(Request requestType, TriggerType requestSource, long requestReceivedTimestamp, m7.a_2 processingDuration, m7.a_2 uploadDuration, String localFilePath, String externalStorageFilePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
         d7.i_2.e(requestSource, "requestSource");
         this.requestType = requestType;
         this.requestSource = requestSource;

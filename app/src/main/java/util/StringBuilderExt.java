@@ -1,0 +1,21 @@
+package util;
+
+/**
+ * R8 outlines used by data classes: one step of a hash over a long, and the end of a toString.
+ */
+public final class StringBuilderExt {
+    private StringBuilderExt() {
+    }
+
+    /** (hash + hash of value) * multiplier, the step a Kotlin data class hashCode takes for a long. */
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Appends the last value and the closing text, then returns the built string. */
+    public static String finish(StringBuilder sb, String value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}
