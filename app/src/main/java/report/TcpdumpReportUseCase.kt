@@ -2,7 +2,7 @@ package report
 
 import android.net.ConnectivityManager
 import com.dalrera.android.services.common.api.data.DataResult
-import history.RemoteGateway
+import gateway.RemoteGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import logging.LogEntry

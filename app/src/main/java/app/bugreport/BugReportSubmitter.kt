@@ -3,7 +3,7 @@ package app.bugreport
 import app.bugreportmanager.BugreportManagerDataService
 import app.bugreport2.BugreportGenerator
 import app.bugreportmanager.model.ReportError
-import app.history.ProvideRequestHistory
+import gateway.RemoteGateway as ProvideRequestHistory
 import app.logging.LogEntry
 import app.request.RequestType
 import collect.command.GenericDataUploader

@@ -10,7 +10,7 @@ import collect.logcat.LogcatOptions
 import collect.logcat.LogcatRequest
 import collect.tcpdump.TcpdumpDuration
 import collect.tcpdump.TcpdumpRequest
-import collect.trigger.TriggerType
+import steps.TriggerType
 
 class AlertCommandHandler(
     private val services: CollectServiceProvider,
@@ -66,7 +66,7 @@ class AlertCommandHandler(
                 "collect_tcpdump_duration" ->
                     duration?.let(String::toLong)?.let(::TcpdumpDuration)?.let { tcpdumpDuration ->
                         services.tcpdumpService
-                            .collect(
+                            .captureWithDelay(
                                 TcpdumpRequest(
                                     tcpdumpDuration,
                                     token,

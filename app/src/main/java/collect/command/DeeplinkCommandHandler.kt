@@ -10,7 +10,7 @@ import collect.logcat.LogcatOptions
 import collect.logcat.LogcatRequest
 import collect.tcpdump.TcpdumpDuration
 import collect.tcpdump.TcpdumpRequest
-import collect.trigger.TriggerType
+import steps.TriggerType
 
 class DeeplinkCommandHandler(
     private val services: DeeplinkServiceProvider,
@@ -63,7 +63,7 @@ class DeeplinkCommandHandler(
             "/collect_tcpdump_duration" ->
                 duration?.let(String::toLong)?.let(::TcpdumpDuration)?.let { tcpdumpDuration ->
                     services.tcpdumpService
-                        .collect(
+                        .captureWithDelay(
                             TcpdumpRequest(
                                 tcpdumpDuration,
                                 token,

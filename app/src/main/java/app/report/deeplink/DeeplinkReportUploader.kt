@@ -1,0 +1,27 @@
+package app.report.deeplink
+
+import app.bugreport4.ScriptRequest
+import collect.command.GenericDataUploader
+import collect.command.collectAndUpload
+import collect.commandline.CommandlineRequest
+import collector.ReportCollector
+import gateway.RemoteGateway
+import steps.TriggerType
+
+/**
+ * The "collect_commandline" use case: history, the script run, upload, history. A command-line
+ * request carries no source; this use case records it as a deep link.
+ */
+class DeeplinkReportUploader(
+    private val scriptDataService: Lazy<*>,
+    private val uploadReportUseCase: Lazy<GenericDataUploader>,
+    private val historyDataService: Lazy<RemoteGateway>
+) {
+    suspend fun collect(request: CommandlineRequest) {
+        val history = historyDataService.value
+        history.addRequest(ScriptRequest(request.scriptUri.toString()), TriggerType.DEEPLINK, request.timestamp)
+        collectAndUpload(history, uploadReportUseCase, request.timestamp, request.token, request.deviceId) {
+            (scriptDataService.value as ReportCollector).collectScript(request.deviceId, request.scriptUri)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package reportdata
+
+import app.bugreport3.BugreportZipStep
+import app.bugreport4.BugreportzRequest as BugreportzRequestKind
+import collect.bugreportz.BugreportzRequest
+import collect.command.GenericDataUploader
+import collect.command.collectAndUpload
+import gateway.RemoteGateway
+
+/** The "collect_bugreportz" use case: history, bugreportz, upload, history. */
+class ReportDataUseCase(
+    private val bugreportzDataService: Lazy<*>,
+    private val uploadReportUseCase: Lazy<GenericDataUploader>,
+    private val historyDataService: Lazy<RemoteGateway>
+) {
+    suspend fun collect(request: BugreportzRequest) {
+        val history = historyDataService.value
+        history.addRequest(BugreportzRequestKind.INSTANCE, request.source, request.timestamp)
+        collectAndUpload(history, uploadReportUseCase, request.timestamp, request.token, request.deviceId) {
+            (bugreportzDataService.value as BugreportZipStep).createBugreportZip(request.deviceId)
+        }
+    }
+}
