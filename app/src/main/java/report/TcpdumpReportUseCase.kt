@@ -84,9 +84,8 @@ class TcpdumpReportUseCase(
         val captureDuration = captureStart.elapsedNow()
         when (captureResult) {
             is DataResult.Failure -> {
-                // The failure path reports no upload.
+                // The failure path reports neither onCaptureFinished nor an upload.
                 historyService.onCaptureFailed(request.timeMs, captureResult.error.toString())
-                historyService.onCaptureFinished(request.timeMs)
             }
             is DataResult.Success -> {
                 historyService.onCaptureCompleted(request.timeMs, captureDuration, captureResult.result.absolutePath)
