@@ -9,6 +9,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.bugreport4.Request;
 import app.bugreport4.RequestTypeAdapter;
 
+import app.task2.BackgroundCallable;
+
+import data.EntityInsertAdapter;
+
 import entity.DataRequestEntity;
 
 import java.io.StringReader;
@@ -27,8 +31,22 @@ import steps.TriggerType;
 public final class DataRequestDao extends HistoryDao {
     private static final String INSERT = "INSERT OR ABORT INTO `data_request` (`request_type`,`request_received_timestamp`,`request_source`,`processing_duration_milliseconds`,`upload_duration_milliseconds`,`local_file_path`,`external_storage_file_path`,`global_status`,`processing_status`,`upload_status`,`failure_reason`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
 
+    /** Room's insertion adapter of a row; the history insert runs it through BackgroundCallable. */
+    public final EntityInsertAdapter insertAdapter;
+
     public DataRequestDao(RoomDatabase database) {
         super(database);
+        this.insertAdapter = new EntityInsertAdapter(database) {
+            @Override
+            protected String createQuery() {
+                return INSERT;
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, Object entity) {
+                bindValues(statement, insertValues((DataRequestEntity) entity));
+            }
+        };
     }
 
     public static String toJson(Request request) {
@@ -43,10 +61,15 @@ public final class DataRequestDao extends HistoryDao {
 
     @Override
     public void insert(DataRequestEntity entity) {
-        execute(INSERT, toJson(entity.requestType), entity.requestReceivedTimestamp, entity.requestSource.value,
+        this.database.assertNotSuspendingTransaction();
+        new BackgroundCallable(12, this, entity).call();
+    }
+
+    private static Object[] insertValues(DataRequestEntity entity) {
+        return new Object[]{toJson(entity.requestType), entity.requestReceivedTimestamp, entity.requestSource.value,
                 entity.processingDurationMilliseconds, entity.uploadDurationMilliseconds, entity.localFilePath,
                 entity.externalStoragePath, entity.globalStatus.value, entity.processingStatus.value,
-                entity.uploadStatus.value, entity.failureReason);
+                entity.uploadStatus.value, entity.failureReason};
     }
 
     @Override
@@ -101,6 +124,18 @@ public final class DataRequestDao extends HistoryDao {
     private int execute(String sql, Object... values) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.database.compileStatement(sql);
+        bindValues(statement, values);
+        this.database.beginTransaction();
+        try {
+            int changed = sql.startsWith("INSERT") ? (statement.executeInsert() == -1 ? 0 : 1) : statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+            return changed;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    private static void bindValues(SupportSQLiteStatement statement, Object... values) {
         for (int i = 0; i < values.length; i++) {
             Object value = values[i];
             if (value == null) {
@@ -110,14 +145,6 @@ public final class DataRequestDao extends HistoryDao {
             } else {
                 statement.bindString(i + 1, value.toString());
             }
-        }
-        this.database.beginTransaction();
-        try {
-            int changed = sql.startsWith("INSERT") ? (statement.executeInsert() == -1 ? 0 : 1) : statement.executeUpdateDelete();
-            this.database.setTransactionSuccessful();
-            return changed;
-        } finally {
-            this.database.endTransaction();
         }
     }
 }

@@ -9,7 +9,7 @@ import sqlite.SupportStatement;
  * {@code h(statement, entity)} binds a row (a subclass overrides the form that names its statement
  * type) and {@code i(entity)} inserts it.
  */
-public abstract class i_2 extends EntityInsertionAdapter<Object> {
+public abstract class i_2 extends data.EntityInsertAdapter {
     public i_2(RoomDatabase database) {
         super(database);
     }

@@ -30,8 +30,15 @@ public class LoaderCore {
         this.source = source;
     }
 
-    public Object loadInBackground() throws Exception {
-        return source.call();
+    /** A checked failure of the source comes back wrapped, as ModernAsyncTask reports it. */
+    public Object loadInBackground() {
+        try {
+            return source.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException("An error occurred while executing doInBackground()", e);
+        }
     }
 
     /**

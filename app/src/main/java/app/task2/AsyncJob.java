@@ -39,19 +39,8 @@ public final class AsyncJob implements Runnable {
         if (cancelled.get()) {
             return;
         }
-        taskInvoked.set(true);
-        Object result = null;
-        try {
-            result = loader.loadInBackground();
-        } catch (RuntimeException e) {
-            cancelled.set(true);
-            throw e;
-        } catch (Exception e) {
-            cancelled.set(true);
-            throw new RuntimeException("An error occurred while executing doInBackground()", e);
-        } finally {
-            postResult(result);
-        }
+        // The loader's worker: BackgroundCallable kind 0 runs the load and posts its result.
+        new BackgroundCallable(this).call();
     }
 
     /**

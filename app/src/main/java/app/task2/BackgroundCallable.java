@@ -3,16 +3,16 @@ package app.task2;
 import json.JsonParser;
 import json.JsonParserBuilder;
 
-import data.CustomDataDao;
+import app.data.queries.DatabaseHolder;
+import app.data.queries.RealtimeTagDao;
 import data.EntityInsertAdapter;
 import data.EntityUpdateAdapter;
-import data.TrackingDao;
 
 import core.CollectionGate;
 import core.CrashWorker;
 import core.ReportController;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import cursor.CursorUtil;
 
@@ -41,7 +41,7 @@ import analytics.AnalyticsService;
 import analytics.AnalyticsStore;
 import analytics.AppMetadata;
 import analytics.ConsentState;
-import analytics.ConsentType;
+import alerting.services.ConsentType;
 import analytics.HistoryConverters;
 import analytics.SettingsHolder;
 
@@ -54,18 +54,18 @@ import java.util.concurrent.Executor;
 
 import sql.SqlCompiledStatement;
 
-import history.DataRequestType;
-import history.DataRequestTypeAdapter;
-import history.RequestSource;
+import app.bugreport4.Request;
+import app.bugreport4.RequestTypeAdapter;
+import steps.TriggerType;
 
 import files.ReportDirectories;
 import files.ReportPersistence;
 
-import settings.SettingsData;
+import settings.Settings;
 
-import requests.DataRequestDao;
+import dao.DataRequestDao;
 
-import model.DataRequestEntity;
+import entity.DataRequestEntity;
 
 import dbquery.QueryRunner;
 
@@ -97,9 +97,10 @@ public final class BackgroundCallable implements Callable {
                 // Set before running so TaskFuture.done does not post a second result for a job
                 // that already started.
                 async.taskInvoked.set(true);
+                Object loaded = null;
                 try {
                     Process.setThreadPriority(10);
-                    async.loader.loadInBackground();
+                    loaded = async.loader.loadInBackground();
                     Binder.flushPendingCommands();
                 } catch (Throwable error) {
                     // Marks the job cancelled so TaskHandler takes the cancelled path, and the
@@ -109,16 +110,16 @@ public final class BackgroundCallable implements Callable {
                 } finally {
                     // Runs on success and failure alike, so the handler always gets a message and
                     // the finished latch is counted down.
-                    async.postResult((Object) null);
+                    async.postResult(loaded);
                 }
-                return null;
+                return loaded;
             }
             case 1: {
-                CustomDataDao dao = (CustomDataDao) this.target;
-                RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
+                RealtimeTagDao dao = (RealtimeTagDao) this.target;
+                androidx.room.y_2 query = (androidx.room.y_2) this.argument;
                 // The cursor and the query are both released in the finally below, including on an
                 // early return or a failing row.
-                Cursor cursor = QueryRunner.query((RoomDatabase) dao.database, query);
+                Cursor cursor = QueryRunner.query((RoomDatabase) dao.value, query);
                 try {
                     int columnIndexOrThrow = CursorUtil.columnIndex(cursor, "type");
                     int columnIndexOrThrow2 = CursorUtil.columnIndex(cursor, "key");
@@ -153,7 +154,7 @@ public final class BackgroundCallable implements Callable {
                 }
             }
             case 2: {
-                TrackingDao dao = (TrackingDao) this.target;
+                DatabaseHolder dao = (DatabaseHolder) this.target;
                 RoomDatabase database = (RoomDatabase) dao.database;
                 database.beginTransaction();
                 try {
@@ -187,7 +188,7 @@ public final class BackgroundCallable implements Callable {
                 }
             }
             case 3: {
-                TrackingDao v = (TrackingDao) this.target;
+                DatabaseHolder v = (DatabaseHolder) this.target;
                 RoomDatabase db = (RoomDatabase) v.database;
                 db.beginTransaction();
 
@@ -201,7 +202,7 @@ public final class BackgroundCallable implements Callable {
                 }
             }
             case 4: {
-                TrackingDao dao = (TrackingDao) this.target;
+                DatabaseHolder dao = (DatabaseHolder) this.target;
                 RoomDatabase db = (RoomDatabase) dao.database;
                 db.beginTransaction();
 
@@ -287,7 +288,7 @@ public final class BackgroundCallable implements Callable {
                 ReportController.processSession((ReportController) this.target, (String) this.argument, Boolean.FALSE);
                 return null;
             case 7:
-                return CrashWorker.process((CrashWorker) this.target, (SettingsData) this.argument);
+                return CrashWorker.process((CrashWorker) this.target, (Settings) this.argument);
             case 8: {
                 AnalyticsService analyticsService = (AnalyticsService) this.target;
                 // Initialisation is checked before the runner's data is read.
@@ -322,7 +323,7 @@ public final class BackgroundCallable implements Callable {
             case 11: {
                 DataRequestDao dao = (DataRequestDao) this.target;
                 RoomDatabase db = dao.database;    // Database handle
-                RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
+                androidx.room.y_2 query = (androidx.room.y_2) this.argument;
 
                 Cursor cursor = QueryRunner.query(db, query);
                 try {
@@ -345,12 +346,12 @@ public final class BackgroundCallable implements Callable {
 
                         // A new parser is built for every row.
                         JsonParserBuilder builder = new JsonParserBuilder();
-                        builder.registerAdapter(DataRequestType.class, new DataRequestTypeAdapter());
+                        builder.registerAdapter(Request.class, new RequestTypeAdapter());
                         JsonParser parser = builder.build();
 
-                        DataRequestType requestType = null;
+                        Request requestType = null;
                         if (string != null) {
-                            requestType = (DataRequestType) parser.parse(DataRequestType.class, string);
+                            requestType = (Request) parser.parse(Request.class, string);
                         }
 
                         // A missing or unparseable request type fails the whole query instead of
@@ -359,7 +360,7 @@ public final class BackgroundCallable implements Callable {
                             throw new IllegalStateException("Expected NON-NULL 'com.sfr.androidtv.toolbox.repository.history.model.DataRequestType', but it was NULL.");
                         }
 
-                        RequestSource source = HistoryConverters.toRequestSource(cursor.getString(columnIndexOrThrow3));
+                        TriggerType source = HistoryConverters.toRequestSource(cursor.getString(columnIndexOrThrow3));
 
                         DataRequestEntity entity = new DataRequestEntity(
                                 requestType,
@@ -374,7 +375,8 @@ public final class BackgroundCallable implements Callable {
                                 HistoryConverters.toStepStatus(cursor.getString(columnIndexOrThrow10)),
                                 cursor.isNull(columnIndexOrThrow11) ? null : cursor.getString(columnIndexOrThrow11));
 
-                        arrayList.add(entity);
+                        // Each row is handed on as the event the history screen shows.
+                        arrayList.add(HistoryConverters.toHistoryEvent(entity));
                     }
 
                     return arrayList;
@@ -406,7 +408,7 @@ public final class BackgroundCallable implements Callable {
     public void finalize() throws Throwable {
         switch (this.type) {
             case 11:
-                ((RoomSQLiteQuery) argument).release();
+                ((androidx.room.y_2) argument).release();
                 break;
             default:
                 super.finalize();

@@ -10,6 +10,7 @@ import com.dalrera.android.services.core.internal.data.Session;
 import java.util.List;
 
 import converters.ArrayListFactory;
+import data.EntityUpdateAdapter;
 
 /**
  * The DAO of sessions and their realtime tags: stores both, reads tags oldest first, counts and
@@ -22,6 +23,10 @@ public final class DatabaseHolder {
     public final ArrayListFactory converters = new ArrayListFactory(23);
     public final SessionInsertAdapter tagInsertAdapter;
     public final SessionInsertAdapter sessionInsertAdapter;
+    /** The tag insert adapter under the name the DAO bodies of BackgroundCallable read. */
+    public final SessionInsertAdapter realtimeTagInsertAdapter;
+    /** Deletes one sent tag by its id (BackgroundCallable kind 2 runs it over a batch). */
+    public final EntityUpdateAdapter updateAdapter;
     public final MultiTableDeleteStatement deleteOldStatement;
     public final MultiTableDeleteStatement updateTimestampStatement;
     public final MultiTableDeleteStatement deleteSessionsStatement;
@@ -32,6 +37,9 @@ public final class DatabaseHolder {
         this.db = database;
         this.tagInsertAdapter = new SessionInsertAdapter(this, database, 0);
         this.sessionInsertAdapter = new SessionInsertAdapter(this, database, 1);
+        this.realtimeTagInsertAdapter = this.tagInsertAdapter;
+        this.updateAdapter = new EntityUpdateAdapter(database, "DELETE FROM `RealtimeTag` WHERE `dbId` = ?",
+                (statement, tag) -> statement.bindLong(1, ((RealtimeTag) tag).getDbId()));
         this.deleteOldStatement = new MultiTableDeleteStatement(database, 6);
         this.updateTimestampStatement = new MultiTableDeleteStatement(database, 7);
         this.deleteSessionsStatement = new MultiTableDeleteStatement(database, 8);
