@@ -3,7 +3,7 @@ package app.bugreport
 import app.bugreport.ServiceLocator as BugreportManagerDataService
 import app.bugreport2.BugreportGenerator
 import app.bugreportmanager.model.ReportError
-import app.history.ProvideRequestHistory
+import gateway.RemoteGateway as ProvideRequestHistory
 import app.report.LogEntry
 import app.request.RequestType
 import collect.command.GenericDataUploader
