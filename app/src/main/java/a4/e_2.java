@@ -1,7 +1,8 @@
 package a4;
 
 /**
- * R8-merged statics. {@code E} is Compose's throwIllegalStateException.
+ * R8-merged statics. {@code E} is Compose's throwIllegalStateException, {@code x} Kotlin's
+ * {@code lazy} and {@code l} ContextCompat's startForegroundService.
  */
 public final class e_2 {
     private e_2() {
@@ -16,5 +17,26 @@ public final class e_2 {
         if (node.w && node.e != null) {
             s0.B_2.S(node.e, false, 7);
         }
+    }
+
+    /** lazy(initializer): synchronized, built once on the first getValue. */
+    public static <T> P6.n_2<T> x(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);
+        return new P6.n_2<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    /** Starts a service that is to run in the foreground. */
+    public static void l(android.content.Context context, android.content.Intent intent) {
+        androidx.core.content.ContextCompat.startForegroundService(context, intent);
     }
 }

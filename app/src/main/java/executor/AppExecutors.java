@@ -7,6 +7,8 @@ import logging.Logger3;
 public final class AppExecutors implements ExecutorProvider, ErrorHandler {
     public final Executor diskIO;
     public final Executor networkIO;
+    /** The serial thread: the services' tasks that must run one after another. */
+    public final Executor executor;
     /**
      * Stays null until assigned. While it is null, pool errors are dropped.
      */
@@ -21,6 +23,7 @@ public final class AppExecutors implements ExecutorProvider, ErrorHandler {
     public AppExecutors(Executor diskIO, Executor networkIO, Executor serialThread, Executor mainThread) {
         this.diskIO = diskIO;
         this.networkIO = networkIO;
+        this.executor = serialThread;
         // Pools of this type send submit failures back to this object. Because handleError reads
         // errorHandler on each call, a handler set later still takes effect.
         if (diskIO instanceof SafeThreadPoolExecutor) {

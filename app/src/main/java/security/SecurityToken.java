@@ -7,13 +7,25 @@ import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
 /**
  * A merged holder whose kind picks its role. Kind 11 is the key hook of the services database's
  * flagged open; it adds nothing around the key (the flagged open differs by running without
- * write-ahead logging).
+ * write-ahead logging). Kind 10 holds one value ({@link #get()}, {@link #set(Object)}): the
+ * services' container publishes itself there. The host hands the library one as its security
+ * token.
  */
 public class SecurityToken implements SQLiteDatabaseHook {
     public final int kind;
 
+    private volatile Object value;
+
     public SecurityToken(int kind) {
         this.kind = kind;
+    }
+
+    public Object get() {
+        return value;
+    }
+
+    public void set(Object value) {
+        this.value = value;
     }
 
     @Override

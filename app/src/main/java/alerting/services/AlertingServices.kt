@@ -5,7 +5,7 @@ import adapter.AlertAdapter
 import android.content.Context
 import android.text.Editable
 import android.view.inputmethod.InputConnection
-import callback.CallbackRegistry
+import registry.CallbackRegistry
 import collect.CollectorWrapper
 import collect.ErrorHandler
 import collect.SuspendCollector
@@ -23,7 +23,7 @@ import factory.InstanceFactory
 import handlers.AdapterCallbacks
 import inject.InstanceProvider
 import registrar.ComponentProvider
-import registry.CallbackRegistryImpl
+import registry.CallbackRegistry as CallbackRegistryImpl
 import settings.DefaultSettings
 import settings.TransportSettings
 import state.StateItem

@@ -5,7 +5,7 @@ import android.app.Application
 import app.util.LazyFactory
 import app.logging.Logger3
 import app.config.AlertConfig
-import app.settings.ApplicationSettings
+import settings.ApplicationSettings
 import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter
 import alerting.services.AlertingServices
 

@@ -4,8 +4,8 @@ import app.integrity.ReportFailureListener
 import app.integrity.TaskResumeListener
 import app.integrity.TokenProviderReadyAction
 import app.integrity.TokenSuccessListener
-import app.reporting.TokenLogger
-import app.settings.ApplicationSettings
+import corecallbacks.CoreCallbackFactory as TokenLogger
+import settings.ApplicationSettings
 import app.settings.SettingsValidator
 import com.dalrera.android.services.common.api.data.Event
 import com.google.android.play.core.integrity.IntegrityManagerFactory
@@ -72,10 +72,7 @@ class IntegrityTokenManager(
             // Request a token provider
             tokenProvider = suspendCoroutine<StandardIntegrityTokenProvider?> { continuation ->
                 val providerRef = ObjectRef<StandardIntegrityTokenProvider?>()
-                // This creates a new manager for each call instead of using the lazy
-                // integrityManager field.
-                val standardIntegrityManager =
-                    IntegrityManagerFactory.createStandard(settings.context)
+                val standardIntegrityManager = integrityManager
                 val eventBuilder =
                     Event.newBuilder().typeWs("play_integrity_api_provider")
                 standardIntegrityManager

@@ -10,7 +10,7 @@ import app.services.events.currentEventManager
 import app.services.sync.SyncManager
 import app.services.ws.api.WsService
 import app.services.ws.executeWsCall
-import app.settings.DalreraApplicationSettings
+import settings.ApplicationSettings as DalreraApplicationSettings
 import com.dalrera.android.services.common.api.data.DataError
 import com.dalrera.android.services.common.api.data.DataResult
 import com.dalrera.android.services.common.api.data.Event

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.serial.DalreraServicesCoreCallback;
+import callback.ServicesCoreCallback;
 import app.services.core.PushConfigManager;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ import repository.ApplicationRepository;
 import repository.DeviceRepository;
 import repository.NetworkRepository;
 import repository.OsInfoProvider;
-import settings.AlticeApplicationSettings;
+import settings.ApplicationSettings;
 import time.TimeUtils;
 
 /**
@@ -36,22 +36,22 @@ public final class AppInitRequestFactory implements Callable<InitAppRequest> {
         Loggers.create(AppInitRequestFactory.class);
     }
 
-    public final AlticeApplicationSettings applicationSettings;
+    public final ApplicationSettings applicationSettings;
     public final DeviceRepository deviceRepository;
     public final ApplicationRepository applicationRepository;
     public final NetworkRepository networkRepository;
-    public final DalreraServicesCoreCallback servicesCoreCallback;
+    public final ServicesCoreCallback servicesCoreCallback;
     @Nullable
     public final Referrer referrer;
 
     /**
      * All arguments except the referrer are checked for null and throw immediately.
      */
-    public AppInitRequestFactory(@NonNull AlticeApplicationSettings dalreraApplicationSettings,
+    public AppInitRequestFactory(@NonNull ApplicationSettings dalreraApplicationSettings,
                           @NonNull DeviceRepository deviceRepository,
                           @NonNull ApplicationRepository applicationRepository,
                           @NonNull NetworkRepository networkRepository,
-                          @NonNull DalreraServicesCoreCallback servicesCoreCallback,
+                          @NonNull ServicesCoreCallback servicesCoreCallback,
                           @Nullable Referrer referrer) {
 
         Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "dalreraApplicationSettings");

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.core.RoomCoroutines
 import app.logging.Loggers
-import app.security.SecurityToken
+import security.SecurityToken
 import app.services.core.ConfigurationReader
 import app.services.core.PushRepositoryImpl
 import app.services.core.SunDatabaseHolder

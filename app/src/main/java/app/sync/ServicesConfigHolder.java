@@ -2,7 +2,7 @@ package app.sync;
 
 import androidx.annotation.NonNull;
 
-import app.serial.DalreraServicesCoreCallback;
+import callback.ServicesCoreCallback;
 import app.services.core.ServicesInjector;
 
 import base.LazyHolder;
@@ -10,7 +10,7 @@ import checks.Intrinsics;
 import common.LazyFactory;
 import logging.Loggers;
 import security.SecurityToken;
-import settings.AlticeApplicationSettings;
+import settings.ApplicationSettings;
 
 /**
  * Holder of Dalrera services configuration and dependencies
@@ -21,16 +21,16 @@ public final class ServicesConfigHolder {
         Loggers.create(ServicesConfigHolder.class);
     }
 
-    public final AlticeApplicationSettings applicationSettings;
+    public final ApplicationSettings applicationSettings;
     public final ServicesInjector repositoryInjector;
     public final SecurityToken securityToken;
-    public final DalreraServicesCoreCallback servicesCoreCallback;
+    public final ServicesCoreCallback servicesCoreCallback;
     public final LazyHolder lazyHolder;
 
-    public ServicesConfigHolder(@NonNull AlticeApplicationSettings dalreraApplicationSettings,
+    public ServicesConfigHolder(@NonNull ApplicationSettings dalreraApplicationSettings,
                          @NonNull ServicesInjector dalreraServicesRepositoryInjector,
                          @NonNull SecurityToken securityToken,
-                         @NonNull DalreraServicesCoreCallback dalreraServicesCoreCallback) {
+                         @NonNull ServicesCoreCallback dalreraServicesCoreCallback) {
         // Every dependency is mandatory; a null argument throws here before any field is set.
         Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "dalreraApplicationSettings");
         Intrinsics.checkNotNullParameter(dalreraServicesRepositoryInjector, "dalreraServicesRepositoryInjector");

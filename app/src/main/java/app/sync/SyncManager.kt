@@ -24,7 +24,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.TimeZone
 import javax.net.ssl.SSLHandshakeException
-import app.alerting.DalreraApplicationSettings
+import settings.ApplicationSettings as DalreraApplicationSettings
 import app.common.TimestampFormatter
 import app.data.cursor.CursorUtils
 import app.data.queries.TagsMaintenanceCallable
@@ -33,8 +33,8 @@ import app.data.tasks.DaoCallable
 import app.datasource.RealtimeTagsDataSource
 import app.errors.ThrottleError
 import app.services.core.ServicesInjector
-import app.security.SecurityToken
-import app.serial.DalreraServicesCoreCallback
+import security.SecurityToken
+import callback.ServicesCoreCallback as DalreraServicesCoreCallback
 import app.task2.Logger3
 import app.realtime.RealtimeTagsRepository
 import app.text.TagTextSanitizer
@@ -122,7 +122,7 @@ class SyncManager(
         }
         // A missing or unparsable flag counts as enabled. Only a strict "false" turns reporting
         // off, and the batch is then deleted unsent.
-        var enableS = servicesInjector.getConfigurationReader().getString("enableSunTagReport", null)?.toBooleanStrictOrNull() ?: true
+        var enableS = servicesInjector.getConfigurationReader().readConfigValue("enableSunTagReport", null)?.toBooleanStrictOrNull() ?: true
         if (!enableS) {
             deleteTags(tags = tags)
             return success
@@ -305,7 +305,7 @@ class SyncManager(
         return try {
             val value = servicesRepositoryInjector
                 .getConfigurationReader()
-                .getString("enableRealtimeReportThrottleInSeconds", null)
+                .readConfigValue("enableRealtimeReportThrottleInSeconds", null)
             (value?.toLong()?.times(1000) ?: 5000).coerceAtLeast(5000)
         } catch (_: Exception) {
             5000L

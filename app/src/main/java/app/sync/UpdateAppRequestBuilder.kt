@@ -2,7 +2,7 @@ package app.sync
 
 import android.content.Context
 import app.logging.Loggers
-import app.serial.DalreraServicesCoreCallback
+import callback.ServicesCoreCallback as DalreraServicesCoreCallback
 import app.services.core.IdentityRepository
 import app.services.core.SunDatabaseHolder
 import app.services.info.ApplicationRepository

@@ -18,7 +18,7 @@ import packages.PackageInfoUtils;
 
 public final class ApplicationRepository {
     public final Context context;
-    public PushConfigManager settings;
+    public PushConfigManager pushConfigManager;
 
     static {
         Logger3.getLogger(ApplicationRepository.class);

@@ -1,6 +1,6 @@
 package device.info;
 
-import app.serial.ServicesCoreCallback;
+import callback.ServicesCoreCallback;
 
 import android.app.ActivityManager;
 import android.content.Context;

@@ -28,7 +28,7 @@ import listener.SettingsListener;
 
 import push.TokenType;
 
-import settings.AlticeApplicationSettings;
+import settings.ApplicationSettings;
 
 import settingsstore.EventSettingsStore;
 
@@ -54,7 +54,7 @@ public final class AlertNotifier {
 	/**
 	 * The event settings are resolved once here, not on each use.
 	 */
-	public AlertNotifier(AlticeApplicationSettings dalreraApplicationSettings) {
+	public AlertNotifier(ApplicationSettings dalreraApplicationSettings) {
 		d7.i_2.e(dalreraApplicationSettings, "dalreraApplicationSettings");
 		Context context = dalreraApplicationSettings.context;
 		d7.i_2.d(context, "context");

@@ -14,7 +14,7 @@ import app.data.queries.SessionDao;
 import json.JsonBuilder;
 import logging.Loggers;
 import servicesapi.Repository;
-import workimpl.ColumnIndexUtil;
+import dbutil.ColumnIndexUtil;
 
 /**
  * Reads identities straight from the session database through the DAO's Room database.
@@ -37,7 +37,7 @@ public final class IdentityRepository implements Repository {
         ArrayList identities;
 
         // No bind arguments, so the query is acquired with zero slots.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * from identity where category=1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from identity where category=1", 0);
         RoomDatabase db = (RoomDatabase) dao.db;
         // Blocking query; Room rejects it while a suspending transaction is active on this thread.
         db.assertNotSuspendingTransaction();
@@ -69,7 +69,7 @@ public final class IdentityRepository implements Repository {
                 // A null column gives a null profile instead of parsing, since fromJson has no
                 // text to read.
                 if (profileJson != null) {
-                    profile = (UserProfile) new JsonBuilder().create().fromJson(UserProfile.class, profileJson);
+                    profile = (UserProfile) new JsonBuilder().create().fromJson(profileJson, UserProfile.class);
                 } else {
                     profile = null;
                 }

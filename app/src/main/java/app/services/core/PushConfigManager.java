@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
 
 import app.data.queries.SessionDao;
-import executors.ExecutorProvider;
+import executor.AppExecutors;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.UsageListener;
 import logging.Loggers;
@@ -17,7 +17,7 @@ import notifcompat.NotificationsApi;
 import notifcompat.NotificationsCompat;
 import servicesapi.ConfigManager;
 import settings.ApplicationSettings;
-import workimpl.ColumnIndexUtil;
+import dbutil.ColumnIndexUtil;
 
 /**
  * Push configuration per transport; the transport is fixed at construction from the HMS flag.
@@ -42,7 +42,7 @@ public final class PushConfigManager implements ConfigManager {
 
     @Override
     public final void scheduleUpdate(String pushToken) {
-        ((ExecutorProvider) settings.executors).executor.execute(new PushConfigTask(this, pushToken, 1));
+        ((AppExecutors) settings.executors).executor.execute(new PushConfigTask(this, pushToken, 1));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class PushConfigManager implements ConfigManager {
         SessionDao sessionDao = injector.getMainComponent().getDatabase().getSessionDao();
         sessionDao.getClass();
         // One bind slot for the connector name; the first matching row wins.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "SELECT * from DbPushConfiguration where push_configuration_connector=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from DbPushConfiguration where push_configuration_connector=?", 1);
         statement.bindString(1, connector);
         RoomDatabase db = (RoomDatabase) sessionDao.db;
 

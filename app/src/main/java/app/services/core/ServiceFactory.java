@@ -7,16 +7,16 @@ import java.util.Map;
 import alerts.AlertRepository;
 import app.integrity2.IntegrityConfig;
 import app.integrity2.IntegrityTokenManager;
-import app.sync.RealtimeReportUsage;
+import app.sync.SyncManager;
 import app.sync.ServicesConfigHolder;
 import callback.ServicesCoreCallback;
 import corecallbacks.CoreCallbackFactory;
 import kotlin.jvm.functions.Function0;
 import registry.CallbackRegistry;
-import repositories.ApplicationRepository;
-import repositories.DeviceRepository;
-import repositories.NetworkRepository;
-import repositories.OsInfoProvider;
+import device.info.ApplicationRepository;
+import device.info.DeviceRepository;
+import device.info.NetworkRepository;
+import device.info.OsInfoProvider;
 import security.SecurityToken;
 import settings.ApplicationSettings;
 
@@ -79,7 +79,7 @@ public final class ServiceFactory implements Function0 {
                 ApplicationSettings settings = injector.applicationSettings;
                 SecurityToken securityToken = injector.securityToken;
                 ServicesCoreCallback callback = injector.coreCallback;
-                RealtimeReportUsage realtimeReportUsage = new RealtimeReportUsage(settings, injector, securityToken, callback);
+                SyncManager realtimeReportUsage = new SyncManager(settings, injector, securityToken, callback);
                 ((IdentityRepository) injector.identityRepository.getValue()).getClass();
                 ((PushConfigManager) injector.pushConfigManager.getValue()).listener = realtimeReportUsage;
                 return realtimeReportUsage;
@@ -104,7 +104,7 @@ public final class ServiceFactory implements Function0 {
                 CallbackRegistry callbackRegistry = new CallbackRegistry(context);
                 // The registry starts out registered with the configuration reader's settings
                 // observer, which builds that reader if needed.
-                callbackRegistry.register(injector.getConfigurationReader().settingsObserver);
+                callbackRegistry.register(injector.getConfigurationReader().clearAction);
                 return callbackRegistry;
             }
             case 10: {
@@ -113,7 +113,7 @@ public final class ServiceFactory implements Function0 {
                 // Missing values become fixed placeholder strings so the integrity config never
                 // holds a null id or OS name.
                 String appId = id == null ? "missing_app_id" : id;
-                String name = ((OsInfoProvider) injector.syncComponent.getValue()).getOsInfo().getName();
+                String name = ((OsInfoProvider) injector.syncComponent.getValue()).getOs().getName();
                 String osName = name == null ? "missing_os_name" : name;
                 Long projectNumber = injector.coreConfig.projectNumber;
                 IntegrityConfig integrityConfig = new IntegrityConfig(appId, osName, projectNumber);

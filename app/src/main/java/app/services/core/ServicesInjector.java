@@ -2,8 +2,8 @@ package app.services.core;
 
 import callback.ServicesCoreCallback;
 import config.ServicesCoreConfig;
-import navigator.NavigatorComponent;
-import repository.ApplicationRepository;
+import app.sync.SyncManager;
+import device.info.ApplicationRepository;
 import security.SecurityToken;
 import settings.ApplicationSettings;
 
@@ -21,14 +21,14 @@ public class ServicesInjector {
     public static final SecurityToken instanceHolder = new SecurityToken(10);
     public final ApplicationSettings applicationSettings;
     public final SecurityToken securityToken;
-    public final ServicesCoreConfig servicesCoreConfig;
-    public final ServicesCoreCallback servicesCoreCallback;
+    public final ServicesCoreConfig coreConfig;
+    public final ServicesCoreCallback coreCallback;
     public final boolean isEnabled;
     public final Map extraHeaders;
     public final P6.n_2 mainComponent;
     public final P6.n_2 configurationReader;
-    public final P6.n_2 alertingComponent;
-    public final P6.n_2 usageComponent;
+    public final P6.n_2 identityRepository;
+    public final P6.n_2 pushConfigManager;
     public final P6.n_2 databaseComponent;
     public final P6.n_2 syncComponent;
     public final P6.n_2 pollComponent;
@@ -38,6 +38,8 @@ public class ServicesInjector {
     public final P6.n_2 trackingComponent;
     public final P6.n_2 analyticsComponent;
     public final P6.n_2 notificationComponent;
+    public final P6.n_2 integrityComponent;
+    public final P6.n_2 deviceInitComponent;
 
     static {
         R7.d_2.b(ServicesInjector.class);
@@ -54,18 +56,17 @@ public class ServicesInjector {
         d7.i_2.e(dalreraServicesCoreCallback, "acmeServicesCoreCallback");
         this.applicationSettings = dalreraApplicationSettings;
         this.securityToken = securityToken;
-        this.servicesCoreConfig = dalreraServicesCoreConfig;
-        this.servicesCoreCallback = dalreraServicesCoreCallback;
+        this.coreConfig = dalreraServicesCoreConfig;
+        this.coreCallback = dalreraServicesCoreCallback;
         this.isEnabled = isEnabled;
         this.extraHeaders = extraHeaders;
         // Each component is wrapped by a4.e_2.x around a ServiceFactory index; the index alone
         // picks what gets built, so renumbering or swapping one silently swaps components.
         mainComponent = a4.e_2.x(new ServiceFactory(this, 0));
         configurationReader = a4.e_2.x(new ServiceFactory(this, 11));
-        alertingComponent = a4.e_2.x(new ServiceFactory(this, 12));
-        usageComponent = a4.e_2.x(new ServiceFactory(this, 13));
-        // Index 14 is wrapped but never stored, so nothing here can read it back.
-        a4.e_2.x(new ServiceFactory(this, 14));
+        identityRepository = a4.e_2.x(new ServiceFactory(this, 12));
+        pushConfigManager = a4.e_2.x(new ServiceFactory(this, 13));
+        deviceInitComponent = a4.e_2.x(new ServiceFactory(this, 14));
         databaseComponent = a4.e_2.x(new ServiceFactory(this, 1));
         syncComponent = a4.e_2.x(new ServiceFactory(this, 2));
         pollComponent = a4.e_2.x(new ServiceFactory(this, 3));
@@ -75,8 +76,7 @@ public class ServicesInjector {
         trackingComponent = a4.e_2.x(new ServiceFactory(this, 7));
         analyticsComponent = a4.e_2.x(new ServiceFactory(this, 8));
         notificationComponent = a4.e_2.x(new ServiceFactory(this, 9));
-        // Index 10 is likewise wrapped without being kept in a field.
-        a4.e_2.x(new ServiceFactory(this, 10));
+        integrityComponent = a4.e_2.x(new ServiceFactory(this, 10));
     }
 
     /**
@@ -84,6 +84,11 @@ public class ServicesInjector {
      */
     public static final synchronized ServicesInjector getInstance() {
         return (ServicesInjector) instanceHolder.get();
+    }
+
+    /** Kotlin callers' name for getInstance. */
+    public static ServicesInjector get() {
+        return getInstance();
     }
 
     public final ApplicationRepository getDatabaseComponent() {
@@ -105,7 +110,7 @@ public class ServicesInjector {
         return (SunDatabaseHolder) this.mainComponent.getValue();
     }
 
-    public final NavigatorComponent getNavigatorComponent() {
-        return (NavigatorComponent) this.navigatorComponent.getValue();
+    public final SyncManager getNavigatorComponent() {
+        return (SyncManager) this.navigatorComponent.getValue();
     }
 }

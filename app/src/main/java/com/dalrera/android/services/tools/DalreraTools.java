@@ -7,7 +7,7 @@ import d7.i_2;
 import java.util.HashMap;
 import java.util.List;
 
-import x2.DalreraApplicationSettings;
+import settings.ApplicationSettings;
 
 /**
  * Holds no state; configuration is passed once through Builder and handed to init, which only
@@ -49,7 +49,7 @@ public final class DalreraTools {
          * first.
          */
         private final HashMap<String, char[]> keyMap = new HashMap();
-        private DalreraApplicationSettings dalreraApplicationSettings;
+        private ApplicationSettings dalreraApplicationSettings;
         private boolean isDebugInspectorsEnabled;
 
         @Keep
@@ -66,7 +66,7 @@ public final class DalreraTools {
             return this;
         }
 
-        public final Builder dalreraApplicationSettings(DalreraApplicationSettings dalreraApplicationSettings) {
+        public final Builder dalreraApplicationSettings(ApplicationSettings dalreraApplicationSettings) {
             i_2.e(dalreraApplicationSettings, "dalreraApplicationSettings");
             this.dalreraApplicationSettings = dalreraApplicationSettings;
             return this;
@@ -92,7 +92,7 @@ public final class DalreraTools {
             return this.additionalDatabaseLocation;
         }
 
-        public final DalreraApplicationSettings getDalreraApplicationSettings() {
+        public final ApplicationSettings getDalreraApplicationSettings() {
             return this.dalreraApplicationSettings;
         }
 
@@ -111,7 +111,7 @@ public final class DalreraTools {
         /**
          * Unlike dalreraApplicationSettings(), this accepts null, which makes a later build throw.
          */
-        public final void setDalreraApplicationSettings(DalreraApplicationSettings dalreraApplicationSettings) {
+        public final void setDalreraApplicationSettings(ApplicationSettings dalreraApplicationSettings) {
             this.dalreraApplicationSettings = dalreraApplicationSettings;
         }
 

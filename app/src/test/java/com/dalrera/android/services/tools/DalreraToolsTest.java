@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import x2.DalreraApplicationSettings;
+import settings.ApplicationSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class DalreraToolsTest {
@@ -19,7 +19,7 @@ public class DalreraToolsTest {
         DalreraTools.Builder builder = DalreraTools.newBuilder().addSQLCipherPassword("db", new char[] {'p'})
                 .addDatabaseFile(Collections.singletonList("extra.db")).enableDebugInspectors();
         assertThrows(IllegalStateException.class, builder::build);
-        builder.dalreraApplicationSettings(new DalreraApplicationSettings(RuntimeEnvironment.getApplication())).build();
+        builder.dalreraApplicationSettings(new ApplicationSettings(RuntimeEnvironment.getApplication(), true, false)).build();
         assertThrows(NullPointerException.class, () -> DalreraTools.newBuilder().addSQLCipherPassword("db", null));
         builder.setDalreraApplicationSettings(null);
         assertThrows(IllegalStateException.class, builder::build);

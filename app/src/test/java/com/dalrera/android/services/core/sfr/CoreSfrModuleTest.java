@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import passphrase.PassphraseSource;
-import settings.AlticeApplicationSettings;
+import settings.ApplicationSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreSfrModuleTest {
@@ -25,7 +25,7 @@ public class CoreSfrModuleTest {
     @Test
     public void theModuleGivesTheCdnDatabaseOnceOpenAndHandsItToTheWorker() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        CoreSfrModule module = new CoreSfrModule(new AlticeApplicationSettings(context, true, false, PassphraseSource.BUILT_IN, null));
+        CoreSfrModule module = new CoreSfrModule(new ApplicationSettings(context, true, false, PassphraseSource.BUILT_IN, null));
         CdnDatabase fromFlow = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(module.getDatabase(), continuation));
         assertNotNull(fromFlow);

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.flowOn
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.slf4j.LoggerFactory
 import passphrase.PassphraseSource
-import settings.AlticeApplicationSettings
+import settings.ApplicationSettings
 
 /**
  * Service giving access to the CDN database
  */
-internal class CdnDatabaseDataServiceImpl(private val dalreraApplicationSettings: AlticeApplicationSettings) {
+internal class CdnDatabaseDataServiceImpl(private val dalreraApplicationSettings: ApplicationSettings) {
 
     // SQL
     private var cdnDatabase: CdnDatabase? = null

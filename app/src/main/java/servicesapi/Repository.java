@@ -1,0 +1,5 @@
+package servicesapi;
+
+/** Marks a repository of the services library. */
+public interface Repository {
+}
