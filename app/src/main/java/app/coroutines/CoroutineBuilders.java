@@ -18,6 +18,11 @@ public final class CoroutineBuilders {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** createScope under the name the push token registration calls. */
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return createScope(context);
+    }
+
     /** {@code defaults} is the default-argument mask: bit 1 the context, bit 2 the start. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return BuildersKt.launch(scope,

@@ -15,4 +15,7 @@ class SyncManager(
     val servicesRepositoryInjector: ServicesInjector,
     val securityToken: SecurityToken,
     val coreCallback: ServicesCoreCallback
-) : UsageListener
+) : UsageListener {
+    @Volatile
+    var pushConfigurationChangedTimestamp = 0L
+}

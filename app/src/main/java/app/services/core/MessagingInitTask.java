@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.data.queries.MultiTableDeleteStatement;
 import app.data.queries.SessionDao;
 import notifications.NotificationDelegates;
-import persistence.SharedStatement;
+import app.work.SharedStatement;
 import prefs.MessagingPreferences;
 import sqlite.BoundStatement;
 import workimpl.WorkObserver;

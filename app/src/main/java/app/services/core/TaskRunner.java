@@ -11,12 +11,12 @@ import java.util.logging.Logger;
 
 import actions.IndexedAction;
 import app.data.queries.SessionDao;
-import app.sync.ConfigUpdateTask;
-import app.sync.RealtimeReportUsage;
+import app.sync.PushConfigUpdateAction;
+import app.sync.SyncManager;
 import backendimpl.DecoratingBackend;
 import backends.BackendHandle;
 import contexts.ContextOps;
-import coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
 import coroutines.ScopeElement;
 import eventstore.GuardedStore;
@@ -157,11 +157,11 @@ public final class TaskRunner implements Runnable {
                     // The listener is set only once the RealtimeReportUsage component has been
                     // created, so before that nothing is launched.
                     if (usageListener != null) {
-                        final RealtimeReportUsage realtimeReportUsage = (RealtimeReportUsage) usageListener;
+                        final SyncManager realtimeReportUsage = (SyncManager) usageListener;
                         final BackgroundScheduler defaultDispatcher = DispatcherHolder.DEFAULT;
                         final IoPool ioPool = IoPool.INSTANCE;
                         final ScopeElement element = ScopeElement.INSTANCE;
-                        final ConfigUpdateTask update = new ConfigUpdateTask(realtimeReportUsage, null);
+                        final PushConfigUpdateAction update = new PushConfigUpdateAction(realtimeReportUsage, null);
                         // The update runs on the IO pool; the trailing 3 marks the start and
                         // context arguments passed as null to take their defaults.
                         CoroutineBuilders.launch(CoroutineBuilders.scopeOf(ContextOps.combine(ioPool, element)), null, null, update, 3);

@@ -1,0 +1,5 @@
+package backends;
+
+/** Google transport's TransportBackend. */
+public interface BackendHandle {
+}

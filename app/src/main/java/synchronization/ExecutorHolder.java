@@ -1,0 +1,5 @@
+package synchronization;
+
+/** Google transport's SynchronizationGuard. */
+public interface ExecutorHolder {
+}

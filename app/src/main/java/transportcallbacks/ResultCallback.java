@@ -1,0 +1,6 @@
+package transportcallbacks;
+
+/** Google transport's TransportScheduleCallback: null on success, else the failure. */
+public interface ResultCallback {
+    void onResult(Exception error);
+}
