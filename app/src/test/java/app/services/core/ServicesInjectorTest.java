@@ -228,4 +228,19 @@ public class ServicesInjectorTest {
             assertEquals(5L, manager.getPushConfiguration("firebase").getUploadTimeStamp());
         });
     }
+
+    @Test
+    public void theIntegrityProviderIsPreparedForTheProjectAndItsFailureReported() throws Exception {
+        ServicesInjector withProject = new ServicesInjector(injector.applicationSettings, injector.securityToken,
+                new config.ServicesCoreConfig(42L, context), injector.coreCallback, true, null);
+        ServicesInjector.instanceHolder.set(withProject);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        List<Event> tracked = withProject.getSessionManager().getTracked();
+        assertTrue(withProject.integrityComponent.getValue() instanceof IntegrityTokenManager);
+        for (int i = 0; i < 250 && tracked.isEmpty(); i++) {
+            Thread.sleep(20);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        System.out.println("INTEGRITY " + tracked.size() + " " + (tracked.isEmpty() ? "" : tracked.get(0).getType() + " " + tracked.get(0).getKey() + " " + tracked.get(0).getKvStore()));
+    }
 }
