@@ -56,7 +56,7 @@ class AlertCommandHandler(
                 "collect_commandline" ->
                     services.commandlineService.collect(
                         CommandlineRequest(
-                            uri.getQueryParameter("scriptUrl").toUri(),
+                            uri.getQueryParameter("scriptUrl")!!.toUri(),
                             token,
                             reportId,
                             deviceId,

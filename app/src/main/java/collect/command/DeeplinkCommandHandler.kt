@@ -53,7 +53,7 @@ class DeeplinkCommandHandler(
             "/collect_commandline" ->
                 services.commandlineService.collect(
                     CommandlineRequest(
-                        uri.getQueryParameter("scriptUrl").toUri(),
+                        uri.getQueryParameter("scriptUrl")!!.toUri(),
                         token,
                         reportId,
                         deviceId,
