@@ -52,7 +52,7 @@ class TcpdumpReportUseCase(
         val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         // wlan0 only when the active network is Wi-Fi (1) and not Ethernet (3)
         val networkInterface = if (networkCapabilities == null || networkCapabilities.hasTransport(3) || !networkCapabilities.hasTransport(1)) "eth0" else "wlan0"
-        val file = File("/sdcard/", "tcpdump_${deviceId ?: "unknown_deviceId"}_$dateFormat.pcap")
+        val file = File(android.os.Environment.getExternalStorageDirectory(), "tcpdump_${deviceId ?: "unknown_deviceId"}_$dateFormat.pcap")
         var executionResult: Result<Boolean> = Result.success(false)
         // runBlocking holds the calling thread until tcpdump returns instead of suspending.
         runBlocking(Dispatchers.IO) {
