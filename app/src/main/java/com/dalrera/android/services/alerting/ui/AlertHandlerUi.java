@@ -341,6 +341,8 @@ public class AlertHandlerUi implements AlertHandler {
 
     @Override
     public void handleTechnicalAlert(@NonNull AlertData data) {
+        // A technical push carries a diagnostics command in its action URI (collect.command).
+        collect.command.AlertCommandLauncher.launch(context, data.getId(), data.getUri());
     }
 
     @Override
