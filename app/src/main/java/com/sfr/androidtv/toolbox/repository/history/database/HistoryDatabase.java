@@ -7,21 +7,21 @@ import androidx.room.RoomDatabase;
 
 import dao.HistoryDao;
 
-import kotlin.jvm.functions.Function1;
+import functions.SuspendAction;
 
 import lazyinit.LazyValue;
 
 /**
  * The request history's Room database `history_db` (one table, `data_request`). instanceHolder
- * opens it once for the process.
+ * opens it once for the process; its initializer is the kind of function `app/di` case 6 runs.
  */
 public abstract class HistoryDatabase extends RoomDatabase {
     public static final String NAME = "history_db";
 
-    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<>(new Function1<Context, HistoryDatabase>() {
+    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<HistoryDatabase, Context>(new SuspendAction() {
         @Override
-        public HistoryDatabase invoke(Context context) {
-            return Room.databaseBuilder(context, HistoryDatabase.class, NAME).build();
+        public Object invoke(Object context) {
+            return Room.databaseBuilder((Context) context, HistoryDatabase.class, NAME).build();
         }
     });
 
