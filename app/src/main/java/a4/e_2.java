@@ -17,4 +17,9 @@ public final class e_2 {
             s0.B_2.S(node.e, false, 7);
         }
     }
+
+    /** CoroutineContext.plus. */
+    public static kotlin.coroutines.CoroutineContext A(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * AndroidX {@link androidx.sqlite.db.SupportSQLiteStatement} under the name the tree uses; every
  * call hands on to the wrapped statement.
  */
-public class SupportStatement implements androidx.sqlite.db.SupportSQLiteStatement {
+public class SupportStatement implements androidx.sqlite.db.SupportSQLiteStatement, SqlStatement {
     public final androidx.sqlite.db.SupportSQLiteStatement delegate;
 
     public SupportStatement(androidx.sqlite.db.SupportSQLiteStatement delegate) {

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.data.queries.ConfigurationDao;
-import app.data.queries.SessionDao;
+import messaging.SessionDao;
 
 import storage.SystemPropertyReader;
 
@@ -48,7 +48,7 @@ import androidx.lifecycle.F_2;
 import androidx.lifecycle.L_2;
 import androidx.room.RoomDatabase;
 import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.work.ConstraintTrackingWorker;
 
 import activity.ActivityHelper;
 import activity.PendingRunner;
@@ -265,9 +265,9 @@ public final class TaskRunnable implements Runnable {
             // Clears the configuration table, bumps the stored launch count, resets a non-locked
             // app lock state and starts a session timeout coroutine.
             case 0:
-                CoreServicesHolder holder = (CoreServicesHolder) this.target;
+                SessionTracker holder = (SessionTracker) this.target;
 
-                ConfigurationDao configurationDao = (ConfigurationDao) holder.injector.getMainComponent().getDatabase().configurationDao();
+                ConfigurationDao configurationDao = (ConfigurationDao) holder.component.getMainComponent().getDatabase().configurationDao();
 
                 RoomDatabase roomDatabase = configurationDao.database;
 
@@ -297,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                     clearStatement.release(statement);
                 }
 
-                ServicesInjector servicesInjector = holder.injector;
+                ServicesInjector servicesInjector = holder.component;
 
                 ((RegistryHolder) servicesInjector.notificationComponent.getValue()).refresh();
 
@@ -596,8 +596,8 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.e(coroutineWorker, "this$0");
                 // Cancellation of the result future is forwarded to the coroutine job so the work
                 // stops too.
-                if (coroutineWorker.f.value instanceof Cancellation) {
-                    coroutineWorker.e.cancel(null);
+                if (coroutineWorker.getFuture$work_runtime_ktx_release().isCancelled()) {
+                    coroutineWorker.getJob$work_runtime_ktx_release().cancel(null);
                     break;
                 }
                 break;

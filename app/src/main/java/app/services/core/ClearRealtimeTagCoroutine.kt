@@ -1,5 +1,7 @@
 package app.services.core
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.dalrera.android.services.common.api.data.DataError
 import com.dalrera.android.services.common.api.data.DataResult
 import errors.RetryableAppError
@@ -7,7 +9,10 @@ import errors.RetryableAppError
 internal class ClearRealtimeTagCoroutine(
     private val repository: SessionEventTracker,
     private val userId: String? = null
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val mutex = repository.mutex
         // Holding the mutex keeps this clear-and-reschedule pass from overlapping another holder
@@ -17,7 +22,7 @@ internal class ClearRealtimeTagCoroutine(
             // The realtime flag is removed first, so seeing it again later means it was set during
             // this pass.
             repository.settings.remove("com.dalrera.android.services.core.upload.realtime")
-            val result = repository.repositoryInjector.syncManager().deleteTags()
+            val result = repository.repositoryInjector.syncManager().uploadRealtimeTags()
 
             when (result) {
                 is DataResult.Success -> {

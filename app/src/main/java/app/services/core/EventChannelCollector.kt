@@ -17,7 +17,7 @@ internal class EventChannelCollector(
                     is StartSessionData -> {
                         repository.ensureSession(
                             sessionEvent.timestamp,
-                            sessionEvent.shouldAnalyze
+                            sessionEvent.isForeground
                         )
                     }
                     is EventData -> {

@@ -3,7 +3,7 @@ package app.services.core;
 import com.dalrera.android.services.common.api.data.Event;
 
 // Continuation state for SessionEventTracker.trackEvent.
-public final class EventContinuation extends V6.c_2 {
+public final class EventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionEventTracker tracker;
     public Event event;
     public long timestamp;
@@ -12,7 +12,7 @@ public final class EventContinuation extends V6.c_2 {
     public int label;
     public final SessionEventTracker owner;
 
-    public EventContinuation(SessionEventTracker owner, T6.d_2 completion) {
+    public EventContinuation(SessionEventTracker owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.services.core;
 
 // Continuation state for SessionEventTracker.fetch.
-public final class FetchContinuation extends V6.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SessionEventTracker owner;
 
-    public FetchContinuation(SessionEventTracker owner, T6.d_2 completion) {
+    public FetchContinuation(SessionEventTracker owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

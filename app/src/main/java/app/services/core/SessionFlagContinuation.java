@@ -1,13 +1,13 @@
 package app.services.core;
 
 // Continuation state for SessionEventTracker.updateSessionFlag.
-public final class SessionFlagContinuation extends V6.c_2 {
-    public d7.t_2 ref;
+public final class SessionFlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.jvm.internal.Ref.ObjectRef ref;
     public Object result;
     public int label;
     public final SessionEventTracker owner;
 
-    public SessionFlagContinuation(SessionEventTracker owner, T6.d_2 completion) {
+    public SessionFlagContinuation(SessionEventTracker owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,14 +3,14 @@ package app.services.core;
 import com.dalrera.android.services.core.internal.data.Session;
 
 // Continuation state for SessionEventTracker.stopSession.
-public final class SessionStopContinuation extends V6.c_2 {
+public final class SessionStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Session session;
     public Session updatedSession;
     public Object result;
     public int label;
     public final SessionEventTracker owner;
 
-    public SessionStopContinuation(SessionEventTracker owner, T6.d_2 completion) {
+    public SessionStopContinuation(SessionEventTracker owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

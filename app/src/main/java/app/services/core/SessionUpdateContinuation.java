@@ -5,14 +5,14 @@ import com.dalrera.android.services.core.internal.data.Session;
 import app.data.queries.DatabaseHolder;
 
 // Continuation state for SessionEventTracker.updateSession.
-public final class SessionUpdateContinuation extends V6.c_2 {
+public final class SessionUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DatabaseHolder dao;
     public Session session;
     public Object result;
     public int label;
     public final SessionEventTracker owner;
 
-    public SessionUpdateContinuation(SessionEventTracker owner, T6.d_2 completion) {
+    public SessionUpdateContinuation(SessionEventTracker owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

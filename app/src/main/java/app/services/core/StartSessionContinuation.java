@@ -5,19 +5,19 @@ import com.dalrera.android.services.common.api.data.Event;
 import app.data.queries.DatabaseHolder;
 
 // Continuation state for SessionEventTracker.startSession.
-public final class StartSessionContinuation extends V6.c_2 {
+public final class StartSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionEventTracker tracker;
     public DatabaseHolder dao;
     public Event event;
-    public d7.t_2 firstRef;
-    public d7.t_2 secondRef;
+    public kotlin.jvm.internal.Ref.ObjectRef firstRef;
+    public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public long timestamp;
     public boolean flag;
     public Object result;
     public int label;
     public final SessionEventTracker owner;
 
-    public StartSessionContinuation(SessionEventTracker owner, T6.d_2 completion) {
+    public StartSessionContinuation(SessionEventTracker owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,16 +3,16 @@ package app.services.core;
 import com.dalrera.android.services.core.database.SunDatabase;
 
 // Continuation state for SessionEventTracker.runInDatabase.
-public final class SunDatabaseContinuation extends V6.c_2 {
+public final class SunDatabaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionEventTracker tracker;
-    public d7.t_2 resultRef;
+    public kotlin.jvm.internal.Ref.ObjectRef resultRef;
     public SunDatabase database;
     public long timestamp;
     public Object result;
     public int label;
     public final SessionEventTracker owner;
 
-    public SunDatabaseContinuation(SessionEventTracker owner, T6.d_2 completion) {
+    public SunDatabaseContinuation(SessionEventTracker owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,0 +1,5 @@
+package app.work;
+
+/** ListenableWorker.Result.failure(). */
+public final class FailureResult {
+}

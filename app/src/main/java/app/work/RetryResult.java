@@ -1,0 +1,5 @@
+package app.work;
+
+/** ListenableWorker.Result.retry(). */
+public final class RetryResult {
+}

@@ -1,0 +1,20 @@
+package coroutines;
+
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/** A coroutine dispatcher that runs its blocks on an executor (the database executor, for one). */
+public class DbDispatcher extends CoroutineDispatcher {
+    public final Executor executor;
+
+    public DbDispatcher(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        executor.execute(block);
+    }
+}

@@ -1,0 +1,5 @@
+package effects;
+
+/** An operation of the fragment special-effects controller. */
+public class EffectOperation {
+}

@@ -1,0 +1,19 @@
+package storage;
+
+import java.util.concurrent.Callable;
+
+import app.data.queries.DatabaseHolder;
+
+/** Deletes every stored realtime tag and answers how many there were. */
+public final class ClearTagsTask implements Callable<Integer> {
+    public final DatabaseHolder dao;
+
+    public ClearTagsTask(DatabaseHolder dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public Integer call() {
+        return dao.deleteAllTags();
+    }
+}

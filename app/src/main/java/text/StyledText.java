@@ -1,0 +1,25 @@
+package text;
+
+/** Compose's AnnotatedString as the content-capture check reads it: its text. */
+public final class StyledText {
+    public final String text;
+
+    public StyledText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof StyledText && ((StyledText) other).text.equals(text);
+    }
+
+    @Override
+    public int hashCode() {
+        return text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}
