@@ -2,6 +2,14 @@ package alerts;
 
 import android.content.Context;
 
+import androidx.lifecycle.F_2;
+
+import com.dalrera.android.services.common.api.data.GroupLockStatus;
+import com.dalrera.android.services.common.api.data.MasterLockStatus;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import app.services.core.ServicesInjector;
 
 /**
@@ -12,6 +20,10 @@ import app.services.core.ServicesInjector;
 public final class AlertRepository {
     public final Context context;
     public final ServicesInjector injector;
+    /** The app lock's state, its groups' states and the live data observed for each group. */
+    public MasterLockStatus masterStatus = new MasterLockStatus();
+    public final Map<Integer, GroupLockStatus> groupStatuses = new ConcurrentHashMap<>();
+    public final Map<Integer, F_2> groupLiveData = new ConcurrentHashMap<>();
 
     public AlertRepository(Context context, ServicesInjector injector) {
         this.context = context;

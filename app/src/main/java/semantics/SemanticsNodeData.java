@@ -15,12 +15,13 @@ public class SemanticsNodeData {
     }
 
     /** Compose's SemanticsConfiguration: the properties by key, iterated as entries. */
-    public static class Config implements Iterable<Map.Entry<SemanticsKey, Object>> {
+    public static class Config implements Iterable<Map.Entry> {
         public final Map<SemanticsKey, Object> props = new LinkedHashMap<>();
 
         @Override
-        public Iterator<Map.Entry<SemanticsKey, Object>> iterator() {
-            return props.entrySet().iterator();
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        public Iterator<Map.Entry> iterator() {
+            return (Iterator) props.entrySet().iterator();
         }
     }
 }

@@ -5,4 +5,9 @@ package androidx.lifecycle;
  */
 public class E<T> extends MutableLiveData<T> {
     public o.f_2 l;
+
+    /** Posts the value to the main thread (postValue). */
+    public void g(T value) {
+        postValue(value);
+    }
 }

@@ -25,6 +25,11 @@ public class F_2 extends MutableLiveData<Object> {
     public void f() {
     }
 
+    /** Posts the value to the main thread (postValue). */
+    public void g(Object value) {
+        postValue(value);
+    }
+
     public final void setResult(Object value) {
         setValue(value);
     }

@@ -4,7 +4,7 @@ import config.ConfigGate;
 
 import tasks.DispatchTask;
 
-import device.info.DeviceRepository;
+import app.services.core.PushConfigManager;
 import app.services.core.EmitEndCoroutine;
 import app.services.core.ServicesInjector;
 import app.services.core.SessionEventTracker;
@@ -202,14 +202,14 @@ public final class SessionTracker extends LifecycleCallbacks {
             component.getNavigatorComponent().configuration.update(null);
 
             if (component.syncEnabled) {
-                SyncManager syncManager = (SyncManager) component.syncManager.getValue();
+                SyncManager syncManager = component.getNavigatorComponent();
                 ServicesInjector injector = syncManager.injector;
                 SyncRequest request = new SyncRequest((ServicesRepository) injector.servicesRepository.getValue(), injector.getConfiguration());
                 ((AppExecutors) syncManager.settings.executors).diskIO.execute(new BoundTask(syncManager, request, 2));
             }
 
-            DeviceRepository deviceRepository = (DeviceRepository) component.deviceRepository.getValue();
-            ((AppExecutors) deviceRepository.settings.executors).diskIO.execute(new TaskRunnable(deviceRepository, 2));
+            PushConfigManager pushConfigManager = (PushConfigManager) component.pushConfigManager.getValue();
+            ((AppExecutors) pushConfigManager.settings.executors).diskIO.execute(new TaskRunnable(pushConfigManager, 2));
 
             // Read and cleared together so that a referrer is dispatched at most once.
             final Referrer referrer = pendingReferrer;

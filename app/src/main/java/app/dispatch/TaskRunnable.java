@@ -60,9 +60,9 @@ import com.dalrera.android.services.common.api.data.LockStatus;
 import com.dalrera.android.services.common.api.data.MasterLockStatus;
 import com.dalrera.android.services.core.database.SunDatabase;
 
-import applock.AppLockManager;
+import alerts.AlertRepository;
 
-import registry.RegistryHolder;
+import registry.CallbackRegistry;
 
 import settings.ApplicationSettings;
 import settings.SecurePrefsProvider;
@@ -299,11 +299,11 @@ public final class TaskRunnable implements Runnable {
 
                 ServicesInjector servicesInjector = holder.component;
 
-                ((RegistryHolder) servicesInjector.notificationComponent.getValue()).refresh();
+                ((CallbackRegistry) servicesInjector.notificationComponent.getValue()).refresh();
 
                 ConfigurationReader configurationReader = servicesInjector.getConfigurationReader();
 
-                ApplicationSettings applicationSettings = configurationReader.settings;
+                ApplicationSettings applicationSettings = configurationReader.applicationSettings;
 
                 Context context = applicationSettings.context;
 
@@ -353,9 +353,9 @@ public final class TaskRunnable implements Runnable {
                         countText
                 );
 
-                configurationReader.liveSettings.g(Integer.valueOf(nextLaunchCount));
+                configurationReader.configurationLiveData.g(Integer.valueOf(nextLaunchCount));
 
-                AppLockManager appLockManager = (AppLockManager) servicesInjector.analyticsComponent.getValue();
+                AlertRepository appLockManager = (AlertRepository) servicesInjector.analyticsComponent.getValue();
 
                 Context lockContext = appLockManager.context;
 

@@ -110,6 +110,17 @@ public class ServicesInjector {
         return (SunDatabaseHolder) this.mainComponent.getValue();
     }
 
+    /** Whether each session start also starts a sync (SessionTracker); the sync part turns it on. */
+    public volatile boolean syncEnabled;
+
+    /** The services' repository that a sync request reads. */
+    public final P6.n_2 servicesRepository = a4.e_2.x(() -> new data.ServicesRepository(this));
+
+    /** The configuration a sync request is made with. */
+    public final ServicesCoreConfig getConfiguration() {
+        return coreConfig;
+    }
+
     public final SyncManager getNavigatorComponent() {
         return (SyncManager) this.navigatorComponent.getValue();
     }

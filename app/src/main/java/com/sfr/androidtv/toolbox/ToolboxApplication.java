@@ -16,6 +16,8 @@ import executor.IoPools;
 import executor.MainThreadExecutor;
 import executor.SafeThreadPoolExecutor;
 import executor.SerialPools;
+import app.dispatch.SessionTracker;
+import app.dispatch.TaskRunnable;
 import app.services.core.ServicesInjector;
 import callback.ServicesCoreCallback;
 import config.ServicesCoreConfig;
@@ -46,7 +48,8 @@ public class ToolboxApplication extends Application implements Configuration.Pro
     /**
      * The services library's start: its settings (the backend at the system property
      * services.base.url, the CDN at services.cdn.url, the database kept unencrypted when
-     * services.db.unencrypted is true), its container, published where its readers look, and,
+     * services.db.unencrypted is true), its container, published where its readers look, its
+     * activity tracking and session collector started, and,
      * when the settings name a CDN, the CDN content module.
      */
     private void startServices() {
@@ -57,6 +60,11 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         ServicesInjector injector = new ServicesInjector(settings, new SecurityToken(12), config, new ServicesCoreCallback(), true, null);
         ServicesInjector.instanceHolder.set(injector);
         ServicesInjector.instance = injector;
+        // Sessions and events: the activity tracking, the collector of the session channel, and
+        // the services database opened in the background.
+        registerActivityLifecycleCallbacks(new SessionTracker(settings, injector));
+        injector.getSessionManager().start();
+        appExecutors.diskIO.execute(new TaskRunnable(injector, 1));
         if (settings.cdnBaseUrl != null) {
             coreSfrModule = new CoreSfrModule(settings);
         }

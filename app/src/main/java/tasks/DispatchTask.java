@@ -1,0 +1,98 @@
+package tasks;
+
+import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
+import android.content.Context;
+import android.os.Build;
+
+import com.dalrera.android.services.common.api.data.Event;
+import com.dalrera.android.services.common.api.data.Referrer;
+
+import java.util.List;
+
+import app.dispatch.SessionTracker;
+import app.work.ConstraintTrackingWorker;
+import app.work.RetryResult;
+import futures.ListenableResult;
+
+/**
+ * Merged three-argument runnables. Kind 6: the app's last exit, when it was a crash or an ANR, is
+ * tracked as an error event (API 30 and up). Kind 7: the referrer that launched the app is handed
+ * to the services' init-app request. Kind 19: the delegate worker's result becomes the
+ * constraint-tracking worker's (a retry when its constraints became unmet).
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 6: {
+                Context context = (Context) first;
+                SessionTracker tracker = (SessionTracker) second;
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                    return;
+                }
+                ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                List<ApplicationExitInfo> exits = manager.getHistoricalProcessExitReasons(context.getPackageName(), 0, 1);
+                if (exits.isEmpty()) {
+                    return;
+                }
+                ApplicationExitInfo exit = exits.get(0);
+                String reason;
+                switch (exit.getReason()) {
+                    case ApplicationExitInfo.REASON_CRASH:
+                        reason = "crash";
+                        break;
+                    case ApplicationExitInfo.REASON_CRASH_NATIVE:
+                        reason = "crash_native";
+                        break;
+                    case ApplicationExitInfo.REASON_ANR:
+                        reason = "anr";
+                        break;
+                    default:
+                        return;
+                }
+                tracker.component.getSessionManager().track(Event.Companion.newBuilder()
+                        .type(context.getString(2131689568))
+                        .key(context.getString(2131689573))
+                        .value(reason)
+                        .addToKvStore("info", exit.getDescription())
+                        .setExplicitReport(true)
+                        .build());
+                break;
+            }
+            case 7: {
+                SessionTracker tracker = (SessionTracker) first;
+                if (second != null) {
+                    tracker.component.getNavigatorComponent().referrer = (Referrer) second;
+                }
+                break;
+            }
+            default: {
+                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) first;
+                ListenableResult result = (ListenableResult) second;
+                synchronized (worker.f) {
+                    if (worker.q) {
+                        worker.r.set(new RetryResult());
+                    } else {
+                        try {
+                            worker.r.set(result.get());
+                        } catch (Exception e) {
+                            worker.r.fail(e);
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

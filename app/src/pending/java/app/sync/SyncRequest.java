@@ -1,0 +1,14 @@
+package app.sync;
+
+import data.ServicesRepository;
+
+/** Interim (issue 8): one sync request, as the activity tracking builds it at a session start. */
+public final class SyncRequest {
+    public final ServicesRepository repository;
+    public final Object configuration;
+
+    public SyncRequest(ServicesRepository repository, Object configuration) {
+        this.repository = repository;
+        this.configuration = configuration;
+    }
+}

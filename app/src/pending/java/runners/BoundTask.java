@@ -1,0 +1,22 @@
+package runners;
+
+/**
+ * Interim (issue 8): runs one sync request on the sync manager (kind 2). The activity tracking
+ * starts it only when the services' injector has {@code syncEnabled}, which the sync part sets.
+ */
+public final class BoundTask implements Runnable {
+    public final Object target;
+    public final Object request;
+    public final int kind;
+
+    public BoundTask(Object target, Object request, int kind) {
+        this.target = target;
+        this.request = request;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("the sync request runs with issue 8's SyncManager");
+    }
+}
