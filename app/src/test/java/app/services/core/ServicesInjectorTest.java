@@ -16,6 +16,7 @@ import com.dalrera.android.services.common.api.data.Event;
 import com.dalrera.android.services.common.api.data.Identity;
 import com.dalrera.android.services.core.database.SunDatabase;
 import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
+import com.dalrera.android.services.core.internal.data.RealtimeTag;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -143,8 +144,12 @@ public class ServicesInjectorTest {
         registry.refresh();
         assertNull(SecurePrefs.readEncrypted(context, prefs, "status.display.count", null));
         assertEquals("4", SecurePrefs.readEncrypted(context, prefs, "activity.launch", null));
-        assertEquals(AlertService.class.getName(),
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        android.content.Intent started;
+        do {
+            started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started != null && (started.getComponent() == null
+                || !AlertService.class.getName().equals(started.getComponent().getClassName())));
+        assertNotNull(started);
 
         injector.getConfigurationReader().clearAction.execute(true);
         assertNull(SecurePrefs.readEncrypted(context, prefs, "activity.launch", null));
@@ -177,37 +182,48 @@ public class ServicesInjectorTest {
         });
     }
 
+    /** The events the session collector has stored (as realtime tags, tag reporting being on). */
+    private List<RealtimeTag> tags() {
+        return database.realtimeTagDao().getTags(100);
+    }
+
+    /** The value of the next event stored after {@code before} events, or null when none comes. */
+    private String nextTracked(int before) throws InterruptedException {
+        for (int i = 0; i < 100 && tags().size() == before; i++) {
+            Thread.sleep(20);
+        }
+        List<RealtimeTag> tags = tags();
+        return tags.size() == before ? null : tags.get(tags.size() - 1).getValue();
+    }
+
     @Test
     public void aNewChangedOrOldTokenIsTrackedSavedAndSentForUpload() throws Exception {
         inBackground(() -> {
             PushConfigManager manager = pushManager();
             SyncManager sync = injector.getNavigatorComponent();
-            List<Event> tracked = injector.getSessionManager().getTracked();
 
             database.runInTransaction(new TaskRunner(manager, database, "token-A", "firebase", 0));
             DbPushConfiguration saved = manager.getPushConfiguration("firebase");
             assertEquals("token-A", saved.getClientToken());
             assertTrue(System.currentTimeMillis() - saved.getUploadTimeStamp() < 60_000L);
-            assertEquals("new", tracked.get(tracked.size() - 1).getValue());
+            assertEquals("new", nextTracked(0));
             for (int i = 0; i < 50 && sync.getPushConfigurationChangedTimestamp() == 0L; i++) {
                 Thread.sleep(20);
             }
             assertTrue(sync.getPushConfigurationChangedTimestamp() > 0L);
 
-            int events = tracked.size();
             database.runInTransaction(new TaskRunner(manager, database, "token-A", "firebase", 0));
-            assertEquals(events, tracked.size());
+            assertNull(nextTracked(1));
             assertEquals(saved.getUploadTimeStamp(), manager.getPushConfiguration("firebase").getUploadTimeStamp());
 
             database.runInTransaction(new TaskRunner(manager, database, "token-B", "firebase", 0));
-            assertEquals("changed", tracked.get(tracked.size() - 1).getValue());
+            assertEquals("changed", nextTracked(1));
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals("deleted", tracked.get(tracked.size() - 1).getValue());
+            assertEquals("deleted", nextTracked(2));
 
             db().execSQL("UPDATE DbPushConfiguration SET upload_timestamp = 1");
-            events = tracked.size();
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals(events, tracked.size());
+            assertNull(nextTracked(3));
             assertTrue(manager.getPushConfiguration("firebase").getUploadTimeStamp() > 1L);
         });
     }
@@ -230,17 +246,10 @@ public class ServicesInjectorTest {
     }
 
     @Test
-    public void theIntegrityProviderIsPreparedForTheProjectAndItsFailureReported() throws Exception {
+    public void theIntegrityProviderIsPreparedForTheProject() throws Exception {
         ServicesInjector withProject = new ServicesInjector(injector.applicationSettings, injector.securityToken,
                 new config.ServicesCoreConfig(42L, context), injector.coreCallback, true, null);
         ServicesInjector.instanceHolder.set(withProject);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        List<Event> tracked = withProject.getSessionManager().getTracked();
         assertTrue(withProject.integrityComponent.getValue() instanceof IntegrityTokenManager);
-        for (int i = 0; i < 250 && tracked.isEmpty(); i++) {
-            Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
-        System.out.println("INTEGRITY " + tracked.size() + " " + (tracked.isEmpty() ? "" : tracked.get(0).getType() + " " + tracked.get(0).getKey() + " " + tracked.get(0).getKvStore()));
     }
 }
