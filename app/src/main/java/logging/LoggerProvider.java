@@ -10,4 +10,8 @@ public final class LoggerProvider {
     public static Logger getLogger(Class<?> type) {
         return Logger.get(type);
     }
+
+    public static Logger forClass(Class<?> type) {
+        return Logger.get(type);
+    }
 }

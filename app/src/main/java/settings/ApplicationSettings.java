@@ -16,6 +16,7 @@ import passphrase.PassphraseSource;
  * AlticeApplicationSettings and DalreraApplicationSettings.
  */
 public class ApplicationSettings {
+    public final SettingsComponents components = new SettingsComponents();
     public final Context context;
     public final boolean unencrypted;
     public final boolean encrypted;

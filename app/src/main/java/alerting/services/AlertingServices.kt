@@ -9,13 +9,13 @@ import registry.CallbackRegistry
 import collect.CollectorWrapper
 import collect.ErrorHandler
 import collect.SuspendCollector
-import collect.WrappedError
+import androidx.datastore.core.CorruptionException as WrappedError
 import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter
 import com.dalrera.android.services.alerting.api.AlertHandler
 import com.google.android.gms.internal.measurement.zzne
 import com.google.android.gms.internal.measurement.zznq
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import component.ComponentContainer
+import com.google.firebase.components.ComponentContainer
 import config.AlertConfig
 import app.services.core.DeferredAction
 import app.services.core.ServicesInjector
@@ -31,7 +31,7 @@ import state.StateListener
 import steps.StepStatus
 import steps.StepValue
 import steps.TriggerType
-import text.SpanMarker
+import androidx.emoji2.text.EmojiSpan as SpanMarker
 import java.util.concurrent.Executors
 
 class AlertingServices(@JvmField val type: Int) :
@@ -82,7 +82,7 @@ class AlertingServices(@JvmField val type: Int) :
             9 ->
                 AlertAdapter(context, handler, null, AdapterCallbacks(13), AdapterFactory(config, 0)).also {
                             val errorHandler =
-                                ServicesInjector.instance.component().registry.value as CallbackRegistry
+                                ServicesInjector.instance.notificationComponent.value as CallbackRegistry
                             (errorHandler as CallbackRegistryImpl).addCallback(DeferredAction(context, 1))
 
                     }

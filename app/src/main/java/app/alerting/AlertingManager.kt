@@ -1,24 +1,26 @@
 package app.alerting
 
-import app.sync.ServiceFactory
+import entry.ServiceFactory
 import android.app.Application
 import app.util.LazyFactory
 import app.logging.Logger3
-import app.config.AlertConfig
+import config.AlertConfig
 import settings.ApplicationSettings
 import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter
 import alerting.services.AlertingServices
+import app.util.ServiceUtils
+import core.ServiceComponent
 
 internal class AlertingManager(
-    private val contextHolder: ApplicationSettings,
-    private val servicesAdapter: DalreraServicesAdapter,
-    private val config: AlertConfig
-) {
+    @JvmField val contextHolder: ApplicationSettings,
+    @JvmField val servicesAdapter: DalreraServicesAdapter,
+    @JvmField val config: AlertConfig
+) : ServiceComponent {
     /**
      * ServiceFactory is built on first read of state, not during construction.
      */
     private val lazyState = LazyFactory.create { ServiceFactory(this) }
-    private val lifecycleCallbacks = ActivityLifecycleListener(this)
+    @JvmField val lifecycleCallbacks = ActivityLifecycleListener(this)
 
     /**
      * The cast assumes applicationContext is an Application, or this throws ClassCastException.
@@ -36,7 +38,18 @@ internal class AlertingManager(
     companion object {
         private val log = Logger3.getLogger(AlertingManager::class.java)
 
-        internal var instance: AlertingManager? = null
+        @JvmField
+        var instance: AlertingManager? = null
+
+        /** The started manager; throws IllegalStateException before the start sets [instance]. */
+        @JvmStatic
+        fun pool(): AlertingManager = ServiceUtils.alerting()
+
+        /** The alerting component, read as [pool] is. */
+        @JvmStatic
+        val component: ServiceComponent
+            get() = pool()
+
         /**
          * The value 11 is passed as given.
          */

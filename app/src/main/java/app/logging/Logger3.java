@@ -10,4 +10,8 @@ public final class Logger3 {
     public static org.slf4j.Logger register(Class<?> type) {
         return LoggerFactory.getLogger(type);
     }
+
+    public static org.slf4j.Logger getLogger(Class<?> type) {
+        return LoggerFactory.getLogger(type);
+    }
 }

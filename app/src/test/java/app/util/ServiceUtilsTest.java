@@ -238,12 +238,11 @@ public class ServiceUtilsTest {
 
     @Test
     public void alertingNeedsTheManagerStarted() {
+        AlertingManager started = AlertingManager.instance;
         AlertingManager.instance = null;
         IllegalStateException failure = assertThrows(IllegalStateException.class, ServiceUtils::alerting);
         assertEquals("Nimbus Notifier not initialized", failure.getMessage());
-        AlertingManager manager = new AlertingManager();
-        AlertingManager.instance = manager;
-        assertSame(manager, ServiceUtils.alerting());
-        AlertingManager.instance = null;
+        AlertingManager.instance = started;
+        assertSame(started, ServiceUtils.alerting());
     }
 }

@@ -9,8 +9,6 @@ import android.net.Uri;
 
 import actions.CloseableUtils;
 
-import alerts.AlertUtils;
-
 import app.alerting.AlertingManager;
 
 import com.dalrera.android.services.alerting.api.AlertHandler;
@@ -262,7 +260,7 @@ public final class AlertNotifier {
 				if(notificationEnabled) {
 					event = Event.Companion.newBuilder().type(String.format(Locale.US, context.getString(2131689743), pushVersion))
 							.key(context.getString(2131689740))
-							.value(String.format(Locale.US, context.getString(2131689741), alertData.getCampaignStat(), AlertUtils.typeName(type)))
+							.value(String.format(Locale.US, context.getString(2131689741), alertData.getCampaignStat(), AlertData.buildTypeString(type)))
 							.build();
 					AlertingManager.pool().servicesAdapter.logEvent(event);
 					// Types other than 0 to 3 are logged but neither shown nor handled.

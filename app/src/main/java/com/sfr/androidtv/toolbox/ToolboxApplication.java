@@ -16,7 +16,12 @@ import executor.IoPools;
 import executor.MainThreadExecutor;
 import executor.SafeThreadPoolExecutor;
 import executor.SerialPools;
+import alerting.services.AlertingServices;
+import app.alerting.AlertingManager;
 import app.services.core.ServicesInjector;
+import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter;
+import com.dalrera.android.services.alerting.ui.DalreraAlertingUi;
+import config.AlertConfig;
 import callback.ServicesCoreCallback;
 import config.ServicesCoreConfig;
 import passphrase.PassphraseSource;
@@ -41,6 +46,7 @@ public class ToolboxApplication extends Application implements Configuration.Pro
                 Executors.newSingleThreadExecutor(SerialPools.serialFactory),
                 new MainThreadExecutor(0));
         startServices();
+        startAlerting();
     }
 
     /**
@@ -60,6 +66,19 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         if (settings.cdnBaseUrl != null) {
             coreSfrModule = new CoreSfrModule(settings);
         }
+    }
+
+    /**
+     * The alerting library's start, once the services are started: its manager with the services'
+     * settings and the adapter that joins it to them (the alert-service kind, which registers the
+     * alert service with the services' registry), published where its readers look; then its UI
+     * library.
+     */
+    private void startAlerting() {
+        AlertConfig alertConfig = new AlertConfig(this);
+        DalreraServicesAdapter adapter = new AlertingServices(9).createAdapter(this, null, alertConfig);
+        AlertingManager.instance = new AlertingManager(ServicesInjector.instance.applicationSettings, adapter, alertConfig);
+        new DalreraAlertingUi.Builder().build();
     }
 
     @Override

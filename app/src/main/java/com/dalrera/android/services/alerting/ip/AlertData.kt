@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import compat.BundleUtils
 import logging.LoggerProvider
 import notification.ChronometerType
-import push.PushMessage
+import com.google.firebase.messaging.RemoteMessage as PushMessage
 import java.util.Locale
 
 /**

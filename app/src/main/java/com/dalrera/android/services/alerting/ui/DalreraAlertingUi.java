@@ -53,7 +53,7 @@ public final class DalreraAlertingUi {
         public final void build() {
             // The field read and the call below may throw IllegalStateException.
             try {
-                ServiceComponent component = AlertingManager.component;
+                ServiceComponent component = AlertingManager.getComponent();
                 AlticeServices.ensureInitialized();
             }
             catch(IllegalStateException exception) {

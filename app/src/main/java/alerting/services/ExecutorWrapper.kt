@@ -1,0 +1,24 @@
+package alerting.services
+
+import logging.Loggers
+import java.util.concurrent.Executor
+
+/**
+ * The transport runtime's safe executor: runs each task on [delegate], logging what a task throws
+ * instead of letting it kill the thread. [kind] is the case number the merged class was made with.
+ */
+class ExecutorWrapper(private val delegate: Executor, @JvmField val kind: Int) : Executor {
+    override fun execute(command: Runnable) {
+        delegate.execute {
+            try {
+                command.run()
+            } catch (e: Exception) {
+                LOG.error("Background task failed", e)
+            }
+        }
+    }
+
+    private companion object {
+        val LOG = Loggers.forClass(ExecutorWrapper::class.java)
+    }
+}

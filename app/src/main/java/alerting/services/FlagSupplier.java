@@ -1,0 +1,6 @@
+package alerting.services;
+
+/** Google Play services measurement's flag supplier: hands out the value of one flag. */
+public interface FlagSupplier {
+    Object provideFlag();
+}

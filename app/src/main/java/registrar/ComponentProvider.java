@@ -1,0 +1,8 @@
+package registrar;
+
+import com.google.firebase.components.ComponentContainer;
+
+/** Firebase's component factory: builds a component from the container. */
+public interface ComponentProvider {
+    Object getComponents(ComponentContainer container);
+}

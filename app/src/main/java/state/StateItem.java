@@ -1,0 +1,5 @@
+package state;
+
+/** The item a {@link StateListener} is told about. */
+public interface StateItem {
+}
