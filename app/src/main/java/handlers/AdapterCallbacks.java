@@ -1,15 +1,20 @@
 package handlers;
 
 import com.dalrera.android.services.common.api.data.Event;
+import com.dalrera.android.services.core.database.SunDatabase;
 
 import app.services.core.PushConfigManager;
+import app.services.core.ServicesInjector;
+import app.services.core.TaskRunner;
+import executor.AppExecutors;
 import push.TokenType;
 import services.AlticeServices;
 
 /**
  * The adapter's calls into the services library: events go to its tracker, a push token to its
- * push configuration (sent with the next sync). {@code kind} is the case number the merged lambda
- * was made with (13 for the alert-service adapter, 14 for the plain one); both hand on the same way.
+ * push configuration's token registration (saved, and sent by the next sync when new or old).
+ * {@code kind} is the case number the merged lambda was made with (13 for the alert-service
+ * adapter, 14 for the plain one); both hand on the same way.
  */
 public final class AdapterCallbacks {
     public final int kind;
@@ -22,7 +27,16 @@ public final class AdapterCallbacks {
         AlticeServices.ensureInitialized().getSessionManager().track(event);
     }
 
+    /** Registers the token for the push configuration's transport in one transaction on the services' executor. */
     public void updateToken(TokenType type, String token) {
-        ((PushConfigManager) AlticeServices.ensureInitialized().pushConfigManager.getValue()).scheduleUpdate(token);
+        ServicesInjector injector = AlticeServices.ensureInitialized();
+        PushConfigManager manager = (PushConfigManager) injector.pushConfigManager.getValue();
+        ((AppExecutors) manager.settings.executors).executor.execute(() -> {
+            SunDatabase database = injector.getMainComponent().getDatabase();
+            try {
+                database.runInTransaction(new TaskRunner(manager, database, token, manager.transportName, 0));
+            } catch (Exception ignored) {
+            }
+        });
     }
 }
