@@ -5,6 +5,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
+import runtime.LazyHolder;
+
 /** Kotlin's lazy() under the name the tree uses. */
 public final class LazyFactory {
     private LazyFactory() {
@@ -12,5 +14,21 @@ public final class LazyFactory {
 
     public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
+    }
+
+    /** A synchronized lazy holder (app/di's providers). */
+    public static LazyHolder create(Function0 initializer) {
+        final Lazy lazy = LazyKt.lazy(initializer);
+        return new LazyHolder() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 }

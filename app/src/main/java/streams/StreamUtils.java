@@ -6,6 +6,7 @@ import continuation.SuspendContinuation;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -22,6 +23,10 @@ public final class StreamUtils {
             continuation = ((SuspendContinuation.Wrapper) continuation).delegate;
         }
         return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
     }
 
     public static List build(ListBuilder builder) {

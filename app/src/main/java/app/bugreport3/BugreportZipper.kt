@@ -32,6 +32,7 @@ internal class BugreportZipper(
 
 
     companion object {
+        @JvmField
         val log = d_2.b(BugreportZipper::class.java)
     }
 

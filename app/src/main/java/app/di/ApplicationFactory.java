@@ -2,17 +2,17 @@ package app.di;
 
 import collect.command.GenericDataUploader;
 
-import eventlog.LogEntry;
+import app.report.LogEntry;
 
-import eventlog.Logger2;
+import app.report.Logger2;
 
 import lazyinit.LazyValue;
 
-import runtime.Failure;
+import kotlin.Result.Failure;
 
 import runtime.LazyHolder;
 
-import runtime.Pair;
+import kotlin.Pair;
 
 import runtime.ResultKt;
 
@@ -20,13 +20,13 @@ import maps.MapUtils;
 
 import collector.ReportCollector;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import functions.SuspendAction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import failure.FailureUtils;
+import results.FailureUtils;
 
 import dao.HistoryDao;
 

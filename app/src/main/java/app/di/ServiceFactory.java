@@ -18,7 +18,7 @@ import app.report.logcat.LogcatReportUploader;
 
 import app.upload.UploadRepository;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import collect.command.CollectServiceProvider;
 
@@ -26,7 +26,7 @@ import collect.command.DeeplinkServiceProvider;
 
 import streams.StreamUtils;
 
-import eventlog.Logger2;
+import app.report.Logger2;
 
 import dispatch.Dispatcher;
 

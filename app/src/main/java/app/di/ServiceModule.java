@@ -11,7 +11,7 @@ import app.serial.SerialFactory;
 
 import com.sfr.androidtv.toolbox.ToolboxApplication;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import executor.AppExecutors;
 

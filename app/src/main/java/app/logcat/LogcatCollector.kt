@@ -28,7 +28,8 @@ class LogcatCollector(
     private val toolboxContractCommandExecutor: Lazy<ToolboxCommandRunner>
 ) : LogcatCollectorContract {
     companion object {
-        private val logger = Loggers.forClass(LogcatCollector::class.java)
+        @JvmField
+        val logger = Loggers.forClass(LogcatCollector::class.java)
     }
 
     override suspend fun collectLogcat(deviceId: String?): DataResult<File, LogcatError> {

@@ -1,8 +1,8 @@
 package app.serial
 
-import E2.DeviceIdentifiers
-import L6.LogEntry
-import L6.Logger2
+import app.device.identity.DeviceIdentifiers
+import app.report.LogEntry
+import app.report.Logger2
 import O5.SerialNumberProvider
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics

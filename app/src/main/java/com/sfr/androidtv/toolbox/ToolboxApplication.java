@@ -2,21 +2,43 @@ package com.sfr.androidtv.toolbox;
 
 import android.app.Application;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import app.di.ServiceModule;
+import app.serial.LifecycleDeviceIdStarter;
+import app.serial.SerialFactory;
+import collect.command.CollectServiceProvider;
+import collect.command.CommandServicesOwner;
+import collect.command.DeeplinkServiceProvider;
 import executor.AppExecutors;
 import executor.ComputationPools;
 import executor.IoPools;
 import executor.MainThreadExecutor;
 import executor.SafeThreadPoolExecutor;
 import executor.SerialPools;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import lazy.LazyFactory;
 
 /**
- * The app's start: creates the app's objects when the process starts.
+ * The app's start: creates the executors and the container (app/di's ServiceModule) when the
+ * process starts, and runs the serial-number check each time the process lifecycle is created.
  */
-public class ToolboxApplication extends Application {
+public class ToolboxApplication extends Application implements CommandServicesOwner {
+    /** The log that reaches the crash reports. */
+    public static final RemoteLogger remoteLogger = new RemoteLogger();
+
     public AppExecutors appExecutors;
+    public ServiceModule serviceModule;
+    private Dependencies dependencies;
 
     @Override
     public void onCreate() {
@@ -27,5 +49,43 @@ public class ToolboxApplication extends Application {
                 new SafeThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, IoPools.ioQueue, IoPools.ioFactory),
                 Executors.newSingleThreadExecutor(SerialPools.serialFactory),
                 new MainThreadExecutor(0));
+        this.serviceModule = new ServiceModule(this, appExecutors);
+        this.dependencies = new Dependencies(LazyFactory.create(new SerialFactory(this, 2)), serviceModule.repositoryProvider);
+        LifecycleDeviceIdStarter starter = new LifecycleDeviceIdStarter(ProcessLifecycleOwner.get(), this);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> starter.start(continuation));
+    }
+
+    /** What app/serial reads of the container. */
+    public Dependencies dependencies() {
+        return dependencies;
+    }
+
+    @Override
+    public CollectServiceProvider getCollectServices() {
+        return (CollectServiceProvider) serviceModule.epgProvider.getValue();
+    }
+
+    @Override
+    public DeeplinkServiceProvider getDeeplinkServices() {
+        return (DeeplinkServiceProvider) serviceModule.searchProvider.getValue();
+    }
+
+    /** The device services (their serial-number provider) and the event log. */
+    public static final class Dependencies {
+        public final Lazy deviceServices;
+        public final Lazy eventLogger;
+
+        Dependencies(Lazy deviceServices, Lazy eventLogger) {
+            this.deviceServices = deviceServices;
+            this.eventLogger = eventLogger;
+        }
+    }
+
+    /** Hands each line to the crash reporter's log. */
+    public static final class RemoteLogger {
+        public void log(String message) {
+            FirebaseCrashlytics.getInstance().log(message);
+        }
     }
 }

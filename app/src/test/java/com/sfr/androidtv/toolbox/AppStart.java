@@ -3,11 +3,25 @@ package com.sfr.androidtv.toolbox;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemProperties;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import androidx.startup.InitializationProvider;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.sfr.android.connect.service.ToolboxService;
+
+import java.lang.reflect.Field;
+
+import app.device.identity.DeviceIdentifiers;
+import app.di.ServiceModule;
+import kotlin.Lazy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -27,13 +41,31 @@ public class AppStart {
                 new ToolboxService().onBind(intent));
     }
 
+    /**
+     * The host's part: the system creates the manifest's providers when the process starts; among
+     * them androidx.startup's, which creates the process lifecycle.
+     */
+    public static void createProviders() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.sfr.androidtv.toolbox.androidx-startup");
+    }
+
     @Test
-    public void start() {
+    public void start() throws Exception {
         ToolboxApplication app = (ToolboxApplication) RuntimeEnvironment.getApplication();
+        createProviders();
         registerCommandService(app);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("  disk IO pool: " + app.appExecutors.diskIO);
         System.out.println("  network IO pool: " + app.appExecutors.networkIO);
         System.out.println("  command service stand-in: " + ToolboxService.class.getName());
+        System.out.println("  process lifecycle: " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                + "; device id " + DeviceIdentifiers.getDeviceId(app) + ", box serial " + SystemProperties.get("ro.serialno")
+                + ", crash reports' user id " + FirebaseCrashlytics.getInstance().getUserId());
+        System.out.println("  container (app/di ServiceModule):");
+        for (Field field : ServiceModule.class.getFields()) {
+            Object value = ((Lazy<?>) field.get(app.serviceModule)).getValue();
+            System.out.println("    " + field.getName() + ": " + value.getClass().getName());
+        }
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import dao.HistoryDao;
 
-import kotlin.jvm.functions.Function1;
+import functions.SuspendAction;
 
 import lazyinit.LazyValue;
 
@@ -18,10 +18,11 @@ import lazyinit.LazyValue;
 public abstract class HistoryDatabase extends RoomDatabase {
     public static final String NAME = "history_db";
 
-    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<>(new Function1<Context, HistoryDatabase>() {
+    @SuppressWarnings("unchecked")
+    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<HistoryDatabase, Context>(new SuspendAction() {
         @Override
-        public HistoryDatabase invoke(Context context) {
-            return Room.databaseBuilder(context, HistoryDatabase.class, NAME).build();
+        public Object invoke(Object context) {
+            return Room.databaseBuilder((Context) context, HistoryDatabase.class, NAME).build();
         }
     });
 

@@ -1,0 +1,8 @@
+package O5
+
+import system.SystemPropertyReader
+
+/** The box's serial number, read from the system properties. */
+class SerialNumberProvider(private val systemProperties: Lazy<*>) {
+    fun getSerialNumber(): String? = (systemProperties.value as SystemPropertyReader).read("ro.serialno")
+}

@@ -1,0 +1,30 @@
+package app.serial;
+
+import dispatch.Dispatcher;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.Dispatchers;
+
+import system.SystemPropertyReader;
+
+/**
+ * One factory for several no-argument holders; the index picks the object: 1 the event log's
+ * dispatcher (the IO pool), any other the device's system-property reader (2; 3, whose holder
+ * app/di's ServiceModule drops).
+ */
+public final class ConfigProvider implements Function0 {
+    public final int index;
+
+    public ConfigProvider(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke() {
+        return switch (this.index) {
+            case 1 -> new Dispatcher(Dispatchers.getIO());
+            default -> new SystemPropertyReader();
+        };
+    }
+}

@@ -1,0 +1,39 @@
+package app.serial;
+
+import android.content.Context;
+
+import com.sfr.androidtv.toolbox.ToolboxApplication;
+
+import g6.DeviceServices;
+
+import kotlin.jvm.functions.Function0;
+
+import lazy.LazyFactory;
+
+import O5.SerialNumberProvider;
+
+import token.AuthComponent;
+
+/**
+ * One factory for the holders built from the Application; the index picks the object: 2 the
+ * device services, 3 their serial-number provider (over app/di's system-property reader), any other
+ * (4) the auth component over the app's generic preferences.
+ */
+public final class SerialFactory implements Function0 {
+    public final ToolboxApplication application;
+    public final int index;
+
+    public SerialFactory(ToolboxApplication application, int index) {
+        this.application = application;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke() {
+        return switch (this.index) {
+            case 2 -> new DeviceServices(LazyFactory.create(new SerialFactory(this.application, 3)));
+            case 3 -> new SerialNumberProvider(this.application.serviceModule.deviceProvider);
+            default -> new AuthComponent(this.application.getSharedPreferences(AuthComponent.PREFERENCES, Context.MODE_PRIVATE));
+        };
+    }
+}

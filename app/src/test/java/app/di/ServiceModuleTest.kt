@@ -1,0 +1,104 @@
+package app.di
+
+import app.bugreport.BugReportSubmitter
+import app.bugreport2.BugreportGenerator
+import app.diagnostics.ShellExecutorHolder
+import app.event.forward.EventForwarder
+import app.logcat.LogcatCollector
+import app.report.Logger2
+import app.report.deeplink.DeeplinkReportUploader
+import app.report.logcat.LogcatReportUploader
+import app.toolbox.ToolboxCommandRunner
+import app.upload.UploadRepository
+import collect.command.CollectServiceProvider
+import collect.command.DeeplinkServiceProvider
+import collect.command.GenericDataUploader
+import collector.ReportCollector
+import com.dalrera.android.services.common.api.data.Event
+import com.sfr.androidtv.toolbox.AppStart
+import com.sfr.androidtv.toolbox.ToolboxApplication
+import coroutines.RoomCoroutines
+import device.DeviceInfoCollector
+import dispatch.Dispatcher
+import gateway.RemoteGateway
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import report.TcpdumpReportUseCase
+import reportdata.ReportDataUseCase
+import system.SystemPropertyReader
+import token.AuthComponent
+
+@RunWith(RobolectricTestRunner::class)
+class ServiceModuleTest {
+    private val app = RuntimeEnvironment.getApplication() as ToolboxApplication
+    private val module = app.serviceModule
+
+    @Test
+    fun eachHolderBuildsItsCaseOnceAndTheStartHandsThemOn() {
+        AppStart.registerCommandService(app)
+        val expected = mapOf(
+            module.sessionProvider to Dispatcher::class.java,
+            module.deviceProvider to SystemPropertyReader::class.java,
+            module.historyProvider to EventForwarder::class.java,
+            module.repositoryProvider to Logger2::class.java,
+            module.configProvider to UploadRepository::class.java,
+            module.remoteProvider to DeviceInfoCollector::class.java,
+            module.databaseProvider to GenericDataUploader::class.java,
+            module.contextProvider to ToolboxCommandRunner::class.java,
+            module.streamProvider to BugreportGenerator::class.java,
+            module.cacheProvider to LogcatCollector::class.java,
+            module.authProvider to ShellExecutorHolder::class.java,
+            module.dataProvider to Class.forName("app.bugreport3.BugreportZipper"),
+            module.networkProvider to RemoteGateway::class.java,
+            module.playerProvider to ReportCollector::class.java,
+            module.settingsProvider to AuthComponent::class.java,
+            module.pageProvider to LogcatReportUploader::class.java,
+            module.channelProvider to TcpdumpReportUseCase::class.java,
+            module.programProvider to ReportDataUseCase::class.java,
+            module.vodProvider to BugReportSubmitter::class.java,
+            module.recordProvider to DeeplinkReportUploader::class.java,
+            module.searchProvider to DeeplinkServiceProvider::class.java,
+            module.epgProvider to CollectServiceProvider::class.java
+        )
+        assertEquals(22, expected.size)
+        expected.forEach { (holder, type) ->
+            val value = holder.value
+            assertEquals(type, value.javaClass)
+            assertSame(value, holder.value)
+        }
+        assertSame(module.repositoryProvider.value, (module.contextProvider.value as ToolboxCommandRunner).reportToSun.value)
+        assertSame(module.repositoryProvider.value, app.dependencies().eventLogger.value)
+        assertSame(module.epgProvider.value, app.collectServices)
+        assertSame(module.searchProvider.value, app.deeplinkServices)
+        assertSame(module.settingsProvider.value, app.collectServices.authComponent)
+    }
+
+    @Test
+    fun aBindThatThrowsIsReportedAsARemoteCommandExecutionEntry() {
+        val events = ArrayList<Event>()
+        RoomCoroutines.connect { synchronized(events) { events += it } }
+        shadowOf(app).setThrowInBindService(SecurityException("not allowed"))
+
+        assertTrue(module.contextProvider.value is ToolboxCommandRunner)
+
+        val deadline = System.currentTimeMillis() + 5_000
+        fun reported() = synchronized(events) { events.firstOrNull { it.type == "remote_command_execution" } }
+        while (reported() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val event = reported()!!
+        assertEquals("bind_to_remote_service_error", event.value)
+        assertEquals(
+            mapOf(
+                "command" to "bindService",
+                "intent" to "com.sfr.android.connect.service.BIND_TOOLBOX_SERVICE",
+                "package" to "com.sfr.android.connect.service"
+            ),
+            event.kvStore
+        )
+    }
+}
