@@ -2,14 +2,22 @@ package com.sfr.androidtv.toolbox;
 
 import android.app.Application;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
 import com.dalrera.android.services.common.api.data.SunConf;
 import com.dalrera.android.services.core.sfr.CoreSfrModule;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import app.di.ServiceModule;
+import app.serial.LifecycleDeviceIdStarter;
+import app.serial.SerialFactory;
+import collect.command.CollectServiceProvider;
+import collect.command.CommandServicesOwner;
+import collect.command.DeeplinkServiceProvider;
 import executor.AppExecutors;
 import executor.ComputationPools;
 import executor.IoPools;
@@ -18,20 +26,44 @@ import executor.SafeThreadPoolExecutor;
 import executor.SerialPools;
 import app.dispatch.SessionTracker;
 import app.dispatch.TaskRunnable;
+import alerting.services.AlertingServices;
+import app.alerting.AlertingManager;
+import app.di.ServiceModule;
+import app.serial.LifecycleDeviceIdStarter;
+import app.serial.SerialFactory;
 import app.services.core.ServicesInjector;
+import collect.command.CollectServiceProvider;
+import collect.command.CommandServicesOwner;
+import collect.command.DeeplinkServiceProvider;
+import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter;
+import com.dalrera.android.services.alerting.ui.DalreraAlertingUi;
+import config.AlertConfig;
 import callback.ServicesCoreCallback;
 import config.ServicesCoreConfig;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import lazy.LazyFactory;
 import passphrase.PassphraseSource;
 import security.SecurityToken;
 import settings.ApplicationSettings;
 
 /**
- * The app's start: creates the app's objects when the process starts. WorkManager initialises on
- * demand from this application's configuration.
+ * The app's start: creates the executors, the services library, the alerting library and the
+ * container (app/di's ServiceModule) when the process starts, and runs the serial-number check
+ * each time the process lifecycle is created. WorkManager initialises on demand from this
+ * application's configuration.
  */
-public class ToolboxApplication extends Application implements Configuration.Provider {
+public class ToolboxApplication extends Application implements Configuration.Provider, CommandServicesOwner {
+    /** The log that reaches the crash reports. */
+    public static final RemoteLogger remoteLogger = new RemoteLogger();
+
     public AppExecutors appExecutors;
     public CoreSfrModule coreSfrModule;
+    public ServiceModule serviceModule;
+    private Dependencies dependencies;
 
     @Override
     public void onCreate() {
@@ -43,6 +75,12 @@ public class ToolboxApplication extends Application implements Configuration.Pro
                 Executors.newSingleThreadExecutor(SerialPools.serialFactory),
                 new MainThreadExecutor(0));
         startServices();
+        startAlerting();
+        this.serviceModule = new ServiceModule(this, appExecutors);
+        this.dependencies = new Dependencies(LazyFactory.create(new SerialFactory(this, 2)), serviceModule.repositoryProvider);
+        LifecycleDeviceIdStarter starter = new LifecycleDeviceIdStarter(ProcessLifecycleOwner.get(), this);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> starter.start(continuation));
     }
 
     /**
@@ -70,8 +108,54 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         }
     }
 
+    /**
+     * The alerting library's start, once the services are started: its manager with the services'
+     * settings and the adapter that joins it to them (the alert-service kind, which registers the
+     * alert service with the services' registry), published where its readers look; then its UI
+     * library.
+     */
+    private void startAlerting() {
+        AlertConfig alertConfig = new AlertConfig(this);
+        DalreraServicesAdapter adapter = new AlertingServices(9).createAdapter(this, null, alertConfig);
+        AlertingManager.instance = new AlertingManager(ServicesInjector.instance.applicationSettings, adapter, alertConfig);
+        new DalreraAlertingUi.Builder().build();
+    }
+
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder().build();
+    }
+
+    /** What app/serial reads of the container. */
+    public Dependencies dependencies() {
+        return dependencies;
+    }
+
+    @Override
+    public CollectServiceProvider getCollectServices() {
+        return (CollectServiceProvider) serviceModule.epgProvider.getValue();
+    }
+
+    @Override
+    public DeeplinkServiceProvider getDeeplinkServices() {
+        return (DeeplinkServiceProvider) serviceModule.searchProvider.getValue();
+    }
+
+    /** The device services (their serial-number provider) and the event log. */
+    public static final class Dependencies {
+        public final Lazy deviceServices;
+        public final Lazy eventLogger;
+
+        Dependencies(Lazy deviceServices, Lazy eventLogger) {
+            this.deviceServices = deviceServices;
+            this.eventLogger = eventLogger;
+        }
+    }
+
+    /** Hands each line to the crash reporter's log. */
+    public static final class RemoteLogger {
+        public void log(String message) {
+            FirebaseCrashlytics.getInstance().log(message);
+        }
     }
 }

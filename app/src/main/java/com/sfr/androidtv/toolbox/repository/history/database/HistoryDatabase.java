@@ -18,6 +18,7 @@ import lazyinit.LazyValue;
 public abstract class HistoryDatabase extends RoomDatabase {
     public static final String NAME = "history_db";
 
+    @SuppressWarnings("unchecked")
     public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<HistoryDatabase, Context>(new SuspendAction() {
         @Override
         public Object invoke(Object context) {
