@@ -1,0 +1,5 @@
+package alerting.services;
+
+/** A request that the measurement service is asked to serve. */
+public class ServiceRequest {
+}
