@@ -16,6 +16,7 @@ import com.dalrera.android.services.common.api.data.Event;
 import com.dalrera.android.services.common.api.data.Identity;
 import com.dalrera.android.services.core.database.SunDatabase;
 import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
+import com.dalrera.android.services.core.internal.data.RealtimeTag;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import app.data.queries.DatabaseHolder;
 import app.device.identity.SecurePrefs;
 import app.integrity2.IntegrityTokenManager;
 import app.sync.SyncManager;
@@ -68,6 +70,25 @@ public class ServicesInjectorTest {
 
     private SupportSQLiteDatabase db() {
         return database.getOpenHelper().getWritableDatabase();
+    }
+
+    /** The events stored as realtime tags, once those tracked before now are handled (a marker goes last). */
+    private List<RealtimeTag> trackedTags() throws Exception {
+        String marker = "marker-" + System.nanoTime();
+        injector.getSessionManager().track(Event.Companion.newBuilder().type("test").key(marker).value("marker")
+                .setTriggerRealtimeTagsUpload(false).build());
+        DatabaseHolder dao = database.realtimeTagDao();
+        for (int i = 0; i < 500 && dao.getTags(10_000).stream().noneMatch(t -> marker.equals(t.getKey())); i++) {
+            Thread.sleep(20);
+        }
+        List<RealtimeTag> tags = dao.getTags(10_000);
+        tags.removeIf(t -> "marker".equals(t.getValue()));
+        return tags;
+    }
+
+    private RealtimeTag lastTracked() throws Exception {
+        List<RealtimeTag> tags = trackedTags();
+        return tags.get(tags.size() - 1);
     }
 
     private PushConfigManager pushManager() {
@@ -182,32 +203,31 @@ public class ServicesInjectorTest {
         inBackground(() -> {
             PushConfigManager manager = pushManager();
             SyncManager sync = injector.getNavigatorComponent();
-            List<Event> tracked = injector.getSessionManager().getTracked();
 
             database.runInTransaction(new TaskRunner(manager, database, "token-A", "firebase", 0));
             DbPushConfiguration saved = manager.getPushConfiguration("firebase");
             assertEquals("token-A", saved.getClientToken());
             assertTrue(System.currentTimeMillis() - saved.getUploadTimeStamp() < 60_000L);
-            assertEquals("new", tracked.get(tracked.size() - 1).getValue());
+            assertEquals("new", lastTracked().getValue());
             for (int i = 0; i < 50 && sync.getPushConfigurationChangedTimestamp() == 0L; i++) {
                 Thread.sleep(20);
             }
             assertTrue(sync.getPushConfigurationChangedTimestamp() > 0L);
 
-            int events = tracked.size();
+            int events = trackedTags().size();
             database.runInTransaction(new TaskRunner(manager, database, "token-A", "firebase", 0));
-            assertEquals(events, tracked.size());
+            assertEquals(events, trackedTags().size());
             assertEquals(saved.getUploadTimeStamp(), manager.getPushConfiguration("firebase").getUploadTimeStamp());
 
             database.runInTransaction(new TaskRunner(manager, database, "token-B", "firebase", 0));
-            assertEquals("changed", tracked.get(tracked.size() - 1).getValue());
+            assertEquals("changed", lastTracked().getValue());
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals("deleted", tracked.get(tracked.size() - 1).getValue());
+            assertEquals("deleted", lastTracked().getValue());
 
             db().execSQL("UPDATE DbPushConfiguration SET upload_timestamp = 1");
-            events = tracked.size();
+            events = trackedTags().size();
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals(events, tracked.size());
+            assertEquals(events, trackedTags().size());
             assertTrue(manager.getPushConfiguration("firebase").getUploadTimeStamp() > 1L);
         });
     }
@@ -234,13 +254,6 @@ public class ServicesInjectorTest {
         ServicesInjector withProject = new ServicesInjector(injector.applicationSettings, injector.securityToken,
                 new config.ServicesCoreConfig(42L, context), injector.coreCallback, true, null);
         ServicesInjector.instanceHolder.set(withProject);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        List<Event> tracked = withProject.getSessionManager().getTracked();
         assertTrue(withProject.integrityComponent.getValue() instanceof IntegrityTokenManager);
-        for (int i = 0; i < 250 && tracked.isEmpty(); i++) {
-            Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        }
-        System.out.println("INTEGRITY " + tracked.size() + " " + (tracked.isEmpty() ? "" : tracked.get(0).getType() + " " + tracked.get(0).getKey() + " " + tracked.get(0).getKvStore()));
     }
 }

@@ -1,6 +1,7 @@
 package app.services.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -122,6 +123,19 @@ public class SessionEventTrackerTest {
         List<RealtimeTag> tags = onWorker(() -> dao().getTags(10));
         assertEquals(2, tags.size());
         assertEquals("after", tags.get(1).getKey());
+    }
+
+    @Test
+    public void eventAskingForTheRealtimeUploadStartsAPassThatTakesTheRequest() throws Exception {
+        Event upload = Event.Companion.newBuilder().type("test").key("upload").value("v").build();
+        // While a pass runs, the request is left for it to see.
+        assertTrue(tracker.getMutex().tryLock(null));
+        trackNow(upload);
+        assertTrue(tracker.settings.contains(SessionEventTracker.REALTIME_UPLOAD));
+        tracker.getMutex().unlock(null);
+
+        trackNow(upload);
+        assertFalse(tracker.settings.contains(SessionEventTracker.REALTIME_UPLOAD));
     }
 
     @Test

@@ -278,6 +278,9 @@ public class SunDatabaseTest {
     @Test
     public void version5DatabaseMigratesWithItsRows() throws Exception {
         offMain(() -> {
+            // The app's start opens its database in the background: that one goes first.
+            ServicesInjector.getInstance().getMainComponent().getDatabase().close();
+            context.deleteDatabase("sun-sr.db");
             File file = context.getDatabasePath("sun-sr.db");
             file.getParentFile().mkdirs();
             SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
