@@ -325,6 +325,6 @@ class SessionEventTracker(
 }
 
 /** The injector's sync part and configuration reader, under the names the session coroutines call. */
-internal fun ServicesInjector.syncManager(): SyncManager = navigatorComponent.value as SyncManager
+internal fun ServicesInjector.syncManager(): SyncManager = getNavigatorComponent()
 
 internal fun ServicesInjector.settings(): ConfigurationReader = getConfigurationReader()
