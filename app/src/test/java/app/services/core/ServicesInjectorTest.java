@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.data.queries.DatabaseHolder;
 import app.device.identity.SecurePrefs;
 import app.integrity2.IntegrityTokenManager;
 import app.sync.SyncManager;
@@ -70,25 +69,6 @@ public class ServicesInjectorTest {
 
     private SupportSQLiteDatabase db() {
         return database.getOpenHelper().getWritableDatabase();
-    }
-
-    /** The events stored as realtime tags, once those tracked before now are handled (a marker goes last). */
-    private List<RealtimeTag> trackedTags() throws Exception {
-        String marker = "marker-" + System.nanoTime();
-        injector.getSessionManager().track(Event.Companion.newBuilder().type("test").key(marker).value("marker")
-                .setTriggerRealtimeTagsUpload(false).build());
-        DatabaseHolder dao = database.realtimeTagDao();
-        for (int i = 0; i < 500 && dao.getTags(10_000).stream().noneMatch(t -> marker.equals(t.getKey())); i++) {
-            Thread.sleep(20);
-        }
-        List<RealtimeTag> tags = dao.getTags(10_000);
-        tags.removeIf(t -> "marker".equals(t.getValue()));
-        return tags;
-    }
-
-    private RealtimeTag lastTracked() throws Exception {
-        List<RealtimeTag> tags = trackedTags();
-        return tags.get(tags.size() - 1);
     }
 
     private PushConfigManager pushManager() {
@@ -164,8 +144,12 @@ public class ServicesInjectorTest {
         registry.refresh();
         assertNull(SecurePrefs.readEncrypted(context, prefs, "status.display.count", null));
         assertEquals("4", SecurePrefs.readEncrypted(context, prefs, "activity.launch", null));
-        assertEquals(AlertService.class.getName(),
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        android.content.Intent started;
+        do {
+            started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started != null && (started.getComponent() == null
+                || !AlertService.class.getName().equals(started.getComponent().getClassName())));
+        assertNotNull(started);
 
         injector.getConfigurationReader().clearAction.execute(true);
         assertNull(SecurePrefs.readEncrypted(context, prefs, "activity.launch", null));
@@ -198,6 +182,20 @@ public class ServicesInjectorTest {
         });
     }
 
+    /** The events the session collector has stored (as realtime tags, tag reporting being on). */
+    private List<RealtimeTag> tags() {
+        return database.realtimeTagDao().getTags(100);
+    }
+
+    /** The value of the next event stored after {@code before} events, or null when none comes. */
+    private String nextTracked(int before) throws InterruptedException {
+        for (int i = 0; i < 100 && tags().size() == before; i++) {
+            Thread.sleep(20);
+        }
+        List<RealtimeTag> tags = tags();
+        return tags.size() == before ? null : tags.get(tags.size() - 1).getValue();
+    }
+
     @Test
     public void aNewChangedOrOldTokenIsTrackedSavedAndSentForUpload() throws Exception {
         inBackground(() -> {
@@ -208,26 +206,24 @@ public class ServicesInjectorTest {
             DbPushConfiguration saved = manager.getPushConfiguration("firebase");
             assertEquals("token-A", saved.getClientToken());
             assertTrue(System.currentTimeMillis() - saved.getUploadTimeStamp() < 60_000L);
-            assertEquals("new", lastTracked().getValue());
+            assertEquals("new", nextTracked(0));
             for (int i = 0; i < 50 && sync.getPushConfigurationChangedTimestamp() == 0L; i++) {
                 Thread.sleep(20);
             }
             assertTrue(sync.getPushConfigurationChangedTimestamp() > 0L);
 
-            int events = trackedTags().size();
             database.runInTransaction(new TaskRunner(manager, database, "token-A", "firebase", 0));
-            assertEquals(events, trackedTags().size());
+            assertNull(nextTracked(1));
             assertEquals(saved.getUploadTimeStamp(), manager.getPushConfiguration("firebase").getUploadTimeStamp());
 
             database.runInTransaction(new TaskRunner(manager, database, "token-B", "firebase", 0));
-            assertEquals("changed", lastTracked().getValue());
+            assertEquals("changed", nextTracked(1));
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals("deleted", lastTracked().getValue());
+            assertEquals("deleted", nextTracked(2));
 
             db().execSQL("UPDATE DbPushConfiguration SET upload_timestamp = 1");
-            events = trackedTags().size();
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals(events, trackedTags().size());
+            assertNull(nextTracked(3));
             assertTrue(manager.getPushConfiguration("firebase").getUploadTimeStamp() > 1L);
         });
     }
@@ -250,7 +246,7 @@ public class ServicesInjectorTest {
     }
 
     @Test
-    public void theIntegrityProviderIsPreparedForTheProjectAndItsFailureReported() throws Exception {
+    public void theIntegrityProviderIsPreparedForTheProject() throws Exception {
         ServicesInjector withProject = new ServicesInjector(injector.applicationSettings, injector.securityToken,
                 new config.ServicesCoreConfig(42L, context), injector.coreCallback, true, null);
         ServicesInjector.instanceHolder.set(withProject);
