@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -31,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.device.identity.SecurePrefs;
 import app.integrity2.IntegrityTokenManager;
 import app.sync.SyncManager;
+import com.sfr.androidtv.toolbox.AppStart;
 import executor.AppExecutors;
 import registry.CallbackRegistry;
 
@@ -229,18 +232,36 @@ public class ServicesInjectorTest {
         });
     }
 
-    @Test
-    public void theIntegrityProviderIsPreparedForTheProjectAndItsFailureReported() throws Exception {
+    private List<Event> integrityEvents(Long projectNumber) throws Exception {
         ServicesInjector withProject = new ServicesInjector(injector.applicationSettings, injector.securityToken,
-                new config.ServicesCoreConfig(42L, context), injector.coreCallback, true, null);
+                new config.ServicesCoreConfig(projectNumber, context), injector.coreCallback, true, null);
         ServicesInjector.instanceHolder.set(withProject);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         List<Event> tracked = withProject.getSessionManager().getTracked();
         assertTrue(withProject.integrityComponent.getValue() instanceof IntegrityTokenManager);
-        for (int i = 0; i < 250 && tracked.isEmpty(); i++) {
+        for (int i = 0; i < 100 && tracked.isEmpty(); i++) {
             Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
         }
-        System.out.println("INTEGRITY " + tracked.size() + " " + (tracked.isEmpty() ? "" : tracked.get(0).getType() + " " + tracked.get(0).getKey() + " " + tracked.get(0).getKvStore()));
+        return tracked;
+    }
+
+    /**
+     * Preparing a provider needs the official Play Store; the Play Store here (a package and its
+     * service's stand-in) is not (the library checks its signature), so the preparation fails and the
+     * failure is reported.
+     */
+    @Test
+    public void theIntegrityProviderIsPreparedForTheProjectNumberAndItsFailureReported() throws Exception {
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        playStore.setLongVersionCode(83420000L);
+        Shadows.shadowOf(context.getPackageManager()).installPackage(playStore);
+        AppStart.registerIntegrityService(RuntimeEnvironment.getApplication());
+
+        Event failed = integrityEvents(42L).get(0);
+        Event expected = Event.Companion.newBuilder().typeWs("play_integrity_api_provider").keyWs(1).build();
+        assertEquals(expected.getType(), failed.getType());
+        assertEquals(expected.getKey(), failed.getKey());
+        assertTrue(integrityEvents(null).isEmpty());
     }
 }

@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import com.sfr.android.connect.service.ToolboxService;
 
+import app.services.core.ServicesInjector;
+import playservices.ExpressIntegrityService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,13 +30,24 @@ public class AppStart {
                 new ToolboxService().onBind(intent));
     }
 
+    /** The host's part: the Play Store's express integrity service (its stand-in) answers a bind. */
+    public static void registerIntegrityService(Application app) {
+        Intent intent = new Intent(ExpressIntegrityService.ACTION).setPackage(ExpressIntegrityService.PACKAGE);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(ExpressIntegrityService.PACKAGE, ExpressIntegrityService.class.getName()),
+                new ExpressIntegrityService());
+    }
+
     @Test
     public void start() {
         ToolboxApplication app = (ToolboxApplication) RuntimeEnvironment.getApplication();
         registerCommandService(app);
+        registerIntegrityService(app);
         System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("  disk IO pool: " + app.appExecutors.diskIO);
         System.out.println("  network IO pool: " + app.appExecutors.networkIO);
         System.out.println("  command service stand-in: " + ToolboxService.class.getName());
+        System.out.println("  services container: " + ServicesInjector.getInstance());
+        System.out.println("  CDN content module: " + app.coreSfrModule);
     }
 }
