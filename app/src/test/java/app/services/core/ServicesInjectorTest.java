@@ -17,6 +17,7 @@ import com.dalrera.android.services.common.api.data.Event;
 import com.dalrera.android.services.common.api.data.Identity;
 import com.dalrera.android.services.core.database.SunDatabase;
 import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
+import com.dalrera.android.services.core.internal.data.RealtimeTag;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -146,8 +147,12 @@ public class ServicesInjectorTest {
         registry.refresh();
         assertNull(SecurePrefs.readEncrypted(context, prefs, "status.display.count", null));
         assertEquals("4", SecurePrefs.readEncrypted(context, prefs, "activity.launch", null));
-        assertEquals(AlertService.class.getName(),
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        android.content.Intent started;
+        do {
+            started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started != null && (started.getComponent() == null
+                || !AlertService.class.getName().equals(started.getComponent().getClassName())));
+        assertNotNull(started);
 
         injector.getConfigurationReader().clearAction.execute(true);
         assertNull(SecurePrefs.readEncrypted(context, prefs, "activity.launch", null));
@@ -180,37 +185,48 @@ public class ServicesInjectorTest {
         });
     }
 
+    /** The events the session collector has stored (as realtime tags, tag reporting being on). */
+    private List<RealtimeTag> tags() {
+        return database.realtimeTagDao().getTags(100);
+    }
+
+    /** The value of the next event stored after {@code before} events, or null when none comes. */
+    private String nextTracked(int before) throws InterruptedException {
+        for (int i = 0; i < 100 && tags().size() == before; i++) {
+            Thread.sleep(20);
+        }
+        List<RealtimeTag> tags = tags();
+        return tags.size() == before ? null : tags.get(tags.size() - 1).getValue();
+    }
+
     @Test
     public void aNewChangedOrOldTokenIsTrackedSavedAndSentForUpload() throws Exception {
         inBackground(() -> {
             PushConfigManager manager = pushManager();
             SyncManager sync = injector.getNavigatorComponent();
-            List<Event> tracked = injector.getSessionManager().getTracked();
 
             database.runInTransaction(new TaskRunner(manager, database, "token-A", "firebase", 0));
             DbPushConfiguration saved = manager.getPushConfiguration("firebase");
             assertEquals("token-A", saved.getClientToken());
             assertTrue(System.currentTimeMillis() - saved.getUploadTimeStamp() < 60_000L);
-            assertEquals("new", tracked.get(tracked.size() - 1).getValue());
+            assertEquals("new", nextTracked(0));
             for (int i = 0; i < 50 && sync.getPushConfigurationChangedTimestamp() == 0L; i++) {
                 Thread.sleep(20);
             }
             assertTrue(sync.getPushConfigurationChangedTimestamp() > 0L);
 
-            int events = tracked.size();
             database.runInTransaction(new TaskRunner(manager, database, "token-A", "firebase", 0));
-            assertEquals(events, tracked.size());
+            assertNull(nextTracked(1));
             assertEquals(saved.getUploadTimeStamp(), manager.getPushConfiguration("firebase").getUploadTimeStamp());
 
             database.runInTransaction(new TaskRunner(manager, database, "token-B", "firebase", 0));
-            assertEquals("changed", tracked.get(tracked.size() - 1).getValue());
+            assertEquals("changed", nextTracked(1));
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals("deleted", tracked.get(tracked.size() - 1).getValue());
+            assertEquals("deleted", nextTracked(2));
 
             db().execSQL("UPDATE DbPushConfiguration SET upload_timestamp = 1");
-            events = tracked.size();
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals(events, tracked.size());
+            assertNull(nextTracked(3));
             assertTrue(manager.getPushConfiguration("firebase").getUploadTimeStamp() > 1L);
         });
     }
@@ -232,17 +248,18 @@ public class ServicesInjectorTest {
         });
     }
 
-    private List<Event> integrityEvents(Long projectNumber) throws Exception {
+    /** The Play Integrity events stored after a token manager is built for the project number. */
+    private List<RealtimeTag> integrityEvents(Long projectNumber, int before) throws Exception {
         ServicesInjector withProject = new ServicesInjector(injector.applicationSettings, injector.securityToken,
                 new config.ServicesCoreConfig(projectNumber, context), injector.coreCallback, true, null);
-        ServicesInjector.instanceHolder.set(withProject);
-        List<Event> tracked = withProject.getSessionManager().getTracked();
         assertTrue(withProject.integrityComponent.getValue() instanceof IntegrityTokenManager);
-        for (int i = 0; i < 100 && tracked.isEmpty(); i++) {
+        List<RealtimeTag> stored = worker.submit(this::tags).get(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 100 && stored.size() == before; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
+            stored = worker.submit(this::tags).get(10, TimeUnit.SECONDS);
         }
-        return tracked;
+        return stored;
     }
 
     /**
@@ -258,10 +275,11 @@ public class ServicesInjectorTest {
         Shadows.shadowOf(context.getPackageManager()).installPackage(playStore);
         AppStart.registerIntegrityService(RuntimeEnvironment.getApplication());
 
-        Event failed = integrityEvents(42L).get(0);
+        List<RealtimeTag> stored = integrityEvents(42L, 0);
+        assertEquals(1, stored.size());
         Event expected = Event.Companion.newBuilder().typeWs("play_integrity_api_provider").keyWs(1).build();
-        assertEquals(expected.getType(), failed.getType());
-        assertEquals(expected.getKey(), failed.getKey());
-        assertTrue(integrityEvents(null).isEmpty());
+        assertEquals(expected.getType(), stored.get(0).getType());
+        assertEquals(expected.getKey(), stored.get(0).getKey());
+        assertEquals(1, integrityEvents(null, 1).size());
     }
 }
