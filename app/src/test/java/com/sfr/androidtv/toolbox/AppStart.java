@@ -18,6 +18,8 @@ import java.lang.reflect.Field;
 import app.device.identity.DeviceIdentifiers;
 import app.di.ServiceModule;
 import kotlin.Lazy;
+import app.services.core.ServicesInjector;
+import playservices.ExpressIntegrityService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +51,20 @@ public class AppStart {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.sfr.androidtv.toolbox.androidx-startup");
     }
 
+    /** The host's part: the Play Store's express integrity service (its stand-in) answers a bind. */
+    public static void registerIntegrityService(Application app) {
+        Intent intent = new Intent(ExpressIntegrityService.ACTION).setPackage(ExpressIntegrityService.PACKAGE);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(ExpressIntegrityService.PACKAGE, ExpressIntegrityService.class.getName()),
+                new ExpressIntegrityService());
+    }
+
     @Test
     public void start() throws Exception {
         ToolboxApplication app = (ToolboxApplication) RuntimeEnvironment.getApplication();
         createProviders();
         registerCommandService(app);
+        registerIntegrityService(app);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("  disk IO pool: " + app.appExecutors.diskIO);
@@ -67,5 +78,7 @@ public class AppStart {
             Object value = ((Lazy<?>) field.get(app.serviceModule)).getValue();
             System.out.println("    " + field.getName() + ": " + value.getClass().getName());
         }
+        System.out.println("  services container: " + ServicesInjector.getInstance());
+        System.out.println("  CDN content module: " + app.coreSfrModule);
     }
 }
