@@ -3,7 +3,10 @@ package com.sfr.androidtv.toolbox;
 import android.app.Application;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
+import com.dalrera.android.services.common.api.data.SunConf;
+import com.dalrera.android.services.core.sfr.CoreSfrModule;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.concurrent.Executors;
@@ -27,16 +30,24 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import lazy.LazyFactory;
+import app.services.core.ServicesInjector;
+import callback.ServicesCoreCallback;
+import config.ServicesCoreConfig;
+import passphrase.PassphraseSource;
+import security.SecurityToken;
+import settings.ApplicationSettings;
 
 /**
- * The app's start: creates the executors and the container (app/di's ServiceModule) when the
- * process starts, and runs the serial-number check each time the process lifecycle is created.
+ * The app's start: creates the executors, the services library and the container (app/di's
+ * ServiceModule) when the process starts, and runs the serial-number check each time the process
+ * lifecycle is created. WorkManager initialises on demand from this application's configuration.
  */
-public class ToolboxApplication extends Application implements CommandServicesOwner {
+public class ToolboxApplication extends Application implements Configuration.Provider, CommandServicesOwner {
     /** The log that reaches the crash reports. */
     public static final RemoteLogger remoteLogger = new RemoteLogger();
 
     public AppExecutors appExecutors;
+    public CoreSfrModule coreSfrModule;
     public ServiceModule serviceModule;
     private Dependencies dependencies;
 
@@ -49,6 +60,7 @@ public class ToolboxApplication extends Application implements CommandServicesOw
                 new SafeThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, IoPools.ioQueue, IoPools.ioFactory),
                 Executors.newSingleThreadExecutor(SerialPools.serialFactory),
                 new MainThreadExecutor(0));
+        startServices();
         this.serviceModule = new ServiceModule(this, appExecutors);
         this.dependencies = new Dependencies(LazyFactory.create(new SerialFactory(this, 2)), serviceModule.repositoryProvider);
         LifecycleDeviceIdStarter starter = new LifecycleDeviceIdStarter(ProcessLifecycleOwner.get(), this);
@@ -87,5 +99,29 @@ public class ToolboxApplication extends Application implements CommandServicesOw
         public void log(String message) {
             FirebaseCrashlytics.getInstance().log(message);
         }
+    }
+
+    /**
+     * The services library's start: its settings (the backend at the system property
+     * services.base.url, the CDN at services.cdn.url, the database kept unencrypted when
+     * services.db.unencrypted is true), its container, published where its readers look, and,
+     * when the settings name a CDN, the CDN content module.
+     */
+    private void startServices() {
+        ServicesCoreConfig config = new ServicesCoreConfig(null, this);
+        ApplicationSettings settings = new ApplicationSettings(this, Boolean.getBoolean("services.db.unencrypted"), false,
+                PassphraseSource.BUILT_IN, System.getProperty("services.cdn.url"), appExecutors, config,
+                new SunConf.Other(System.getProperty("services.base.url", "http://localhost/")));
+        ServicesInjector injector = new ServicesInjector(settings, new SecurityToken(12), config, new ServicesCoreCallback(), true, null);
+        ServicesInjector.instanceHolder.set(injector);
+        ServicesInjector.instance = injector;
+        if (settings.cdnBaseUrl != null) {
+            coreSfrModule = new CoreSfrModule(settings);
+        }
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
