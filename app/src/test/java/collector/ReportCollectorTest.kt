@@ -34,13 +34,13 @@ class ReportCollectorTest {
     @Test
     fun aScriptFromAUrlIsRunOnTheBoxAndItsOutputCollected() = runBlocking {
         val box = Box()
-        val collector = ReportCollector(box.app, lazy { box.logger }, lazy { box.runner })
+        val collector = box.module.playerProvider.value as ReportCollector
 
         val zip = (collector.collectScript("dev", url("/script.sh")) as DataResult.Success<*, *>).result as File
         val log = ZipFile(zip).use { z -> z.entries().toList().single().let { z.getInputStream(it).reader().readText() } }
         assertTrue(log, log.contains("[EXIT] 3\n[OUTPUT]\ncollected commandline_dev_"))
         assertTrue(log, log.endsWith("[ERROR]\noops\n\n"))
-        assertEquals(url("/script.sh").toString(), box.events.last().kvStore["scriptUrl"])
+        assertEquals(url("/script.sh").toString(), box.reported("commandline").last().kvStore["scriptUrl"])
 
         assertEquals(ScriptError.ERROR_SCRIPT_DOWNLOAD, (collector.collectScript("dev2", url("/missing.sh")) as DataResult.Failure<*, *>).error)
     }

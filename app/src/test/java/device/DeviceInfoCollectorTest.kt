@@ -18,14 +18,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemProperties
-import system.SystemPropertyReader
+import com.sfr.androidtv.toolbox.ToolboxApplication
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoCollectorTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    // As app/di's ApplicationFactory builds it: the context and the device's system properties.
-    private val collector = DeviceInfoCollector(context, lazy { SystemPropertyReader() })
+    // The container's (ApplicationFactory's default case): the context and the device's system properties.
+    private val collector = (context as ToolboxApplication).serviceModule.remoteProvider.value as DeviceInfoCollector
 
     // The manifest names no version yet; a built app has one.
     @Before

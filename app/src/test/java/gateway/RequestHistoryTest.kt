@@ -9,6 +9,7 @@ import app.bugreport4.LogcatRequest
 import app.bugreport4.Request
 import app.bugreport4.ScriptRequest
 import app.bugreport4.TimestampRequest
+import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
 import dao.DataRequestDao
 import kotlinx.coroutines.runBlocking
@@ -27,10 +28,11 @@ import kotlin.time.Duration.Companion.milliseconds
 
 @RunWith(RobolectricTestRunner::class)
 class RequestHistoryTest {
-    /** The history service as ApplicationFactory case 6 builds it, over the database the holder opens. */
+    /** The container's history service (ApplicationFactory case 6), over the process's database made anew for this app. */
     private fun history(): RemoteGateway {
-        val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), HistoryDatabase::class.java, HistoryDatabase.NAME).build()
-        return RemoteGateway(database.historyDao(), lazyOf(Unit))
+        val app = RuntimeEnvironment.getApplication() as ToolboxApplication
+        HistoryDatabase.instanceHolder.value = Room.databaseBuilder(app, HistoryDatabase::class.java, HistoryDatabase.NAME).build()
+        return app.serviceModule.networkProvider.value as RemoteGateway
     }
 
     @Test

@@ -16,7 +16,7 @@ class ShellExecutorHolderTest {
     fun tcpdumpCapturesOnTheInterfaceIntoTheFileForTheDuration() = runBlocking {
         val box = Box()
         box.command("tcpdump", "echo \"capture on $1\" > \"$2\"; sleep 5")
-        val holder = ShellExecutorHolder(box.app, lazy { box.logger }, lazy { box.runner })
+        val holder = box.module.authProvider.value as ShellExecutorHolder
         val pcap = File(box.root, "tcpdump.pcap")
 
         val started = System.currentTimeMillis()

@@ -19,7 +19,7 @@ import java.util.zip.ZipFile
 @RunWith(RobolectricTestRunner::class)
 class LogcatCollectorTest {
     private val box = Box()
-    private val collector = LogcatCollector(box.app, lazy { box.logger }, lazy { box.runner })
+    private val collector = box.module.cacheProvider.value as LogcatCollector
 
     private fun entries(result: DataResult<*, *>): Map<String, String> =
         ZipFile((result as DataResult.Success<*, *>).result as File).use { zip ->
@@ -45,7 +45,7 @@ class LogcatCollectorTest {
         assertTrue(((later as DataResult.Success<*, *>).result as File).name.startsWith("logcat_delay_unknown_deviceId_"))
         assertTrue(entries(later).values.single().matches(Regex("logcat -T \\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3}\n")))
 
-        val reported = box.events.filter { it.type == "logcat" }
+        val reported = box.reported("logcat", 2)
         assertEquals(listOf(null, "with_delay"), reported.map { it.value })
         assertEquals(mapOf("durationMs" to "200"), reported[1].kvStore)
     }

@@ -1,14 +1,12 @@
 package app.toolbox
 
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
-import app.event.forward.EventForwarder
+import app.di.ServiceModule
 import app.report.Logger2
 import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.AppStart
+import com.sfr.androidtv.toolbox.ToolboxApplication
 import coroutines.RoomCoroutines
-import kotlinx.coroutines.Dispatchers
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -16,24 +14,33 @@ import java.nio.file.Files
 
 /**
  * The box as the tests see it: the command service stand-in registered for its intent, with a
- * folder standing for the box's root, and the event log and runner built and bound as app/di
- * builds and binds them.
+ * folder standing for the box's root, and the event log and runner taken from the container the
+ * start built (app/di's ServiceModule), which binds the runner.
  */
 class Box {
-    val app = RuntimeEnvironment.getApplication()
+    val app = RuntimeEnvironment.getApplication() as ToolboxApplication
+    val module: ServiceModule = app.serviceModule
     val root: File = Files.createTempDirectory("box").toFile()
     val events = ArrayList<Event>()
-    val logger = Logger2(Dispatchers.Unconfined, lazy { EventForwarder(Dispatchers.Unconfined, listOf(RoomCoroutines.create()), lazy { null }) })
-    val runner = ToolboxCommandRunner(app, lazy { logger })
+    val logger get() = module.repositoryProvider.value as Logger2
+    val runner get() = module.contextProvider.value as ToolboxCommandRunner
 
     init {
         System.setProperty("toolbox.root", root.absolutePath)
         RoomCoroutines.connect { synchronized(events) { events += it } }
         AppStart.registerCommandService(app)
-        val intent = Intent().setPackage("com.sfr.android.connect.service")
-            .setAction("com.sfr.android.connect.service.BIND_TOOLBOX_SERVICE")
-        app.bindService(intent, runner.connection, Context.BIND_AUTO_CREATE)
+        runner
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The entries of a type the event log has tracked, once there are [count] (it tracks them on its own dispatcher). */
+    fun reported(type: String, count: Int = 1): List<Event> {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            val found = synchronized(events) { events.filter { it.type == type } }
+            if (found.size >= count || System.currentTimeMillis() > deadline) return found
+            Thread.sleep(10)
+        }
     }
 
     /** Puts a shell script under the box's /system/bin. */

@@ -32,7 +32,7 @@ class ToolboxCommandRunnerTest {
         val box = Box()
         val unbound = ToolboxCommandRunner(box.app, lazy { box.logger })
         assertNull(unbound.executeRemote("logcat", listOf("-d"), 1_000))
-        val event = box.events.last()
+        val event = box.reported("remote_command_execution").last()
         assertEquals("remote_command_execution", event.type)
         assertEquals("remote_service_not_connected", event.value)
         assertEquals("logcat", event.kvStore["command"])

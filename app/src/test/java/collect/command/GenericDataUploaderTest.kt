@@ -5,15 +5,12 @@ import android.os.Looper
 import app.api.ErrorType
 import app.core.AppHandle
 import app.core.AppOptions
-import app.event.forward.EventForwarder
-import app.report.Logger2
-import app.upload.UploadRepository
 import com.dalrera.android.services.common.api.data.DataResult
 import com.dalrera.android.services.common.api.data.Event
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonParser
+import com.sfr.androidtv.toolbox.ToolboxApplication
 import coroutines.RoomCoroutines
-import device.DeviceInfoCollector
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import system.SystemPropertyReader
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
@@ -45,17 +41,8 @@ class GenericDataUploaderTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val events = ArrayList<Event>()
 
-    // As app/di builds it (ApplicationFactory case 0 from ServiceFactory case 5 and ApplicationFactory 8).
-    private val logger = lazy {
-        Logger2(Dispatchers.Unconfined, lazy {
-            EventForwarder(Dispatchers.Unconfined, listOf(RoomCoroutines.create()), lazy { SystemPropertyReader() })
-        })
-    }
-    private val uploader = GenericDataUploader(
-        context,
-        lazy { UploadRepository(logger) },
-        lazy { DeviceInfoCollector(context, lazy { SystemPropertyReader() }) }
-    )
+    // The container's (ApplicationFactory case 0 from ServiceFactory case 5 and ApplicationFactory 8).
+    private val uploader = (context as ToolboxApplication).serviceModule.databaseProvider.value as GenericDataUploader
 
     @Before
     fun setUp() {
@@ -94,7 +81,15 @@ class GenericDataUploaderTest {
         return runBlocking { result.await() }
     }
 
-    private fun loggedUploads() = synchronized(events) { events.filter { it.type == "upload" }.map { it.value to it.kvStore } }
+    /** The upload entries, once there are [count] (the event log tracks them on its own dispatcher). */
+    private fun loggedUploads(count: Int): List<Pair<String?, Map<String, String>>> {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            val found = synchronized(events) { events.filter { it.type == "upload" }.map { it.value to it.kvStore } }
+            if (found.size >= count || System.currentTimeMillis() > deadline) return found
+            Thread.sleep(10)
+        }
+    }
 
     @Test
     fun uploadsTheReportWithTheDeviceInformation() {
@@ -112,7 +107,7 @@ class GenericDataUploaderTest {
         val local = File(context.cacheDir, "logs_SN1.zip")
         repeat(100) { if (local.exists()) Thread.sleep(20) }
         assertFalse(local.exists())
-        assertEquals(listOf("OK" to hashMapOf("filePath" to "uploadedFiles/logs_SN1.zip")), loggedUploads())
+        assertEquals(listOf("OK" to hashMapOf("filePath" to "uploadedFiles/logs_SN1.zip")), loggedUploads(1))
     }
 
     @Test
@@ -126,7 +121,7 @@ class GenericDataUploaderTest {
         assertEquals(ErrorType.UPLOAD_ERROR, (upload("collector@box", "secret", logsZip()) as DataResult.Failure).error)
         assertEquals(
             listOf("ERROR" to hashMapOf("error" to "AUTHENTICATION_ERROR"), "ERROR" to hashMapOf("error" to "UPLOAD_ERROR")),
-            loggedUploads()
+            loggedUploads(2)
         )
     }
 }
