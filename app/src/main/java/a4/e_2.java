@@ -19,6 +19,11 @@ public final class e_2 {
         }
     }
 
+    /** CoroutineContext.plus. */
+    public static kotlin.coroutines.CoroutineContext A(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
+
     /** lazy(initializer): synchronized, built once on the first getValue. */
     public static <T> P6.n_2<T> x(kotlin.jvm.functions.Function0<? extends T> initializer) {
         kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);

@@ -13,12 +13,11 @@ import lazyinit.LazyValue;
 
 /**
  * The request history's Room database `history_db` (one table, `data_request`). instanceHolder
- * opens it once for the process.
+ * opens it once for the process; its initializer is the kind of function `app/di` case 6 runs.
  */
 public abstract class HistoryDatabase extends RoomDatabase {
     public static final String NAME = "history_db";
 
-    @SuppressWarnings("unchecked")
     public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<HistoryDatabase, Context>(new SuspendAction() {
         @Override
         public Object invoke(Object context) {
