@@ -1,16 +1,38 @@
 package Z1;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Merged static helpers; the SafeParcel writer part (the same writer as {@code parcelio.ColumnIndexUtil}).
+ * Merged static helpers: Room's database builder, and the SafeParcel writer part (the same writer as {@code parcelio.ColumnIndexUtil}).
  */
 public final class r_2 {
     private r_2() {
+    }
+
+    /** Room.databaseBuilder; {@code b()} builds. */
+    public static DatabaseBuilder k(Context context, Class klass, String name) {
+        return new DatabaseBuilder(Room.databaseBuilder(context, klass, name));
+    }
+
+    /** Room's database builder. */
+    public static final class DatabaseBuilder {
+        public final RoomDatabase.Builder real;
+
+        DatabaseBuilder(RoomDatabase.Builder real) {
+            this.real = real;
+        }
+
+        public RoomDatabase b() {
+            return real.build();
+        }
     }
 
     /** beginObjectHeader */

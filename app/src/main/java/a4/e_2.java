@@ -1,9 +1,31 @@
 package a4;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import app.history.ui.HistorySuccess;
+import app.history.ui.HistorySurfaceContent;
+import app.history.ui.HistoryUiState;
+import app.history.ui.HistoryViewModel;
+import app.history.ui.LoadHistoryCoroutine;
+import app.history.ui.SectionLambda;
+
+import material.Surfaces;
+
+import res.StringResources;
+
+import runtime.RestartScope;
+
+import ui.EmptyModifier;
+
 /**
- * R8-merged statics. {@code E} is Compose's throwIllegalStateException.
+ * R8-merged statics. {@code E} is Compose's throwIllegalStateException, {@code C} stringResource;
+ * {@code c} is the history screen and {@code b} its content for a state.
  */
 public final class e_2 {
+    /** HistoryList's item action: a history row does nothing more when chosen. */
+    private static final c7.c_2 NO_ACTION = event -> P6.x_2.a;
+
     private e_2() {
     }
 
@@ -15,6 +37,55 @@ public final class e_2 {
     public static void t(U.j node) {
         if (node.w && node.e != null) {
             s0.B_2.S(node.e, false, 7);
+        }
+    }
+
+    public static String C(int id, I.r_2 composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
+    /**
+     * The history screen: collects the view model's history as state, reports the screen's opening
+     * once, and draws the surface with the title and the content for the state.
+     */
+    public static void c(HistoryViewModel viewModel, I.r_2 composer, int changed) {
+        d7.i_2.e(viewModel, "viewModel");
+        composer.startRestartGroup(-1838522516);
+        int dirty = (changed & 6) == 0 ? (composer.g(viewModel) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.A()) {
+            composer.P();
+        } else {
+            // Default coroutine context (bit 0).
+            I.d0_2 uiState = new I.d0_2(SnapshotStateKt.collectAsState(viewModel.historyFlow, null, composer.real, 0, 1));
+            EffectsKt.LaunchedEffect(P6.x_2.a, new LoadHistoryCoroutine(viewModel, null), composer.real, 6);
+            Surfaces.surface(EmptyModifier.INSTANCE,
+                    new Q.a_2(1245735062, true, new HistorySurfaceContent(viewModel, uiState)), composer, 0);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SectionLambda(viewModel, changed, 0);
+        }
+    }
+
+    /** The content for a state: the list of requests once there are some, else the initial state's placeholder. */
+    public static void b(HistoryUiState uiState, I.r_2 composer, int changed) {
+        d7.i_2.e(uiState, "uiState");
+        composer.startRestartGroup(1587312458);
+        int dirty = (changed & 6) == 0 ? (composer.g(uiState) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.A()) {
+            composer.P();
+        } else if (uiState instanceof HistorySuccess && !((HistorySuccess) uiState).historyEvents.isEmpty()) {
+            composer.U(-1051862208);
+            f7.a_2.d(((HistorySuccess) uiState).historyEvents, NO_ACTION, EmptyModifier.INSTANCE, composer, 0);
+            composer.r(false);
+        } else {
+            composer.U(-1051858311);
+            f7.a_2.f(EmptyModifier.INSTANCE, composer, 0);
+            composer.r(false);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SectionLambda(uiState, changed, 1);
         }
     }
 }

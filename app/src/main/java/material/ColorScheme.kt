@@ -12,5 +12,8 @@ class ColorScheme(private val accent: Color, private val outline: Color) {
 /** The local that carries the app's colours. */
 object ColorLocals {
     @JvmField
-    val colors = runtime.CompositionLocal.of { ColorScheme(Color(0xFFE2001A), Color(0xFF8A8A8A)) }
+    val app = ColorScheme(Color(0xFFE2001A), Color(0xFF8A8A8A))
+
+    @JvmField
+    val colors = runtime.CompositionLocal.of { app }
 }

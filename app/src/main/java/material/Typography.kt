@@ -14,11 +14,12 @@ class Typography(
 /** The local that carries the app's text styles. */
 object TypographyLocals {
     @JvmField
-    val typography = runtime.CompositionLocal.of {
-        Typography(
-            TextStyle(androidx.compose.ui.text.TextStyle(fontSize = 14.sp)),
-            TextStyle(androidx.compose.ui.text.TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)),
-            TextStyle(androidx.compose.ui.text.TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold))
-        )
-    }
+    val app = Typography(
+        TextStyle(androidx.compose.ui.text.TextStyle(fontSize = 14.sp)),
+        TextStyle(androidx.compose.ui.text.TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)),
+        TextStyle(androidx.compose.ui.text.TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold))
+    )
+
+    @JvmField
+    val typography = runtime.CompositionLocal.of { app }
 }

@@ -21,10 +21,10 @@ public class Composer {
 
     public static Composer of(Object composer) {
         return composer instanceof Composer ? (Composer) composer
-                : new Composer((androidx.compose.runtime.Composer) composer);
+                : new I.r_2((androidx.compose.runtime.Composer) composer);
     }
 
-    private void sync() {
+    protected void sync() {
         androidx.compose.runtime.Applier realApplier = real.getApplier();
         applier = realApplier != null ? new Applier(realApplier) : null;
         inserting = real.getInserting();

@@ -3,7 +3,7 @@ package runtime;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /** The composer's current {@link CompositionLocalMap}. */
-public final class LocalMap {
+public class LocalMap {
     public final CompositionLocalMap real;
 
     public LocalMap(CompositionLocalMap real) {

@@ -21,4 +21,6 @@ class Logger2(
     }
 
     fun log(entry: LogEntry) = report(entry)
+
+    fun report(event: ReportEvent) = report(LogEntry(event.name))
 }

@@ -22,7 +22,7 @@ public final class FlowRowLabel implements c7.f_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         E e = (E) p1;
         I.r_2 composer = (I.r_2) p2;
         int changed = ((Number) p3).intValue();

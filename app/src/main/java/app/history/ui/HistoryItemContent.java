@@ -2,7 +2,7 @@ package app.history.ui;
 
 import P6.x_2;
 
-import app.history.model.HistoryEvent;
+import events.HistoryEvent;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class HistoryItemContent extends d7.j implements c7.g_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         x.c_2 itemScope = (x.c_2) obj;
         int index = ((Number) obj2).intValue();
         I.r_2 composer = (I.r_2) obj3;

@@ -6,7 +6,7 @@ import P6.x_2;
 
 import android.content.Context;
 
-import app.history.model.HistoryEvent;
+import events.HistoryEvent;
 
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 

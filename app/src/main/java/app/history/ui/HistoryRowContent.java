@@ -1,18 +1,20 @@
 package app.history.ui;
 
+import androidx.compose.ui.Modifier;
+
 import A0.D_2;
 
 import P6.x_2;
 
 public final class HistoryRowContent implements c7.e_2 {
     public final String text;
-    public final U.k_2 modifier;
+    public final Modifier modifier;
     public final float dimension;
     public final D_2 style;
     public final int changed;
     public final int defaults;
 
-    public HistoryRowContent(String text, U.k_2 modifier, float dimension, D_2 style, int changed, int defaults) {
+    public HistoryRowContent(String text, Modifier modifier, float dimension, D_2 style, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.dimension = dimension;

@@ -1,5 +1,7 @@
 package app.history.ui;
 
+import androidx.compose.ui.Modifier;
+
 import I.a1_2;
 import I.d0_2;
 import I.p0;
@@ -21,7 +23,7 @@ public final class HistorySurfaceContent implements c7.f_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         w.n_2 scope = (w.n_2) p1;
         I.r_2 composer = (I.r_2) p2;
         int changed = ((Number) p3).intValue();
@@ -35,12 +37,12 @@ public final class HistorySurfaceContent implements c7.f_2 {
             theme.a.getClass();
             float outerPadding = k3.f_2.g;
             theme.a.getClass();
-            U.k_2 paddedModifier = androidx.compose.foundation.layout.a_2.c(modifier, outerPadding, k3.f_2.h);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.c(modifier, outerPadding, k3.f_2.h);
             w.d_2 arrangement = w.g_2.a;
             w.q_2 columnPolicy = w.o_2.a(composer);
             int compositeKey = composer.P;
             p0 locals = composer.n();
-            U.k_2 materialized = U.l_2.b(composer, paddedModifier);
+            Modifier materialized = U.l_2.b(composer, paddedModifier);
             s0.i_2.o.getClass();
             s0.g_2 nodeFactory = s0.h_2.b;
             boolean hasApplier = composer.a instanceof I.e_2;
@@ -73,12 +75,12 @@ public final class HistorySurfaceContent implements c7.f_2 {
             theme.b();
             float bottomPadding = k3.f_2.c;
             // Title row gets bottom padding only; the mask 7 leaves start, top and end at default.
-            U.k_2 rowModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.a_2.a, 0.0f, 0.0f,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.a_2.a, 0.0f, 0.0f,
                     0.0f, bottomPadding, 7);
             M_2 rowPolicy = L_2.b(rowArrangement, alignment, composer, 54);
             int rowCompositeKey = composer.P;
             p0 rowLocals = composer.n();
-            U.k_2 rowMaterialized = U.l_2.b(composer, rowModifier);
+            Modifier rowMaterialized = U.l_2.b(composer, rowModifier);
             // Title row node
             if (!hasApplier) {
                 I.d_2.H();

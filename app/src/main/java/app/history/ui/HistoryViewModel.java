@@ -6,12 +6,14 @@ import androidx.room.y_2;
 
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 
-import app.dao.HistoryDao;
+import dao.HistoryDao;
 import app.report.Logger2;
-import app.service.RemoteGateway;
+import gateway.RemoteGateway;
 import app.task2.BackgroundCallable;
 
 import n7.M_2;
+
+import scope.CoroutineScopeHolder;
 
 import q7.E;
 import q7.T_2;
@@ -34,10 +36,10 @@ public final class HistoryViewModel extends f0_2 {
         d2.h_2 flow2 = new d2.h_2(flow, 3);
         d2.h_2 mapped = new d2.h_2(flow2, 1);
         HistoryStateFlow flow3 = new HistoryStateFlow(mapped, this, 0);
-        A1.a_2 scope;
+        CoroutineScopeHolder scope;
         // Reuses the view model's coroutine scope, creating it on first use
         synchronized (Z_2.d) {
-            scope = (A1.a_2) c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            scope = (CoroutineScopeHolder) c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
                 T6.i_2 context = T6.j.a;
                 try {
@@ -46,7 +48,7 @@ public final class HistoryViewModel extends f0_2 {
                 } catch (P6.h_2 | IllegalStateException e) {
                     // keeps the default context when no main dispatcher is available
                 }
-                scope = new A1.a_2(context.O(n7.E.d()));
+                scope = new CoroutineScopeHolder(context.O(n7.E.d()));
                 a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
             }
         }

@@ -29,7 +29,7 @@ public final class LazyListBuilder implements c7.c_2 {
                 ListKeyAction keyAction = new ListKeyAction(0, historyNavigationMapper, list);
                 ListItemsAction listItemsAction = new ListItemsAction(0, list);
                 HistoryItemContent historyItemContent = new HistoryItemContent(list, (c7.c_2) this.payload);
-                Q.a_2 itemContent = new Q.a_2(-632812321, historyItemContent, true);
+                Q.a_2 itemContent = new Q.a_2(-632812321, true, historyItemContent);
                 x.f_2 interval = new x.f_2(keyAction, listItemsAction, itemContent);
                 H7.h_2 intervals = listScope.a;
                 intervals.getClass();

@@ -1,8 +1,12 @@
 package app.history.ui;
 
+import graphics.IconImage;
+
+import androidx.compose.ui.Modifier;
+
 import P6.x_2;
 
-import app.history.model.HistoryEvent;
+import events.HistoryEvent;
 
 import java.util.List;
 
@@ -36,15 +40,15 @@ public final class ListContentLambda implements c7.e_2 {
                 // composable.
                 int flags = I.d_2.V(this.changed | 1);
                 String str = (String) this.extra;
-                U.k_2 modifier = (U.k_2) this.slot;
+                Modifier modifier = (Modifier) this.slot;
                 a.a_2.f((String) this.value, str, modifier, composer, flags);
                 return x_2.a;
             case 1:
                 I.r_2 composer2 = (I.r_2) p1;
                 ((Number) p2).intValue();
                 int flags2 = I.d_2.V(this.changed | 1);
-                h0.d_2 icon = (h0.d_2) this.extra;
-                U.k_2 modifier2 = (U.k_2) this.slot;
+                IconImage icon = (IconImage) this.extra;
+                Modifier modifier2 = (Modifier) this.slot;
                 a.a_2.e((String) this.value, icon, modifier2, composer2, flags2);
                 return x_2.a;
             case 2:
@@ -52,7 +56,7 @@ public final class ListContentLambda implements c7.e_2 {
                 ((Number) p2).intValue();
                 int flags3 = I.d_2.V(this.changed | 1);
                 c7.c_2 callback = (c7.c_2) this.extra;
-                U.k_2 modifier3 = (U.k_2) this.slot;
+                Modifier modifier3 = (Modifier) this.slot;
                 f7.a_2.d((List) this.value, callback, modifier3, composer3, flags3);
                 return x_2.a;
             case 3:
@@ -60,7 +64,7 @@ public final class ListContentLambda implements c7.e_2 {
                 ((Number) p2).intValue();
                 int flags4 = I.d_2.V(this.changed | 1);
                 c7.c_2 callback2 = (c7.c_2) this.extra;
-                U.k_2 modifier4 = (U.k_2) this.slot;
+                Modifier modifier4 = (Modifier) this.slot;
                 f7.a_2.c((HistoryEvent) this.value, callback2, modifier4, composer4, flags4);
                 return x_2.a;
             default:

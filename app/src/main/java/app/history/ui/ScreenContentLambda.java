@@ -1,20 +1,22 @@
 package app.history.ui;
 
+import androidx.compose.ui.Modifier;
+
 import P6.x_2;
 
-import app.history.model.HistoryEvent;
+import events.HistoryEvent;
 
 public final class ScreenContentLambda implements c7.e_2 {
     public final int kind;
     public final Object value;
-    public final U.k_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * kind chooses which composable is re-invoked: 0 for a HistoryEvent value, anything else for a
      * String value.
      */
-    public ScreenContentLambda(Object value, U.k_2 modifier, int changed, int kind) {
+    public ScreenContentLambda(Object value, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.value = value;
         this.modifier = modifier;

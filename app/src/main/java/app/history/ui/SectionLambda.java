@@ -1,5 +1,7 @@
 package app.history.ui;
 
+import androidx.compose.ui.Modifier;
+
 import E1.F_2;
 
 import P6.x_2;
@@ -39,7 +41,7 @@ public final class SectionLambda implements c7.e_2 {
                 I.r_2 composer3 = (I.r_2) p1;
                 ((Number) p2).intValue();
                 int flags3 = I.d_2.V(this.changed | 1);
-                f7.a_2.f((U.k_2) this.value, composer3, flags3);
+                f7.a_2.f((Modifier) this.value, composer3, flags3);
                 return x_2.a;
             default:
                 I.r_2 composer4 = (I.r_2) p1;

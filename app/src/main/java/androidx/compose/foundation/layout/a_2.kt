@@ -22,3 +22,11 @@ fun b(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
 /** A fixed square size. */
 fun f(size: Float): Modifier = Modifier.size(Dp(size))
+
+/** Padding on the horizontal and the vertical sides. */
+fun c(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+/** The whole width. */
+@JvmField
+val a: Modifier = Modifier.fillMaxWidth()

@@ -1,22 +1,29 @@
 package com.sfr.androidtv.toolbox;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.sfr.android.connect.service.ToolboxService;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * The start command's entry (not a test; the default test run leaves it out): Robolectric, the app's
  * host here, creates the Application from the manifest and calls onCreate; this prints what it started.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-xhdpi")
 public class AppStart {
     /** The host's part: the box's command service (its stand-in) answers a bind with its action. */
     public static void registerCommandService(Application app) {
@@ -35,5 +42,22 @@ public class AppStart {
         System.out.println("  disk IO pool: " + app.appExecutors.diskIO);
         System.out.println("  network IO pool: " + app.appExecutors.networkIO);
         System.out.println("  command service stand-in: " + ToolboxService.class.getName());
+
+        // The launcher activity, as the manifest names it.
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity screen = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        System.out.println("  launcher activity: " + screen.getClass().getName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> activityClass(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

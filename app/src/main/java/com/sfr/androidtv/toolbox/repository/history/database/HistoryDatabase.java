@@ -2,12 +2,11 @@ package com.sfr.androidtv.toolbox.repository.history.database;
 
 import android.content.Context;
 
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import dao.HistoryDao;
+import app.history.ui.HistoryNavigationMapper;
 
-import kotlin.jvm.functions.Function1;
+import dao.HistoryDao;
 
 import lazyinit.LazyValue;
 
@@ -18,12 +17,8 @@ import lazyinit.LazyValue;
 public abstract class HistoryDatabase extends RoomDatabase {
     public static final String NAME = "history_db";
 
-    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<>(new Function1<Context, HistoryDatabase>() {
-        @Override
-        public HistoryDatabase invoke(Context context) {
-            return Room.databaseBuilder(context, HistoryDatabase.class, NAME).build();
-        }
-    });
+    /** Opened by HistoryNavigationMapper kind 5. */
+    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<>((kotlin.jvm.functions.Function1) new HistoryNavigationMapper(5));
 
     public abstract HistoryDao historyDao();
 }

@@ -1,0 +1,42 @@
+package F6;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.history.ui.HistoryViewModel;
+import app.history.ui.HistoryViewModelFactory;
+import app.util.ServiceUtils;
+
+import com.sfr.androidtv.toolbox.R;
+
+import kotlin.jvm.functions.Function4;
+
+import ui.EmptyModifier;
+
+/**
+ * The navigation destinations' contents (Compose's singletons): {@code a} "Welcome", the app's
+ * name; {@code b} "History", the history screen with its view model for the destination.
+ */
+public final class b_2 {
+    public static final Q.a_2 a = new Q.a_2(-1292671546, false, (Function4) (scope, entry, composer, changed) -> {
+        I.r_2 c = (I.r_2) composer;
+        ServiceUtils.SectionTitle(a4.e_2.C(R.string.app_name, c), EmptyModifier.INSTANCE, c, 0);
+        return P6.x_2.a;
+    });
+
+    public static final Q.a_2 b = new Q.a_2(-1719538107, false, (Function4) (scope, entry, composer, changed) -> {
+        I.r_2 c = (I.r_2) composer;
+        Context context = (Context) c.real.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        HistoryViewModelFactory factory = ((HistoryViewModelFactory.Owner) context.getApplicationContext())
+                .historyViewModelFactory();
+        HistoryViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) entry, factory).get(HistoryViewModel.class);
+        a4.e_2.c(viewModel, c, 0);
+        return P6.x_2.a;
+    });
+
+    private b_2() {
+    }
+}

@@ -1,0 +1,40 @@
+package F6;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavGraph;
+import androidx.navigation.compose.NavHostKt;
+
+import app.history.ui.HistoryNavigationMapper;
+import app.history.ui.SectionLambda;
+
+import runtime.RestartScope;
+
+import ui.EmptyModifier;
+
+/** The app's navigation host: the graph HistoryNavigationMapper(1) registers, starting on "History". */
+public final class d_2 {
+    public static final String START = "History";
+
+    private d_2() {
+    }
+
+    public static void a(E1.F_2 navController, I.r_2 composer, int changed) {
+        d7.i_2.e(navController, "navController");
+        composer.startRestartGroup(1619712278);
+        // The graph is built once for the composition.
+        Object graph = composer.K();
+        if (graph == Composer.Companion.getEmpty()) {
+            E1.C_2 builder = new E1.C_2(navController.getNavigatorProvider(), START, null);
+            new HistoryNavigationMapper(1).invoke(builder);
+            graph = builder.build();
+            composer.real.updateRememberedValue(graph);
+        }
+        // Defaults: content alignment and the four transitions (bits 3 to 7).
+        NavHostKt.NavHost(navController, (NavGraph) graph, EmptyModifier.INSTANCE, null, null, null, null, null,
+                composer.real, 8, 0xf8);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SectionLambda(navController, changed, 3);
+        }
+    }
+}

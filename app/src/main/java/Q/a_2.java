@@ -1,0 +1,39 @@
+package Q;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import lambdas.TreeBlock;
+
+import runtime.Composer;
+
+/**
+ * Compose's ComposableLambdaImpl as the tree names it, (key, tracked, block): a restartable
+ * composable lambda. It takes the tree's composer or the runtime's, and its block gets the tree's.
+ */
+public final class a_2 implements c7.e_2, c7.f_2, c7.g_2 {
+    public final ComposableLambda real;
+
+    public a_2(int key, boolean tracked, Object block) {
+        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new TreeBlock(block));
+    }
+
+    private static androidx.compose.runtime.Composer composer(Object composer) {
+        return composer instanceof Composer ? ((Composer) composer).real : (androidx.compose.runtime.Composer) composer;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return real.invoke(composer(composer), ((Number) changed).intValue());
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return real.invoke(scope, composer(composer), ((Number) changed).intValue());
+    }
+
+    @Override
+    public Object invoke(Object scope, Object argument, Object composer, Object changed) {
+        return real.invoke(scope, argument, composer(composer), ((Number) changed).intValue());
+    }
+}

@@ -1,0 +1,29 @@
+package com.sfr.androidtv.toolbox;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+
+import kotlin.jvm.functions.Function2;
+
+import app.history.ui.ListContentLambda;
+import app.history.ui.SectionLambda;
+
+import material.ColorLocals;
+import material.TypographyLocals;
+
+/** The screen the app starts on: the app's theme around its navigation host, which opens on the history. */
+public class MainActivity extends ComponentActivity {
+    public E1.F_2 navController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        navController = new E1.F_2(this);
+        Q.a_2 navHost = new Q.a_2(-985533309, true, new SectionLambda(navController, 0, 3));
+        Q.a_2 content = new Q.a_2(-1440316417, true, new ListContentLambda(new j3.b_2(ColorLocals.app),
+                new j3.a_2(TypographyLocals.app), navHost, 0, 4));
+        ComponentActivityKt.setContent(this, null, (Function2) content);
+    }
+}

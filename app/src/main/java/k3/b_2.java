@@ -1,0 +1,34 @@
+package k3;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+
+import kotlin.jvm.functions.Function2;
+
+import app.history.ui.ListContentLambda;
+
+import material.ColorLocals;
+import material.TypographyLocals;
+
+import runtime.RestartScope;
+
+/** The app's theme: provides its colours and typography to the content. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static void a(j3.b_2 colors, j3.a_2 typography, Q.a_2 content, I.r_2 composer, int changed) {
+        d7.i_2.e(content, "content");
+        composer.startRestartGroup(-1151330290);
+        ProvidedValue[] values = {
+                ((ProvidableCompositionLocal) ColorLocals.colors.real).provides(colors.a),
+                ((ProvidableCompositionLocal) TypographyLocals.typography.real).provides(typography.a)
+        };
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2) content, composer.real, 8);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ListContentLambda(colors, typography, content, changed, 4);
+        }
+    }
+}

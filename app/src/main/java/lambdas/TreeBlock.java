@@ -1,0 +1,62 @@
+package lambdas;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
+
+import runtime.Composer;
+
+/**
+ * A composable block as the Compose runtime calls it, handed on to the tree's block with the
+ * tree's types: the composer as {@link I.r_2}, and a flow-row, lazy-item or box scope as
+ * {@link w.E}, {@link x.c_2} or {@link w.n_2}.
+ */
+public final class TreeBlock implements Function2, Function3, Function4, FunctionBase {
+    public final Object block;
+    private final int arity;
+
+    public TreeBlock(Object block) {
+        this.block = block;
+        // Kotlin's casts to a function type check the arity.
+        this.arity = block instanceof FunctionBase ? ((FunctionBase) block).getArity()
+                : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    public static Object scope(Object scope) {
+        if (scope instanceof FlowRowScope) {
+            return new w.E(scope);
+        }
+        if (scope instanceof LazyItemScope) {
+            return new x.c_2(scope);
+        }
+        if (scope instanceof BoxScope) {
+            return new w.n_2(scope);
+        }
+        return scope;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) block).invoke(Composer.of(composer), changed);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return ((Function3) block).invoke(scope(scope), Composer.of(composer), changed);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object argument, Object composer, Object changed) {
+        return ((Function4) block).invoke(scope(scope), argument, Composer.of(composer), changed);
+    }
+}
