@@ -19,7 +19,8 @@ import runtime.RestartScope;
 import ui.EmptyModifier;
 
 /**
- * R8-merged statics. {@code E} is Compose's throwIllegalStateException, {@code C} stringResource;
+ * R8-merged statics. {@code E} is Compose's throwIllegalStateException, {@code x} Kotlin's
+ * {@code lazy}, {@code l} ContextCompat's startForegroundService and {@code C} stringResource;
  * {@code c} is the history screen and {@code b} its content for a state.
  */
 public final class e_2 {
@@ -87,5 +88,31 @@ public final class e_2 {
         if (scope != null) {
             scope.block = new SectionLambda(uiState, changed, 1);
         }
+    }
+
+    /** CoroutineContext.plus. */
+    public static kotlin.coroutines.CoroutineContext A(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    /** lazy(initializer): synchronized, built once on the first getValue. */
+    public static <T> P6.n_2<T> x(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);
+        return new P6.n_2<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    /** Starts a service that is to run in the foreground. */
+    public static void l(android.content.Context context, android.content.Intent intent) {
+        androidx.core.content.ContextCompat.startForegroundService(context, intent);
     }
 }

@@ -8,17 +8,24 @@ import app.history.ui.HistoryNavigationMapper;
 
 import dao.HistoryDao;
 
+import functions.SuspendAction;
+
 import lazyinit.LazyValue;
 
 /**
  * The request history's Room database `history_db` (one table, `data_request`). instanceHolder
- * opens it once for the process.
+ * opens it once for the process; its initializer is the kind of function `app/di` case 6 runs.
  */
 public abstract class HistoryDatabase extends RoomDatabase {
     public static final String NAME = "history_db";
 
     /** Opened by HistoryNavigationMapper kind 5. */
-    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<>((kotlin.jvm.functions.Function1) new HistoryNavigationMapper(5));
+    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<HistoryDatabase, Context>(new SuspendAction() {
+        @Override
+        public Object invoke(Object context) {
+            return new HistoryNavigationMapper(5).invoke(context);
+        }
+    });
 
     public abstract HistoryDao historyDao();
 }
