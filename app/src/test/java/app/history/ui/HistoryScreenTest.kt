@@ -1,6 +1,7 @@
 package app.history.ui
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
 import coroutines.RoomCoroutines
+import functions.SuspendAction
 import gateway.RemoteGateway
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,10 +47,11 @@ class HistoryScreenTest {
     private val history get() = app.historyService.value as RemoteGateway
 
     @Before
+    @Suppress("UNCHECKED_CAST")
     fun setUp() {
         // The holder keeps the database of an earlier test's Application.
         HistoryDatabase.instanceHolder.value = null
-        HistoryDatabase.instanceHolder.initializer = { context -> HistoryNavigationMapper(5).invoke(context) as HistoryDatabase }
+        HistoryDatabase.instanceHolder.initializer = SuspendAction { context -> HistoryNavigationMapper(5).invoke(context) } as (Context) -> HistoryDatabase
         RoomCoroutines.connect { synchronized(events) { events.add(it) } }
     }
 
