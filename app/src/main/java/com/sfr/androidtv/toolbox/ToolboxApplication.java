@@ -3,6 +3,8 @@ package com.sfr.androidtv.toolbox;
 import android.app.Application;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import app.history.ui.HistoryViewModelFactory;
+
 import androidx.work.Configuration;
 
 import com.dalrera.android.services.common.api.data.SunConf;
@@ -28,13 +30,7 @@ import app.dispatch.SessionTracker;
 import app.dispatch.TaskRunnable;
 import alerting.services.AlertingServices;
 import app.alerting.AlertingManager;
-import app.di.ServiceModule;
-import app.serial.LifecycleDeviceIdStarter;
-import app.serial.SerialFactory;
 import app.services.core.ServicesInjector;
-import collect.command.CollectServiceProvider;
-import collect.command.CommandServicesOwner;
-import collect.command.DeeplinkServiceProvider;
 import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter;
 import com.dalrera.android.services.alerting.ui.DalreraAlertingUi;
 import config.AlertConfig;
@@ -50,13 +46,14 @@ import passphrase.PassphraseSource;
 import security.SecurityToken;
 import settings.ApplicationSettings;
 
+
 /**
  * The app's start: creates the executors, the services library, the alerting library and the
  * container (app/di's ServiceModule) when the process starts, and runs the serial-number check
  * each time the process lifecycle is created. WorkManager initialises on demand from this
  * application's configuration.
  */
-public class ToolboxApplication extends Application implements Configuration.Provider, CommandServicesOwner {
+public class ToolboxApplication extends Application implements Configuration.Provider, CommandServicesOwner, HistoryViewModelFactory.Owner {
     /** The log that reaches the crash reports. */
     public static final RemoteLogger remoteLogger = new RemoteLogger();
 
@@ -157,5 +154,10 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         public void log(String message) {
             FirebaseCrashlytics.getInstance().log(message);
         }
+    }
+
+    @Override
+    public HistoryViewModelFactory historyViewModelFactory() {
+        return new HistoryViewModelFactory(serviceModule.networkProvider, serviceModule.repositoryProvider);
     }
 }
