@@ -6,9 +6,12 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import alerting.services.AlertingServices;
+
 import app.bugreport4.Request;
 import app.bugreport4.RequestTypeAdapter;
 
+import app.data.queries.MultiTableInsertAdapter;
 import app.task2.BackgroundCallable;
 
 import data.EntityInsertAdapter;
@@ -29,24 +32,18 @@ import steps.TriggerType;
  * request kind is stored as the JSON that RequestTypeAdapter writes; the enums under their value.
  */
 public final class DataRequestDao extends HistoryDao {
-    private static final String INSERT = "INSERT OR ABORT INTO `data_request` (`request_type`,`request_received_timestamp`,`request_source`,`processing_duration_milliseconds`,`upload_duration_milliseconds`,`local_file_path`,`external_storage_file_path`,`global_status`,`processing_status`,`upload_status`,`failure_reason`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+    /** Room's type converters for the row (all in AlertingServices); the insert adapter checks them. */
+    public final AlertingServices alertingServices = new AlertingServices(0);
+    public final AlertingServices triggerTypeFactory = alertingServices;
+    public final AlertingServices stepValueFactory = alertingServices;
+    public final AlertingServices stepStatusFactory = alertingServices;
 
-    /** Room's insertion adapter of a row; the history insert runs it through BackgroundCallable. */
+    /** Room's insertion adapter of a row (MultiTableInsertAdapter's data_request kind); the history insert runs it through BackgroundCallable. */
     public final EntityInsertAdapter insertAdapter;
 
     public DataRequestDao(RoomDatabase database) {
         super(database);
-        this.insertAdapter = new EntityInsertAdapter(database) {
-            @Override
-            protected String createQuery() {
-                return INSERT;
-            }
-
-            @Override
-            protected void bind(SupportSQLiteStatement statement, Object entity) {
-                bindValues(statement, insertValues((DataRequestEntity) entity));
-            }
-        };
+        this.insertAdapter = new MultiTableInsertAdapter(this, database, 4);
     }
 
     public static String toJson(Request request) {
@@ -63,13 +60,6 @@ public final class DataRequestDao extends HistoryDao {
     public void insert(DataRequestEntity entity) {
         this.database.assertNotSuspendingTransaction();
         new BackgroundCallable(12, this, entity).call();
-    }
-
-    private static Object[] insertValues(DataRequestEntity entity) {
-        return new Object[]{toJson(entity.requestType), entity.requestReceivedTimestamp, entity.requestSource.value,
-                entity.processingDurationMilliseconds, entity.uploadDurationMilliseconds, entity.localFilePath,
-                entity.externalStoragePath, entity.globalStatus.value, entity.processingStatus.value,
-                entity.uploadStatus.value, entity.failureReason};
     }
 
     @Override

@@ -19,10 +19,10 @@ import dao.DataRequestDao;
 import entity.DataRequestEntity;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import model.RequestType;
-import model.RequestTypeAdapter;
-import model.StepValue;
-import model.TriggerType;
+import app.bugreport4.Request;
+import app.bugreport4.RequestTypeAdapter;
+import steps.StepValue;
+import steps.TriggerType;
 
 /**
  * Writes rows into one of five tables. The kind chooses both the SQL text and the binding code
@@ -155,15 +155,15 @@ public final class MultiTableInsertAdapter extends i_2 {
                 DataRequestEntity dataRequestEntity = (DataRequestEntity) entity;
                 DataRequestDao dataRequestDao = (DataRequestDao) this.owner;
                 AlertingServices alertingServices = dataRequestDao.alertingServices;
-                RequestType requestType = dataRequestEntity.requestType;
+                Request requestType = dataRequestEntity.requestType;
                 Objects.requireNonNull(alertingServices);
                 // A new Gson with RequestTypeAdapter is built on every insert. A null requestType
                 // is never serialized and is bound as NULL.
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.b(RequestType.class, new RequestTypeAdapter());
+                gsonBuilder.registerTypeAdapter(Request.class, new RequestTypeAdapter());
                 Gson gson = gsonBuilder.create();
                 if (requestType != null) {
-                    json = gson.toJson(requestType, RequestType.class);
+                    json = gson.toJson(requestType, Request.class);
                 } else {
                     json = null;
                 }
