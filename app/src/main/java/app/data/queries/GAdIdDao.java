@@ -17,7 +17,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import clock.TimeSource;
 
-import collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.dalrera.android.services.core.internal.data.RequestConfiguration;
 import com.dalrera.android.services.core.internal.data.WsResult;
@@ -39,7 +39,7 @@ import executor.MainThreadExecutor;
 
 import firebase.support.AppHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import intrinsics.Intrinsics;
 
@@ -82,7 +82,7 @@ import scheduling.SchedulerConfig;
 
 import sessions.SendMessagesTask;
 
-import supportmenu.SupportMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
 /**
  * Each method casts the four untyped slots to the types it needs, so only methods that match how

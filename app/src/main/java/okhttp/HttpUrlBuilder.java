@@ -1,0 +1,22 @@
+package okhttp;
+
+/**
+ * OkHttp's HttpUrl.Builder under the tree's name: parse reads a URL, resolved against base when
+ * one is given (an invalid URL throws IllegalArgumentException); build gives it.
+ */
+public final class HttpUrlBuilder {
+    private okhttp3.HttpUrl url;
+
+    public HttpUrlBuilder parse(HttpUrl base, String input) {
+        okhttp3.HttpUrl parsed = base == null ? okhttp3.HttpUrl.get(input) : base.url.resolve(input);
+        if (parsed == null) {
+            throw new IllegalArgumentException("Invalid URL: " + input);
+        }
+        this.url = parsed;
+        return this;
+    }
+
+    public HttpUrl build() {
+        return new HttpUrl(url);
+    }
+}

@@ -1,0 +1,8 @@
+package scheduling;
+
+/**
+ * Google transport's SchedulerConfig as the scheduler provider (GAdIdDao.get) receives it. The real
+ * one (transport-runtime) cannot be extended outside its package, so the tree holds its own.
+ */
+public class SchedulerConfig {
+}
