@@ -90,7 +90,8 @@ public class IpcTest {
             assertTrue(client.deliver("1", "reply"));
             assertEquals("reply", answered.getResult());
             assertFalse(client.pendingRequests.containsKey("1"));
-            for (int i = 0; i < 500 && !unanswered.isComplete(); i++) {
+            // The timer thread completes the task, then its listener drops the request.
+            for (int i = 0; i < 500 && (!unanswered.isComplete() || client.pendingRequests.containsKey("2")); i++) {
                 Thread.sleep(10);
             }
             assertEquals("TIMEOUT", unanswered.getException().getMessage());
