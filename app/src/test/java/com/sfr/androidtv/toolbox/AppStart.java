@@ -69,6 +69,8 @@ public class AppStart {
         createProviders();
         registerCommandService(app);
         registerIntegrityService(app);
+        // Firebase's own start (its init provider) with the project's storage bucket, from a setting.
+        app.core.AppHandle.initializeApp(new app.core.AppOptions(System.getProperty("firebase.storage.bucket", "toolbox.appspot.com")));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("  disk IO pool: " + app.appExecutors.diskIO);
