@@ -16,6 +16,8 @@ import com.sfr.android.connect.service.ToolboxService;
 
 import java.lang.reflect.Field;
 
+import app.core.AppHandle;
+import app.core.AppOptions;
 import app.device.identity.DeviceIdentifiers;
 import app.di.ServiceModule;
 import kotlin.Lazy;
@@ -70,7 +72,7 @@ public class AppStart {
         registerCommandService(app);
         registerIntegrityService(app);
         // Firebase's own start (its init provider) with the project's storage bucket, from a setting.
-        app.core.AppHandle.initializeApp(new app.core.AppOptions(System.getProperty("firebase.storage.bucket", "toolbox.appspot.com")));
+        AppHandle.initializeApp(new AppOptions(System.getProperty("firebase.storage.bucket", "toolbox.appspot.com")));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("  disk IO pool: " + app.appExecutors.diskIO);
