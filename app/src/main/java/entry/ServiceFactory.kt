@@ -1,6 +1,8 @@
 package entry
 
 import app.alert.action.AlertNotifier
+import core.AlertProcessor
+import push.PushDataParser
 import app.alerting.AlertingManager
 import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter
 import config.AlertConfig
@@ -8,7 +10,7 @@ import okhttp3.OkHttpClient
 
 /**
  * The alerting library's services, built by the manager on the first read of its state: the alert
- * processor, and the adapter and configuration the manager was started with.
+ * processor (with the push parser), and the adapter and configuration the manager was started with.
  */
 class ServiceFactory internal constructor(manager: AlertingManager) {
     @JvmField
@@ -20,5 +22,5 @@ class ServiceFactory internal constructor(manager: AlertingManager) {
     @JvmField
     val httpClientConfig: OkHttpClient? = manager.config.httpClientConfig
 
-    val alertProcessor: AlertNotifier by lazy { AlertNotifier(manager.contextHolder) }
+    val alertProcessor: AlertProcessor by lazy { AlertProcessor(AlertNotifier(manager.contextHolder), PushDataParser()) }
 }

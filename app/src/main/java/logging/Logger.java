@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
  * same kind of object: one that implements all of them and hands each call on to SLF4J's logger
  * for the class.
  */
-public interface Logger extends org.slf4j.Logger {
+public interface Logger extends ClassLogger {
 
     static Logger get(Class<?> type) {
         org.slf4j.Logger target = LoggerFactory.getLogger(type);

@@ -30,4 +30,17 @@ public final class CoroutineBuilders {
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start,
                 block);
     }
+
+    /**
+     * Runs the block in a new coroutine on the given context, blocking the calling thread until its
+     * result; an interrupted wait gives null, the thread keeping its interrupt.
+     */
+    public static Object runBlocking(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+    }
 }

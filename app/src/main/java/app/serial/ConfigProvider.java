@@ -2,6 +2,8 @@ package app.serial;
 
 import dispatch.Dispatcher;
 
+import com.dalrera.android.services.alerting.ui.AlertHandlerUi;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Dispatchers;
@@ -11,7 +13,7 @@ import system.SystemPropertyReader;
 /**
  * One factory for several no-argument holders; the index picks the object: 1 the event log's
  * dispatcher (the IO pool), any other the device's system-property reader (2; 3, whose holder
- * app/di's ServiceModule drops).
+ * app/di's ServiceModule drops); 15 the alert handler's image fetcher.
  */
 public final class ConfigProvider implements Function0 {
     public final int index;
@@ -24,6 +26,7 @@ public final class ConfigProvider implements Function0 {
     public Object invoke() {
         return switch (this.index) {
             case 1 -> new Dispatcher(Dispatchers.getIO());
+            case 15 -> AlertHandlerUi.createBitmapContentFetcher();
             default -> new SystemPropertyReader();
         };
     }

@@ -79,7 +79,7 @@ public class AlertNotifierTest {
         AlertConfig config = new AlertConfig(app);
         AlertingManager.instance = new AlertingManager(ServicesInjector.instance.applicationSettings,
                 new AlertingServices(11).createAdapter(app, handler, config), config);
-        notifier = AlertingEntryPoint.getServices().getAlertProcessor();
+        notifier = AlertingEntryPoint.getServices().getAlertProcessor().notifier;
         tracked = ServicesInjector.instance.getSessionManager().getTracked();
     }
 

@@ -34,6 +34,7 @@ import collect.command.CollectServiceProvider;
 import collect.command.CommandServicesOwner;
 import collect.command.DeeplinkServiceProvider;
 import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter;
+import com.dalrera.android.services.alerting.ui.AlertHandlerUi;
 import com.dalrera.android.services.alerting.ui.DalreraAlertingUi;
 import config.AlertConfig;
 import callback.ServicesCoreCallback;
@@ -103,12 +104,12 @@ public class ToolboxApplication extends Application implements Configuration.Pro
     /**
      * The alerting library's start, once the services are started: its manager with the services'
      * settings and the adapter that joins it to them (the alert-service kind, which registers the
-     * alert service with the services' registry), published where its readers look; then its UI
-     * library.
+     * alert service with the services' registry) and hands the alerts to the notification handler,
+     * published where its readers look; then its UI library.
      */
     private void startAlerting() {
         AlertConfig alertConfig = new AlertConfig(this);
-        DalreraServicesAdapter adapter = new AlertingServices(9).createAdapter(this, null, alertConfig);
+        DalreraServicesAdapter adapter = new AlertingServices(9).createAdapter(this, new AlertHandlerUi(this), alertConfig);
         AlertingManager.instance = new AlertingManager(ServicesInjector.instance.applicationSettings, adapter, alertConfig);
         new DalreraAlertingUi.Builder().build();
     }

@@ -10,9 +10,8 @@ import entry.AlertingEntryPoint;
 
 import logging.LoggerProvider;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import push.PushData;
 import push.PushDataParser;
 
 /**
@@ -47,7 +46,7 @@ public final class FirebasePushListenerService extends FirebaseMessagingService 
         try {
             // Assumes the processor's parser is a PushDataParser; any other type fails the cast
             // and is silently ignored.
-            PushData pushData = ((PushDataParser) AlertingEntryPoint.getServices().getAlertProcessor().parser).parse(remoteMessage);
+            RemoteMessage pushData = ((PushDataParser) AlertingEntryPoint.getServices().getAlertProcessor().parser).parse(remoteMessage);
             if (pushData != null) {
                 AlertingEntryPoint.getServices().getAlertProcessor().process(new AlertData(pushData));
             }

@@ -57,7 +57,7 @@ import com.dalrera.android.services.alerting.local.AlertBroadcastReceiver;
 import com.dalrera.android.services.alerting.service.ResultActivity;
 import com.dalrera.android.services.common.api.data.Event;
 
-import coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
 
 import core.ActionUri;
 import core.ActivityAction;
@@ -67,17 +67,17 @@ import core.ExternalAction;
 import core.HistoryAction;
 import core.ResultAction;
 
-import scheduling.IoScheduler;
+import scheduling.IoPool;
 
 import fetch.BitmapContentFetcher;
 import fetch.FetchBitmapCoroutine;
 
 import model.AlertUtils;
-import model.ChronometerType;
+import notification.ChronometerType;
 
 import parsing.CloseableUtils;
 
-import extras.FailureUtils;
+import failure.FailureUtils;
 
 import uisupport.AlertHandlerUiCompanion;
 
@@ -390,7 +390,7 @@ public class AlertHandlerUi implements AlertHandler {
             BitmapContentFetcher bitmapContentFetcher = getBitmapContentFetcher();
             // Blocks the calling thread until the image is downloaded on the IO scheduler; must
             // not be called from the main thread.
-            Bitmap largeIcon = (Bitmap) CoroutineBuilders.runBlocking(IoScheduler.INSTANCE, new FetchBitmapCoroutine(bitmapContentFetcher, largeIconUrl, null));
+            Bitmap largeIcon = (Bitmap) CoroutineBuilders.runBlocking(IoPool.INSTANCE, new FetchBitmapCoroutine(bitmapContentFetcher, largeIconUrl, null));
             showNotification(alertData, largeIcon, checkExpiryOnPush);
         } else {
 
@@ -425,7 +425,7 @@ public class AlertHandlerUi implements AlertHandler {
         if (bigPictureIconUrl != null) {
             BitmapContentFetcher bitmapContentFetcher = getBitmapContentFetcher();
             // Blocks until the big picture download finishes on the IO scheduler.
-            bigPictureIcon = (Bitmap) CoroutineBuilders.runBlocking(IoScheduler.INSTANCE, new FetchBitmapCoroutine(bitmapContentFetcher, bigPictureIconUrl, null));
+            bigPictureIcon = (Bitmap) CoroutineBuilders.runBlocking(IoPool.INSTANCE, new FetchBitmapCoroutine(bitmapContentFetcher, bigPictureIconUrl, null));
         }
 
         showNotification(alertData, largeIcon, bigPictureIcon, checkExpiryOnPush);
@@ -486,14 +486,14 @@ public class AlertHandlerUi implements AlertHandler {
                     // COUNTDOWN counts down to the time set as when.
                     builder.extras.putBoolean("android.chronometerCountDown", true);
                     break;
-                case COUNTUP:
+                case COUNT_UP:
                     builder.usesChronometer = true;
                     if (builder.extras == null) {
                         builder.extras = new Bundle();
                     }
                     builder.extras.putBoolean("android.chronometerCountDown", false);
                     break;
-                case NOT_USED:
+                case NONE:
                     builder.usesChronometer = false;
                     break;
                 default:
@@ -508,9 +508,8 @@ public class AlertHandlerUi implements AlertHandler {
         if (largeIcon == null) {
             largeIconCompat = null;
         } else {
-            // Type 1 wraps a bitmap; the bitmap is put directly into mObj1.
-            largeIconCompat = new IconCompat(1);
-            largeIconCompat.mObj1 = largeIcon;
+            // The bitmap is wrapped as a bitmap icon.
+            largeIconCompat = IconCompat.createWithBitmap(largeIcon);
         }
         builder.largeIcon = largeIconCompat;
         builder.contentTitle = NotificationBuilder.formatText(notificationTitle);
@@ -550,8 +549,7 @@ public class AlertHandlerUi implements AlertHandler {
                 bigPictureStyle.builder = builder;
                 builder.setStyle(bigPictureStyle);
             }
-            IconCompat bigPictureCompat = new IconCompat(1);
-            bigPictureCompat.mObj1 = bigPicture;
+            IconCompat bigPictureCompat = IconCompat.createWithBitmap(bigPicture);
             bigPictureStyle.picture = bigPictureCompat;
             bigPictureStyle.bigContentTitle = NotificationBuilder.formatText(notificationTitle);
             bigPictureStyle.summaryText = NotificationBuilder.formatText(alertData.getMessage());

@@ -1,0 +1,36 @@
+package parsing;
+
+import com.dalrera.android.services.alerting.ip.AlertData;
+
+import core.ActionUri;
+import core.ActivityAction;
+import core.BroadcastAction;
+import core.ExternalAction;
+import core.ResultAction;
+import model.AlertUtils;
+
+/**
+ * Sorts a notification's action URI by where it is sent (see {@link ActionUri}), from the action
+ * its path names; a URI naming none of them gives null, and is opened as a deep link.
+ */
+public final class CloseableUtils {
+    private CloseableUtils() {
+    }
+
+    public static ActionUri parseUri(String actionUri) {
+        if (AlertUtils.findAction(actionUri, AlertData.URI_ACTION_DELETE, true) != null) {
+            return new BroadcastAction(actionUri);
+        }
+        if (AlertUtils.findAction(actionUri, AlertData.URI_ACTION_OPEN_APPLICATION, true) != null) {
+            return new ActivityAction(actionUri);
+        }
+        if (AlertUtils.findAction(actionUri, AlertData.URI_ACTION_OPEN_BROWSER, true) != null
+                || AlertUtils.findAction(actionUri, AlertData.URI_ACTION_OPEN_PLAYER, true) != null) {
+            return new ExternalAction(actionUri);
+        }
+        if (AlertUtils.findAction(actionUri, AlertData.URI_ACTION_LAUNCH_INTENT, true) != null) {
+            return new ResultAction(actionUri);
+        }
+        return null;
+    }
+}

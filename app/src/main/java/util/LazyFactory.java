@@ -1,0 +1,47 @@
+package util;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalrera.android.services.alerting.ip.AlertData;
+
+import entry.AlertingEntryPoint;
+import failure.FailureUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import provider.DataService;
+
+/**
+ * Kotlin's {@code lazy {}} under the alert handler's name, and the alert callback dispatch: an
+ * intent that an alert's notification sent back (tap, button, swipe-away) is handed to the alert
+ * processor as a click, with the alert rebuilt from the intent's extras.
+ */
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    public static <T> DataService<T> lazy(Function0<? extends T> initializer) {
+        Lazy<T> lazy = LazyKt.lazy(initializer);
+        return new DataService<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    /** An intent without alert extras is ignored. */
+    public static void dispatch(Context context, Intent intent) {
+        AlertData alertData = FailureUtils.readAlertData(intent);
+        if (alertData != null) {
+            AlertingEntryPoint.getServices().getAlertProcessor().notifier.handleAlertClick(
+                    intent.getStringExtra(FailureUtils.EXTRA_COMMAND_TYPE), intent.getStringExtra(FailureUtils.EXTRA_ACTION_URI), alertData);
+        }
+    }
+}
