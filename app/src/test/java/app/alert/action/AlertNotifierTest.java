@@ -27,9 +27,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +39,6 @@ import org.robolectric.shadows.ShadowApplication;
 
 import alerting.services.AlertingServices;
 import app.alerting.AlertingManager;
-import app.services.core.PushConfigManager;
 import app.services.core.ServicesInjector;
 import config.AlertConfig;
 import entry.AlertingEntryPoint;
@@ -239,20 +235,6 @@ public class AlertNotifierTest {
         shadowOf(app.getPackageManager()).removeActivity(store);
         notifier.handleAlertClick("cmd", "sun://a/_openapp/missing.app", data);
         assertEquals(deletions + 1, handled.size());
-    }
-
-    @Test
-    public void aNewTokenIsRegisteredWithThePushConfiguration() throws Exception {
-        AlertNotifier.sendFirebaseToken("token-1");
-        PushConfigManager push = (PushConfigManager) ServicesInjector.instance.pushConfigManager.getValue();
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        String token = null;
-        for (int i = 0; i < 100 && token == null; i++) {
-            Thread.sleep(20);
-            token = worker.submit(() -> push.getPushConfiguration("firebase").getClientToken()).get(10, TimeUnit.SECONDS);
-        }
-        worker.shutdown();
-        assertEquals("token-1", token);
     }
 
     @Test

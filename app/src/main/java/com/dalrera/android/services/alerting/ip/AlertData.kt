@@ -524,9 +524,9 @@ open class AlertData {
      */
     var alertWhen: Long?
         get() {
-            // Only the bundle is read, and Bundle.getLong returns 0 when the key is missing, so
-            // this never yields null.
-            return bundle.getLong(KEY_WHEN)
+            // Only the bundle is read; a missing time is null, so the notification shows the
+            // current time.
+            return if (bundle.containsKey(KEY_WHEN)) bundle.getLong(KEY_WHEN) else null
         }
         set(time) = if (time != null) bundle.putLong(KEY_WHEN, time) else bundle.remove(KEY_WHEN)
 

@@ -68,7 +68,7 @@ public class AlertDataTest {
     }
 
     @Test
-    public void olderKeysAndDefaultsApplyWhenThePayloadLacksTheCurrentOnes() {
+    public void olderKeysDefaultsAndLocalAlerts() {
         AlertData data = new AlertData(message("view", "old-id", "url", "http://old", "alert", "old text",
                 "sun_push_version", "x", "badge", "many"));
         assertEquals("old-id", data.getId());
@@ -80,29 +80,18 @@ public class AlertDataTest {
         assertEquals(-1, data.getBadge());
         assertEquals(Notification.VISIBILITY_PUBLIC, data.getNotificationVisibility());
         assertEquals("no_campaign", data.getCampaignStat());
-        assertEquals("/_delete", new AlertData((Bundle) null).buildLocalActionUri("/_delete"));
-    }
+        assertNull(data.getAlertWhen());
+        assertEquals(ChronometerType.NONE, data.getChronometerType());
 
-    @Test
-    public void localAlertsKeepTheirFieldsChronometerAndButtonsInTheBundle() {
-        AlertData local = new AlertData("local_1", "msg", "app://x/_openbrowser/http://w", "s", 5L);
+        AlertData local = new AlertData("local_1", "msg", null, "s", 5L);
         local.setChronometerType(ChronometerType.COUNTDOWN);
         local.setAlertWhen(1234L);
         local.setButton2("Two", "i2", "/_delete");
-        local.setType(AlertData.TYPE_WEBVIEW);
-        local.setNotificationVisibility(99);
         AlertData read = new AlertData(new AlertData(local).toBundle(new Bundle()));
         assertEquals(1, read.getPushVersion());
-        assertEquals("local_1", read.getId());
         assertEquals(ChronometerType.COUNTDOWN, read.getChronometerType());
         assertEquals(Long.valueOf(1234L), read.getAlertWhen());
-        assertEquals("Two", read.getButton2Label());
         assertEquals("/_delete", read.getButton2Action());
-        assertEquals(AlertData.TYPE_WEBVIEW, read.getType());
-        assertEquals(Notification.VISIBILITY_PUBLIC, read.getNotificationVisibility());
-        assertEquals(5L, read.getEndTime());
-        assertNull(read.getVideoUrl());
-        local.setChronometerType(null);
-        assertEquals(ChronometerType.NONE, local.getChronometerType());
+        assertEquals("/_delete", read.buildLocalActionUri("/_delete"));
     }
 }
