@@ -21,12 +21,16 @@ import android.os.Bundle;
 import com.dalrera.android.services.alerting.api.AlertHandler;
 import com.dalrera.android.services.alerting.ip.AlertData;
 import com.dalrera.android.services.alerting.ui.DalreraAlertingUi;
-import com.dalrera.android.services.common.api.data.Event;
+import com.dalrera.android.services.core.database.SunDatabase;
+import com.dalrera.android.services.core.internal.data.RealtimeTag;
 import com.dalrera.android.services.common.api.data.Referrer;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +55,6 @@ public class AlertNotifierTest {
     private Application app;
     private AlertingManager started;
     private AlertNotifier notifier;
-    private List<Event> tracked;
     private NotificationChannel channel = new NotificationChannel("channel_def", "Alerts", NotificationManager.IMPORTANCE_DEFAULT);
     private boolean sunHandles;
 
@@ -69,14 +72,16 @@ public class AlertNotifierTest {
     };
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         started = AlertingManager.instance;
         AlertConfig config = new AlertConfig(app);
         AlertingManager.instance = new AlertingManager(ServicesInjector.instance.applicationSettings,
                 new AlertingServices(11).createAdapter(app, handler, config), config);
         notifier = AlertingEntryPoint.getServices().getAlertProcessor().notifier;
-        tracked = ServicesInjector.instance.getSessionManager().getTracked();
+        for (RealtimeTag tag : stored()) {
+            before = Math.max(before, tag.getDbId());
+        }
     }
 
     @After
@@ -94,72 +99,103 @@ public class AlertNotifierTest {
         return new AlertData(new RemoteMessage(extras));
     }
 
-    private Event last() {
-        return tracked.get(tracked.size() - 1);
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    private long before;
+
+    private List<RealtimeTag> stored() throws Exception {
+        return worker.submit(() -> ServicesInjector.instance.getMainComponent().getDatabase().realtimeTagDao().getTags(1000))
+                .get(10, TimeUnit.SECONDS);
+    }
+
+    /** The events the services stored (as realtime tags) during the test, once there are at least {@code count}. */
+    private List<RealtimeTag> events(int count) throws Exception {
+        List<RealtimeTag> stored = new ArrayList<>();
+        for (int i = 0; i < 150 && stored.size() < count; i++) {
+            Thread.sleep(20);
+            stored.clear();
+            for (RealtimeTag tag : stored()) {
+                if (tag.getDbId() > before) {
+                    stored.add(tag);
+                }
+            }
+        }
+        return stored;
+    }
+
+    /** The last stored event with the key, once there are at least {@code count} events. */
+    private RealtimeTag event(int count, String key) throws Exception {
+        RealtimeTag found = null;
+        for (RealtimeTag tag : events(count)) {
+            if (key.equals(tag.getKey()) && (found == null || tag.getDbId() > found.getDbId())) {
+                found = tag;
+            }
+        }
+        return found;
     }
 
     @Test
-    public void anAlertIsHandedOnByPushVersionTypeForegroundAndChannel() {
+    public void anAlertIsHandedOnByPushVersionTypeForegroundAndChannel() throws Exception {
         assertFalse(notifier.handleAlert(alert()));
         assertEquals("[external]", handled.toString());
-        assertTrue(tracked.isEmpty());
 
         assertFalse(notifier.handleAlert(alert("sun_push_version", "2")));
-        assertEquals("error", last().getType());
-        assertEquals("alert_error", last().getKey());
-        assertEquals("sun_push_v2", last().getValue());
+        RealtimeTag error = event(1, "alert_error");
+        assertEquals("error", error.getType());
+        assertEquals("alert_error", error.getKey());
+        assertEquals("sun_push_v2", error.getValue());
 
         handled.clear();
         assertTrue(notifier.handleAlert(alert("sun_push_version", "1", "type", "popup")));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("channel_def"));
-        Event received = tracked.get(tracked.size() - 2);
+        RealtimeTag received = event(3, "alert_received");
+        RealtimeTag displayed = event(3, "alert_displayed");
         assertEquals("alert_received", received.getKey());
         assertEquals("camp", received.getValue());
         assertEquals("true", received.getKvStore().get("enabled"));
-        assertEquals("alert_displayed", last().getKey());
-        assertEquals("camp|popup", last().getValue());
-        assertEquals("sun_push_v1", last().getType());
+        assertEquals("camp|popup", displayed.getValue());
+        assertEquals("sun_push_v1", displayed.getType());
         notifier.handleAlert(alert("sun_push_version", "1"));
         assertEquals("[display true, display false]", handled.toString());
 
-        // while an activity is in front the foreground type applies: technical needs no channel
+        // while an activity is in front (its start is tracked too) the foreground type applies:
+        // technical needs no channel
         handled.clear();
         Robolectric.buildActivity(Activity.class).setup();
         manager.deleteNotificationChannel("channel_def");
         channel = null;
         notifier.handleAlert(alert("sun_push_version", "1", "type_foreground", "technical"));
         assertEquals("[technical]", handled.toString());
-        assertEquals("technical", last().getValue().split("\\|")[1]);
+        assertEquals("camp|technical", event(8, "alert_displayed").getValue());
 
         // a handler that takes the alert itself stops the display
         sunHandles = true;
-        int events = tracked.size();
         notifier.handleAlert(alert("sun_push_version", "1", "type_foreground", "technical"));
-        assertEquals(events + 1, tracked.size());
+        assertEquals(9, events(9).size());
         assertEquals("[technical]", handled.toString());
     }
 
     @Test
-    public void aDisabledChannelOrDisabledAlertingLogsTheAlertWithoutShowingIt() {
+    public void aDisabledChannelOrDisabledAlertingLogsTheAlertWithoutShowingIt() throws Exception {
         channel = new NotificationChannel("channel_def", "Alerts", NotificationManager.IMPORTANCE_NONE);
         notifier.handleAlert(alert("sun_push_version", "1"));
-        assertEquals("false", last().getKvStore().get("enabled"));
+        assertEquals("false", event(1, "alert_received").getKvStore().get("enabled"));
         channel = null;
         app.getSystemService(NotificationManager.class).deleteNotificationChannel("channel_def");
         notifier.handleAlert(alert("sun_push_version", "1"));
-        assertEquals("false", last().getKvStore().get("enabled"));
+        assertEquals("false", event(2, "alert_received").getKvStore().get("enabled"));
 
         app.getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel("channel_def", "Alerts", NotificationManager.IMPORTANCE_HIGH));
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         notifier.handleAlert(alert("sun_push_version", "1"));
-        assertEquals("false", last().getKvStore().get("enabled"));
+        assertEquals("false", event(3, "alert_received").getKvStore().get("enabled"));
         assertTrue(handled.isEmpty());
     }
 
     @Test
-    public void aTappedActionLaunchesItsIntentWithTheAlertExtras() {
+    public void aTappedActionLaunchesItsIntentWithTheAlertExtras() throws Exception {
         ShadowApplication shadow = shadowOf(app);
         AlertData data = alert("sun_push_version", "1");
         String[][] cases = {
@@ -167,6 +203,7 @@ public class AlertNotifierTest {
                 {"sun://a/_OPENPLAYER/live/42", "live/42"},
                 {"sun://a/_launchintent/other://x", "other://x"},
                 {"other://raw?x=1", "other://raw?x=1"}};
+        int count = 0;
         for (String[] c : cases) {
             notifier.handleAlertClick("cmd", c[0], data);
             Intent launched = shadow.getNextStartedActivity();
@@ -175,8 +212,7 @@ public class AlertNotifierTest {
             assertEquals(c[0].startsWith("other") ? c[0] : null, launched.getStringExtra(FailureUtils.EXTRA_ACTION_URI));
             assertEquals("cmd", launched.getStringExtra(FailureUtils.EXTRA_COMMAND_TYPE));
             assertEquals("p-1", FailureUtils.readAlertData(launched).getId());
-            assertEquals("camp|cmd|" + c[0].replaceAll("\\?.*", ""), last().getValue());
-            assertEquals("alert_click", last().getKey());
+            assertEquals("camp|cmd|" + c[0].replaceAll("\\?.*", ""), event(++count, "alert_click").getValue());
             assertTrue((launched.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
             Referrer.PushReferrer referrer = (Referrer.PushReferrer) Referrer.Companion.getReferrerFromBundleExtra(launched);
             assertEquals("p-1", referrer.getPushId());
@@ -191,7 +227,7 @@ public class AlertNotifierTest {
     }
 
     @Test
-    public void openAppTriesTheDeepLinkThenTheLauncherThenTheStorePage() {
+    public void openAppTriesTheDeepLinkThenTheLauncherThenTheStorePage() throws Exception {
         ShadowApplication shadow = shadowOf(app);
         shadow.checkActivities(true);
         AlertData data = alert("sun_push_version", "1");
@@ -205,8 +241,7 @@ public class AlertNotifierTest {
         notifier.handleAlertClick("cmd", "sun://a/_openapp/tv.other/tvother://home?tab=2", data);
         Intent launched = shadow.getNextStartedActivity();
         assertEquals("market://details?id=tv.other", launched.getDataString());
-        assertEquals("alert_openapp_store", last().getKey());
-        assertEquals("tv.other", last().getValue());
+        assertEquals("tv.other", event(2, "alert_openapp_store").getValue());
         assertEquals("delete", handled.get(handled.size() - 1));
 
         ComponentName home = new ComponentName("tv.other", "tv.other.Home");
@@ -217,8 +252,7 @@ public class AlertNotifierTest {
         notifier.handleAlertClick("cmd", "sun://a/_openapp/tv.other", data);
         launched = shadow.getNextStartedActivity();
         assertEquals(home, launched.getComponent());
-        assertEquals("alert_openapp", last().getKey());
-        assertEquals("tv.other", last().getValue());
+        assertEquals("tv.other", event(4, "alert_openapp").getValue());
 
         IntentFilter deepLinks = new IntentFilter(Intent.ACTION_VIEW);
         deepLinks.addDataScheme("tvother");
@@ -228,8 +262,9 @@ public class AlertNotifierTest {
         launched = shadow.getNextStartedActivity();
         assertEquals("tvother://home?tab=2", launched.getDataString());
         assertEquals("tv.other", launched.getPackage());
-        assertEquals("tv.othertvother://home", last().getValue());
-        assertTrue(last().getKvStore().containsValue("tvother://home?tab=2"));
+        RealtimeTag deepLinked = event(6, "alert_openapp");
+        assertEquals("tv.othertvother://home", deepLinked.getValue());
+        assertTrue(deepLinked.getKvStore().containsValue("tvother://home?tab=2"));
 
         int deletions = handled.size();
         shadowOf(app.getPackageManager()).removeActivity(store);

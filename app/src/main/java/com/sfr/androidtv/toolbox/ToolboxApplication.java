@@ -27,6 +27,8 @@ import executor.SerialPools;
 import alerting.services.AlertingServices;
 import app.alerting.AlertingManager;
 import app.di.ServiceModule;
+import app.dispatch.SessionTracker;
+import app.dispatch.TaskRunnable;
 import app.serial.LifecycleDeviceIdStarter;
 import app.serial.SerialFactory;
 import app.services.core.ServicesInjector;
@@ -85,7 +87,8 @@ public class ToolboxApplication extends Application implements Configuration.Pro
     /**
      * The services library's start: its settings (the backend at the system property
      * services.base.url, the CDN at services.cdn.url, the database kept unencrypted when
-     * services.db.unencrypted is true), its container, published where its readers look, and,
+     * services.db.unencrypted is true), its container, published where its readers look, its
+     * activity tracking and session collector started, and,
      * when the settings name a CDN, the CDN content module.
      */
     private void startServices() {
@@ -96,6 +99,11 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         ServicesInjector injector = new ServicesInjector(settings, new SecurityToken(12), config, new ServicesCoreCallback(), true, null);
         ServicesInjector.instanceHolder.set(injector);
         ServicesInjector.instance = injector;
+        // Sessions and events: the activity tracking, the collector of the session channel, and
+        // the services database opened in the background.
+        registerActivityLifecycleCallbacks(new SessionTracker(settings, injector));
+        injector.getSessionManager().start();
+        appExecutors.diskIO.execute(new TaskRunnable(injector, 1));
         if (settings.cdnBaseUrl != null) {
             coreSfrModule = new CoreSfrModule(settings);
         }

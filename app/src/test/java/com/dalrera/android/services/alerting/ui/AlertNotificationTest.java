@@ -22,11 +22,14 @@ import com.dalrera.android.services.alerting.ip.FirebasePushListenerService;
 import com.dalrera.android.services.alerting.local.AlertBroadcastReceiver;
 import com.dalrera.android.services.alerting.service.AlertService;
 import com.dalrera.android.services.alerting.service.ResultActivity;
-import com.dalrera.android.services.common.api.data.Event;
+import com.dalrera.android.services.core.database.SunDatabase;
+import com.dalrera.android.services.core.internal.data.RealtimeTag;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -49,14 +52,50 @@ import stubs.cdn.CdnHost;
 public class AlertNotificationTest {
     private Application app;
     private NotificationManager manager;
-    private List<Event> tracked;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         manager = app.getSystemService(NotificationManager.class);
-        tracked = ServicesInjector.instance.getSessionManager().getTracked();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        for (RealtimeTag tag : stored()) {
+            before = Math.max(before, tag.getDbId());
+        }
+    }
+
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    private long before;
+
+    private List<RealtimeTag> stored() throws Exception {
+        return worker.submit(() -> ServicesInjector.instance.getMainComponent().getDatabase().realtimeTagDao().getTags(1000))
+                .get(10, TimeUnit.SECONDS);
+    }
+
+    /** The events the services stored (as realtime tags) during the test, once there are at least {@code count}. */
+    private List<RealtimeTag> events(int count) throws Exception {
+        List<RealtimeTag> stored = new ArrayList<>();
+        for (int i = 0; i < 150 && stored.size() < count; i++) {
+            Thread.sleep(20);
+            stored.clear();
+            for (RealtimeTag tag : stored()) {
+                if (tag.getDbId() > before) {
+                    stored.add(tag);
+                }
+            }
+        }
+        return stored;
+    }
+
+    /** The last stored event with the key, once there are at least {@code count} events. */
+    private RealtimeTag event(int count, String key) throws Exception {
+        RealtimeTag found = null;
+        for (RealtimeTag tag : events(count)) {
+            if (key.equals(tag.getKey()) && (found == null || tag.getDbId() > found.getDbId())) {
+                found = tag;
+            }
+        }
+        return found;
     }
 
     private void deliver(String... pairs) {
@@ -109,16 +148,19 @@ public class AlertNotificationTest {
         Notification text = posted("m-2");
         assertEquals("Long text", text.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString());
         assertNull(text.contentIntent);
-        assertEquals("alert_missing_action", tracked.get(tracked.size() - 1).getKey());
+        assertEquals("no_campaign|null", event(5, "alert_missing_action").getValue());
 
-        // a message without data is dropped, and nothing is posted without the permission
-        int events = tracked.size();
+        // a message without data is dropped; one decided on is not posted without the permission
         deliver("google.message_id", "m-3");
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
         deliver("google.message_id", "m-4", "sun_push_version", "1", "body_text", "Hidden", "default_action_url", "sun://a/x");
         assertNull(posted("m-3"));
         assertNull(posted("m-4"));
-        assertEquals(events + 2, tracked.size());
+        int displayed = 0;
+        for (RealtimeTag tag : events(7)) {
+            displayed += "alert_displayed".equals(tag.getKey()) ? 1 : 0;
+        }
+        assertEquals(3, displayed);
     }
 
     @Test
@@ -134,7 +176,7 @@ public class AlertNotificationTest {
         assertEquals(new ComponentName(app, AlertBroadcastReceiver.class), swipe.getComponent());
         app.sendBroadcast(swipe);
         ShadowLooper.idleMainLooper();
-        assertEquals("no_campaign|callback|sun://a/_delete", tracked.get(tracked.size() - 1).getValue());
+        assertEquals("no_campaign|callback|sun://a/_delete", event(3, "alert_click").getValue());
 
         // a button that opens a link goes through the result activity, with the alert rebuilt from the extras
         Intent web = shadowOf(shown.actions[1].actionIntent).getSavedIntent();
@@ -164,7 +206,7 @@ public class AlertNotificationTest {
         String saved = null;
         for (int i = 0; i < 100 && saved == null; i++) {
             Thread.sleep(20);
-            saved = Executors.newSingleThreadExecutor().submit(() -> push.getPushConfiguration("firebase").getClientToken())
+            saved = worker.submit(() -> push.getPushConfiguration("firebase").getClientToken())
                     .get(10, TimeUnit.SECONDS);
         }
         assertEquals("fcm-1", saved);
