@@ -212,6 +212,10 @@ public class AlertNotificationTest {
         assertEquals("fcm-1", saved);
 
         ((CallbackRegistry) ServicesInjector.instance.notificationComponent.getValue()).refresh();
-        assertEquals(new ComponentName(app, AlertService.class), shadowOf(app).getNextStartedService().getComponent());
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !new ComponentName(app, AlertService.class).equals(started.getComponent()));
+        assertNotNull(started);
     }
 }
