@@ -16,6 +16,16 @@ public final class LazyFactory {
         return LazyKt.lazy(mode, initializer);
     }
 
+    /** CoroutineContext.plus. */
+    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    /** Kotlin's error(): throws an IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A synchronized lazy holder (app/di's providers). */
     public static LazyHolder create(Function0 initializer) {
         final Lazy lazy = LazyKt.lazy(initializer);
@@ -30,15 +40,5 @@ public final class LazyFactory {
                 return lazy.isInitialized();
             }
         };
-    }
-
-    /** CoroutineContext.plus. */
-    public static kotlin.coroutines.CoroutineContext combine(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
-        return first.plus(second);
-    }
-
-    /** Kotlin's error(): throws an IllegalStateException with the message. */
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
     }
 }

@@ -5,8 +5,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
-/** kotlinx-coroutines' CoroutineScope(context) ({@code b}) and launch with defaults ({@code x}). */
+/**
+ * kotlinx-coroutines' CoroutineScope(context) ({@code b}), launch with defaults ({@code x}) and
+ * {@code SupervisorJob()} ({@code d}).
+ */
 public final class E {
     private E() {
     }
@@ -17,5 +21,9 @@ public final class E {
 
     public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return coroutines.CoroutineBuilders.launch(scope, context, start, block, defaults);
+    }
+
+    public static T6.i_2 d() {
+        return new T6.i_2(SupervisorKt.SupervisorJob(null));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -32,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.device.identity.SecurePrefs;
 import app.integrity2.IntegrityTokenManager;
 import app.sync.SyncManager;
+import com.sfr.androidtv.toolbox.AppStart;
 import executor.AppExecutors;
 import registry.CallbackRegistry;
 
@@ -245,11 +248,38 @@ public class ServicesInjectorTest {
         });
     }
 
-    @Test
-    public void theIntegrityProviderIsPreparedForTheProject() throws Exception {
+    /** The Play Integrity events stored after a token manager is built for the project number. */
+    private List<RealtimeTag> integrityEvents(Long projectNumber, int before) throws Exception {
         ServicesInjector withProject = new ServicesInjector(injector.applicationSettings, injector.securityToken,
-                new config.ServicesCoreConfig(42L, context), injector.coreCallback, true, null);
-        ServicesInjector.instanceHolder.set(withProject);
+                new config.ServicesCoreConfig(projectNumber, context), injector.coreCallback, true, null);
         assertTrue(withProject.integrityComponent.getValue() instanceof IntegrityTokenManager);
+        List<RealtimeTag> stored = worker.submit(this::tags).get(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 100 && stored.size() == before; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            stored = worker.submit(this::tags).get(10, TimeUnit.SECONDS);
+        }
+        return stored;
+    }
+
+    /**
+     * Preparing a provider needs the official Play Store; the Play Store here (a package and its
+     * service's stand-in) is not (the library checks its signature), so the preparation fails and the
+     * failure is reported.
+     */
+    @Test
+    public void theIntegrityProviderIsPreparedForTheProjectNumberAndItsFailureReported() throws Exception {
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        playStore.setLongVersionCode(83420000L);
+        Shadows.shadowOf(context.getPackageManager()).installPackage(playStore);
+        AppStart.registerIntegrityService(RuntimeEnvironment.getApplication());
+
+        List<RealtimeTag> stored = integrityEvents(42L, 0);
+        assertEquals(1, stored.size());
+        Event expected = Event.Companion.newBuilder().typeWs("play_integrity_api_provider").keyWs(1).build();
+        assertEquals(expected.getType(), stored.get(0).getType());
+        assertEquals(expected.getKey(), stored.get(0).getKey());
+        assertEquals(1, integrityEvents(null, 1).size());
     }
 }

@@ -2,8 +2,9 @@ package com.sfr.androidtv.toolbox.repository.history.database;
 
 import android.content.Context;
 
-import androidx.room.Room;
 import androidx.room.RoomDatabase;
+
+import app.history.ui.HistoryNavigationMapper;
 
 import dao.HistoryDao;
 
@@ -18,11 +19,12 @@ import lazyinit.LazyValue;
 public abstract class HistoryDatabase extends RoomDatabase {
     public static final String NAME = "history_db";
 
+    /** Opened by HistoryNavigationMapper kind 5. */
     @SuppressWarnings("unchecked")
     public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<HistoryDatabase, Context>(new SuspendAction() {
         @Override
         public Object invoke(Object context) {
-            return Room.databaseBuilder((Context) context, HistoryDatabase.class, NAME).build();
+            return new HistoryNavigationMapper(5).invoke(context);
         }
     });
 
