@@ -1,7 +1,9 @@
 package com.sfr.androidtv.toolbox;
 
+import app.alerting.AlertingManager;
 import app.core.AppHandle;
 import app.core.AppOptions;
+import entry.AlertingEntryPoint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -88,6 +90,8 @@ public class AppStart {
         }
         System.out.println("  services container: " + ServicesInjector.getInstance());
         System.out.println("  CDN content module: " + app.coreSfrModule);
+        System.out.println("  alerting library: " + AlertingManager.instance + ", alerts shown by "
+                + AlertingEntryPoint.getServices().servicesAdapter.getAlertHandler().getClass().getName());
 
         // The launcher activity, as the manifest names it.
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
