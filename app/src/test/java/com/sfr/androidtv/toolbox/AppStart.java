@@ -20,8 +20,6 @@ import com.sfr.android.connect.service.ToolboxService;
 
 import java.lang.reflect.Field;
 
-import app.core.AppHandle;
-import app.core.AppOptions;
 import app.device.identity.DeviceIdentifiers;
 import app.di.ServiceModule;
 import kotlin.Lazy;
