@@ -30,6 +30,10 @@ public final class TimeUtils {
         return formatTimestamp(timeMs);
     }
 
+    public static String toDate(long timeMs) {
+        return formatTimestamp(timeMs);
+    }
+
     public static String formatTagTimestamp(long timeMs) {
         return formatTimestamp(timeMs);
     }

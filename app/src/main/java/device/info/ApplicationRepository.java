@@ -36,7 +36,7 @@ public final class ApplicationRepository {
     public final Application getApplication() {
         Context context = this.context;
         String packageName = context.getPackageName();
-        Application application = new Application(null, null, null, null, null, null, null, 127, null);
+        Application application = new Application();
         application.setId(packageName);
         try {
             PackageManager packageManager = context.getPackageManager();

@@ -1,6 +1,6 @@
 package device.info;
 
-import app.serial.ServicesCoreCallback;
+import callback.ServicesCoreCallback;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -29,7 +29,7 @@ import time.TimeUtils;
 
 import collections.CollectionUtils;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import strings.StringUtils;
 
@@ -62,7 +62,7 @@ public final class DeviceRepository {
      */
     public static Device buildDevice(DeviceRepository deviceRepository, boolean fullInfo, boolean enrichedInfo) {
         deviceRepository.getClass();
-        Device device = new Device(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        Device device = new Device();
         Context context = deviceRepository.context;
 
         if (fullInfo || enrichedInfo) {
@@ -175,10 +175,10 @@ public final class DeviceRepository {
             try {
                 long lLongValue;
 
-                // API 33 and later query through PackageInfos with flags; older releases read
-                // com.google.android.gms directly.
+                // Both read com.google.android.gms; API 33 and later through PackageInfos with
+                // flags.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    PackageInfo packageInfo = PackageInfos.getPackageInfo(context.getPackageManager(), PackageInfos.infoFlags());
+                    PackageInfo packageInfo = PackageInfos.getPackageInfo(context.getPackageManager(), "com.google.android.gms", PackageInfos.infoFlags());
 
                     lLongValue = packageInfo.firstInstallTime;
 

@@ -1,6 +1,6 @@
 package device.info;
 
-import app.serial.ServicesCoreCallback;
+import callback.ServicesCoreCallback;
 
 import app.device.identity.Constants;
 
@@ -41,7 +41,7 @@ public final class NetworkRepository {
     public final Network buildNetwork(boolean fAddBearer) {
         NetworkCapabilities capabilities = null;
         String strBaseline;
-        Network network = new Network(null, null, 3, null);
+        Network network = new Network();
         Context context = this.context;
         ServicesCoreCallback servicesCoreCallback = this.callback;
         // Boolean resource telling whether the device is a TV.
