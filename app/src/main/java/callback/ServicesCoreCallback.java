@@ -5,30 +5,64 @@ import com.dalrera.android.services.common.api.data.InstallReferrer;
 import okhttp3.OkHttpClient;
 
 /**
- * What the host application answers for the services library: its HTTP client for the backend
- * calls, its consents and readiness for the update-app call, and its install-referrer and
- * notification permissions for the init-app call.
+ * The host application's callback to the services library (its consents, permissions and HTTP
+ * client), handed to the library's start. The tree also calls it DalreraServicesCoreCallback.
+ * The host's answers are its fields: the HTTP client of the backend calls, the consents and
+ * readiness the update-app call checks, and the install referrer and notification permission the
+ * init-app call reads (a null install referrer: no permission to read one).
  */
-public interface ServicesCoreCallback {
-    OkHttpClient getHttpClient();
+public class ServicesCoreCallback {
+    public OkHttpClient httpClient = new OkHttpClient();
+    public boolean syncRequired;
+    public boolean uploadAllowed = true;
+    public boolean deviceReady = true;
+    public boolean consentSyncNeeded;
+    public boolean identifiersSendingAllowed = true;
+    public boolean gAdIdSendingAllowed;
+    public InstallReferrer installReferrer;
+    public boolean notificationPermission = true;
 
-    OkHttpClient.Builder getOkHttpBuilder();
+    public OkHttpClient getHttpClient() {
+        return httpClient;
+    }
 
-    boolean isSyncRequired();
+    public OkHttpClient.Builder getOkHttpBuilder() {
+        return httpClient.newBuilder();
+    }
 
-    boolean isUploadAllowed();
+    public boolean isSyncRequired() {
+        return syncRequired;
+    }
 
-    boolean isDeviceReady();
+    public boolean isUploadAllowed() {
+        return uploadAllowed;
+    }
 
-    boolean isConsentSyncNeeded();
+    public boolean isDeviceReady() {
+        return deviceReady;
+    }
 
-    boolean isIdentifiersSendingAllowed();
+    public boolean isConsentSyncNeeded() {
+        return consentSyncNeeded;
+    }
 
-    boolean isGAdIdSendingAllowed();
+    public boolean isIdentifiersSendingAllowed() {
+        return identifiersSendingAllowed;
+    }
 
-    boolean hasPermissionInstallReferrer();
+    public boolean isGAdIdSendingAllowed() {
+        return gAdIdSendingAllowed;
+    }
 
-    InstallReferrer getInstallReferrer();
+    public boolean hasPermissionInstallReferrer() {
+        return installReferrer != null;
+    }
 
-    boolean hasPermissionRequestNotification();
+    public InstallReferrer getInstallReferrer() {
+        return installReferrer;
+    }
+
+    public boolean hasPermissionRequestNotification() {
+        return notificationPermission;
+    }
 }
