@@ -15,4 +15,8 @@ public final class Loggers {
     public static Logger getLogger(Class<?> type) {
         return LoggerFactory.getLogger(type);
     }
+
+    public static Logger create(Class<?> type) {
+        return LoggerFactory.getLogger(type);
+    }
 }

@@ -10,4 +10,8 @@ public final class FailureUtils {
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

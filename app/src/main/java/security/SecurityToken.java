@@ -9,7 +9,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
  * flagged open; it adds nothing around the key (the flagged open differs by running without
  * write-ahead logging). Kind 10 holds one value ({@link #get()}, {@link #set(Object)}): the
  * services' container publishes itself there. The host hands the library one as its security
- * token.
+ * token, whose value is the authorization the backend calls carry.
  */
 public class SecurityToken implements SQLiteDatabaseHook {
     public final int kind;
@@ -26,6 +26,11 @@ public class SecurityToken implements SQLiteDatabaseHook {
 
     public void set(Object value) {
         this.value = value;
+    }
+
+    /** The authorization of the backend calls: the value held, null without one. */
+    public String getAuthorization() {
+        return value == null ? null : value.toString();
     }
 
     @Override

@@ -54,4 +54,9 @@ public class ApplicationSettings {
     public final boolean getUsePasswordStore() {
         return encrypted;
     }
+
+    /** The backend's base URL: the one sunConf names, or its environment's. */
+    public final String getBaseUrl() {
+        return app.util.SunUrls.baseUrl(sunConf);
+    }
 }

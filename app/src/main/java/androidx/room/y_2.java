@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * {@link RoomSQLiteQuery} under its short name: {@code a(argCount, sql)} acquires, {@code q}
- * binds a string, {@code b} releases.
+ * binds a string, {@code T} a long, {@code b} releases.
  */
 public final class y_2 implements SupportSQLiteQuery {
     private final RoomSQLiteQuery query;
@@ -20,6 +20,14 @@ public final class y_2 implements SupportSQLiteQuery {
 
     public void q(int index, String value) {
         query.bindString(index, value);
+    }
+
+    public void T(int index, long value) {
+        query.bindLong(index, value);
+    }
+
+    public RoomSQLiteQuery getQuery() {
+        return query;
     }
 
     public void b() {

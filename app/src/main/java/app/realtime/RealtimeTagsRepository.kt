@@ -1,13 +1,13 @@
 package app.realtime
 
-import R7.d_2
-import V7.O_2
+import logging.Loggers as d_2
+import retrofit2.Response as O_2
 import app.realtime.errors.EmptyResponseError
 import app.realtime.errors.MissingIdentifiersError
 import app.services.core.ServicesInjector
 import app.services.data.DataSource
 import app.services.events.currentEventManager
-import app.services.sync.SyncManager
+import app.sync.SyncManager
 import app.services.ws.api.WsService
 import app.services.ws.executeWsCall
 import settings.ApplicationSettings as DalreraApplicationSettings
@@ -27,7 +27,7 @@ class RealtimeTagsRepository(
 ) {
 
     companion object {
-        private val log = d_2.b(RealtimeTagsRepository::class.java)
+        private val log = d_2.getLogger(RealtimeTagsRepository::class.java)
     }
 
     val sessionLazy = lazy {
@@ -48,21 +48,21 @@ class RealtimeTagsRepository(
         )
     }
 
-    suspend fun reportUsage(model: RTTagsWsModel): DataResult<ReportUsageResponse> {
+    suspend fun reportUsage(model: RTTagsWsModel): DataResult<ReportUsageResponse, DataError<*>> {
 
         val syncManager = dataSource.manager as SyncManager
         // The subscription id is not checked for null, unlike the application and user ids below,
         // so it goes to the call as returned.
         val userSubscriptionId = syncManager.servicesRepositoryInjector.subscriptionRepository
             .getSubscription(autoRefresh = true, readOnEmpty = true).id
-        val applicationId = syncManager.servicesRepositoryInjector.applicationRepository.getApplication().name
+        val applicationId = syncManager.servicesRepositoryInjector.applicationRepository.getApplication().id
         val userId = syncManager.servicesRepositoryInjector.userRepository().getUser().id
 
         // A missing application name or user id fails before any network call; all three ids go
         // into the error.
         if (applicationId == null || userId == null) {
             return DataResult.Failure(
-                DataError.AppError(reason = MissingIdentifiersError(applicationId, userId, userSubscriptionId))
+                DataError.AppError(MissingIdentifiersError(applicationId, userId, userSubscriptionId))
             )
         }
 
@@ -72,7 +72,7 @@ class RealtimeTagsRepository(
             is WsResult.Success -> {
                 // A success payload is expected to be an O_2 whose b field holds the response; a
                 // null there is turned into an empty-response failure rather than a success.
-                val result = (result.result as O_2).b as ReportUsageResponse?
+                val result = (result.result as O_2<*>).body() as ReportUsageResponse?
                 if (result != null) {
                     DataResult.Success(result)
                 } else {

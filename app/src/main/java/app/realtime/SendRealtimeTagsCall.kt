@@ -1,6 +1,6 @@
 package app.realtime
 
-import app.services.sync.SyncManager
+import app.sync.SyncManager
 import com.dalrera.android.services.core.ws.model.RTTagsWsModel
 
 /**
@@ -10,7 +10,7 @@ internal class SendRealtimeTagsCall(
     private val repository: RealtimeTagsRepository,
     private val applicationId: String,
     private val userId: String,
-    private val userSubscriptionId: String,
+    private val userSubscriptionId: String?,
     private val model: RTTagsWsModel
 ) : suspend () -> Any? {
 

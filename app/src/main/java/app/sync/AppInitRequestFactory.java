@@ -16,14 +16,17 @@ import com.dalrera.android.services.core.internal.data.init.InitAppRequest;
 
 import java.util.concurrent.Callable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import concurrency.CoroutineBuilders;
-import coroutines.EmptyCoroutineContextHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import logging.Loggers;
-import repository.ApplicationRepository;
-import repository.DeviceRepository;
-import repository.NetworkRepository;
-import repository.OsInfoProvider;
+import device.info.ApplicationRepository;
+import device.info.DeviceRepository;
+import device.info.NetworkRepository;
+import device.info.OsInfoProvider;
 import settings.ApplicationSettings;
 import time.TimeUtils;
 
@@ -72,11 +75,11 @@ public final class AppInitRequestFactory implements Callable<InitAppRequest> {
 
         // Runs on the calling thread and blocks it until the install referrer coroutine returns,
         // so call() must not be invoked from the main thread.
-        final InstallReferrer installReferrer = (InstallReferrer) CoroutineBuilders.runBlocking(EmptyCoroutineContextHolder.INSTANCE, new InstallReferrerCoroutine(this, null));
+        final InstallReferrer installReferrer = (InstallReferrer) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2<CoroutineScope, Continuation<? super InstallReferrer>, Object>) (scope, continuation) -> new InstallReferrerCoroutine(this).invoke(continuation));
 
         // Fetched before anything is built because device, push settings and network all depend on
         // this one value; reading it once keeps them consistent.
-        final boolean isPushEnabled = (boolean) CoroutineBuilders.runBlocking(EmptyCoroutineContextHolder.INSTANCE, new PushEnabledCoroutine(this, null));
+        final boolean isPushEnabled = (boolean) CoroutineBuilders.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2<CoroutineScope, Continuation<? super Boolean>, Object>) (scope, continuation) -> new PushEnabledCoroutine(this).invoke(continuation));
 
         // Build request
         InitAppRequest initAppRequest = new InitAppRequest();
@@ -92,7 +95,7 @@ public final class AppInitRequestFactory implements Callable<InitAppRequest> {
         Context context = applicationSettings.context;
         // Throws if the settings carry no context, so the OS section never gets a null context.
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        initAppRequest.setOs(new OsInfoProvider(context).getInfo());
+        initAppRequest.setOs(new OsInfoProvider(context).getOs());
 
         //
         // Application
@@ -132,7 +135,7 @@ public final class AppInitRequestFactory implements Callable<InitAppRequest> {
         //
         // Network
         //
-        initAppRequest.setNetwork(networkRepository.getNetwork(isPushEnabled));
+        initAppRequest.setNetwork(networkRepository.buildNetwork(isPushEnabled));
 
         //
         // Timestamp

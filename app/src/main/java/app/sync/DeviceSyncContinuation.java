@@ -6,8 +6,8 @@ import com.dalrera.android.services.common.api.data.DataResult;
 
 import java.util.List;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation class for the method uploadRealtimeTags

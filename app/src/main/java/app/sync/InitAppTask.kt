@@ -3,10 +3,10 @@ package app.sync
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.core.RoomCoroutines
-import app.logging.Loggers
+import logging.Loggers
 import security.SecurityToken
 import app.services.core.ConfigurationReader
-import app.services.core.PushRepositoryImpl
+import app.services.core.PushConfigManager as PushRepositoryImpl
 import app.services.core.SunDatabaseHolder
 import app.ws.SunWsApi
 import com.dalrera.android.services.common.api.data.CheckTimeData
@@ -34,7 +34,7 @@ class InitAppTask(
 ) : Runnable {
 
     fun postCheckTime() {
-        val initAppResponseRepository = sunDatabaseRepository.database.initAppStatusDao()
+        val initAppResponseRepository = sunDatabaseRepository.getDatabase().initAppStatusDao()
 
         // Falls back to "1800" when no range is configured; a value that is not a number throws
         // and is dropped by the empty catch below.
@@ -61,7 +61,7 @@ class InitAppTask(
         val securityToken = securityTokenCallback
 
         val wsClient = serviceLocator
-        val sunDatabase = sunDatabaseRepository.database
+        val sunDatabase = sunDatabaseRepository.getDatabase()
 
         val eventBuilder = Event.newBuilder().typeWs(context.getString(R.string.wsEvtTypeWs))
         val initAppRequest = initAppRequest

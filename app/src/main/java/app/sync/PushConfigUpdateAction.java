@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 
 import com.dalrera.android.services.core.internal.data.RequestConfiguration;
 
-import base.Unit;
-import concurrency.CoroutineBuilders;
-import concurrency.CoroutineScope;
+import kotlin.Unit;
+import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.Dispatchers;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.FailureUtils;
 import scheduling.BackgroundScheduler;
 import scheduling.IoScheduler;
@@ -50,12 +50,12 @@ public final class PushConfigUpdateAction extends SuspendLambda implements Funct
         // The change timestamp is stored in the device session before the update starts, so the
         // update sees the new timestamp.
         requestConfiguration.setPushConfigurationChangedTimestamp(System.currentTimeMillis());
-        this.this$0.repositoryInjector.getMainComponent().getComponent().getDeviceSession().updateRequestConfiguration(requestConfiguration);
+        this.this$0.getServicesRepositoryInjector().getMainComponent().getDatabase().getGAdIdDao().insertConfiguration(requestConfiguration);
 
         BackgroundScheduler defaultScheduler = Dispatchers.DEFAULT;
         // Fire and forget on the IO scheduler; this coroutine returns Unit without waiting for the
         // update to finish, and errors there do not reach it.
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(IoScheduler.INSTANCE), null, null, new PushConfigUpdateCoroutine(this.this$0, null), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(IoScheduler.INSTANCE), null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new UpdateAppCoroutine(this.this$0).invoke(continuation), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.sync;
 
 import androidx.annotation.NonNull;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation class for the method countRealtimeTags

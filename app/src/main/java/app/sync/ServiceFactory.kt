@@ -2,10 +2,9 @@ package app.sync
 
 import android.content.Context
 import app.common.ServerUrls
-import app.data.queries.GAdIdDao
-import app.http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import app.http.HttpClientBuilder
-import app.json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import app.legacy.LegacyModule
 import app.legacy.repository.LegacyRepository
 import app.network.JsonConverterFactory
@@ -13,6 +12,7 @@ import app.web.WebServiceHolder
 import app.ws.WsClientParams
 import app.ws.client.WsClient
 import com.dalrera.android.services.common.api.data.SunConf
+import retrofit2.Retrofit
 
 class ServiceFactory(val holder: Any, val id: Int) : () -> Any {
 
@@ -33,7 +33,7 @@ class ServiceFactory(val holder: Any, val id: Int) : () -> Any {
         return LegacyRepository(holder.source)
     }
     fun createConfigService(holder: ServicesConfigHolder): Any {
-        val customizer = GAdIdDao(4)
+        val customizer = Retrofit.Builder()
 
         val env = JsonMapper()
         customizer.addConverterFactory(JsonConverterFactory(env))
@@ -47,23 +47,23 @@ class ServiceFactory(val holder: Any, val id: Int) : () -> Any {
         }
 
         customizer.baseUrl(baseUrl)
-        // The client is wrapped twice. The service gets a builder made from the built copy of the
+        // The client is copied twice: the service gets a client made from the built copy of the
         // callback's client.
         val factory = HttpClientBuilder(holder.servicesCoreCallback.httpClient)
 
-        customizer.dependency = HttpClientBuilder(factory.build())
+        customizer.client(HttpClientBuilder(factory.build()).build())
 
         return customizer.build()
     }
 
     fun createNewConfigService(holder: WebServiceHolder): Any {
-        val customizer = GAdIdDao(4)
+        val customizer = Retrofit.Builder()
         customizer.baseUrl("https://www.operator.example/")
 
         // When the holder has no client, a new default HttpClient is used, so this service never
         // depends on a caller's client.
         val fallbackFactory = holder.httpClient ?: HttpClient()
-        customizer.dependency = HttpClientBuilder(fallbackFactory)
+        customizer.client(HttpClientBuilder(fallbackFactory).build())
 
         return customizer.build()
     }

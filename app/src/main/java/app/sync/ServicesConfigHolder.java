@@ -4,9 +4,12 @@ import androidx.annotation.NonNull;
 
 import callback.ServicesCoreCallback;
 import app.services.core.ServicesInjector;
+import app.task2.TaskFuture;
+import device.info.DeviceRepository;
+import executor.AppExecutors;
 
-import base.LazyHolder;
-import checks.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import common.LazyFactory;
 import logging.Loggers;
 import security.SecurityToken;
@@ -25,7 +28,7 @@ public final class ServicesConfigHolder {
     public final ServicesInjector repositoryInjector;
     public final SecurityToken securityToken;
     public final ServicesCoreCallback servicesCoreCallback;
-    public final LazyHolder lazyHolder;
+    public final Lazy lazyHolder;
 
     public ServicesConfigHolder(@NonNull ApplicationSettings dalreraApplicationSettings,
                          @NonNull ServicesInjector dalreraServicesRepositoryInjector,
@@ -44,5 +47,15 @@ public final class ServicesConfigHolder {
         // The factory is given this holder, so it can read the fields assigned above; it runs only
         // when the lazy value is first requested.
         this.lazyHolder = LazyFactory.create(new ServiceFactory(this, 0));
+    }
+
+    /**
+     * The use-app call: the request is built on the network pool and handed on to the call
+     * (TaskFuture's default type).
+     */
+    public final void useApp() {
+        UseAppRequestFactory factory = new UseAppRequestFactory((DeviceRepository) repositoryInjector.storeComponent.getValue(),
+                repositoryInjector.getDatabaseComponent());
+        ((AppExecutors) applicationSettings.executors).networkIO.execute(new TaskFuture(this, factory, 2));
     }
 }

@@ -2,9 +2,10 @@ package app.sync
 
 import android.os.CancellationSignal
 import android.util.Log
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.room.RoomDatabase
 import androidx.room.y_2
+import com.dalrera.android.services.common.api.data.CheckTimeData
 import com.dalrera.android.services.common.api.data.DataError
 import com.dalrera.android.services.common.api.data.DataResult
 import com.dalrera.android.services.common.api.data.Event
@@ -25,9 +26,9 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.net.ssl.SSLHandshakeException
 import settings.ApplicationSettings as DalreraApplicationSettings
-import app.common.TimestampFormatter
-import app.data.cursor.CursorUtils
-import app.data.queries.TagsMaintenanceCallable
+import time.TimeUtils as TimestampFormatter
+import dbutil.ColumnIndexUtil as CursorUtils
+import app.data.queries.DeleteOldSessionsCallable as TagsMaintenanceCallable
 import app.data.queries.TagsQueryCallable
 import app.data.tasks.DaoCallable
 import app.datasource.RealtimeTagsDataSource
@@ -35,27 +36,34 @@ import app.errors.ThrottleError
 import app.services.core.ServicesInjector
 import security.SecurityToken
 import callback.ServicesCoreCallback as DalreraServicesCoreCallback
-import app.task2.Logger3
+import logging.Logger3
+import listeners.UsageListener
 import app.realtime.RealtimeTagsRepository
 import app.text.TagTextSanitizer
 import app.util.CoreHelpers
+import app.util.SunUrls
+import app.task2.TaskFuture
+import com.dalrera.android.services.common.api.data.Referrer
+import device.info.DeviceRepository
+import device.info.NetworkRepository
+import executor.AppExecutors
 
 class SyncManager(
     val settings: DalreraApplicationSettings,
     val servicesRepositoryInjector: ServicesInjector,
     val securityToken: SecurityToken,
     val coreCallback: DalreraServicesCoreCallback
-) : RealtimeTagsDataSource {
+) : RealtimeTagsDataSource, UsageListener {
 
-    val liveData = F_2<Unit>()
-    val uploaderLazy = lazy(SyncManagerLazyInitializer(this, 0))
-    val secondaryLazy = lazy(SyncManagerLazyInitializer(this, 1))
+    val liveData = MutableLiveData<CheckTimeData>()
+    val uploaderLazy = lazy(ApiClientProvider(this, 0))
+    val secondaryLazy = lazy(ApiClientProvider(this, 1))
 
-    suspend fun deleteTags(list: List<RealtimeTag>) {
+    suspend fun deleteTags(tags: List<RealtimeTag>) {
         val dbHolder = servicesRepositoryInjector.getMainComponent()
-            .getDatabaseComponent()
-            .getDatabaseHolder()
-        CoreHelpers.execute(dbHolder.db as RoomDatabase, DaoCallable(2, dbHolder, list))
+            .getDatabase()
+            .realtimeTagDao()
+        CoreHelpers.execute(dbHolder.db as RoomDatabase, DaoCallable(2, dbHolder, tags))
     }
 
     companion object {
@@ -63,19 +71,20 @@ class SyncManager(
             Logger3.getLogger(SyncManager::class.java)
         }
 
+        @JvmStatic
         fun requestConfiguration(u: SyncManager): RequestConfiguration {
             return u.servicesRepositoryInjector.getMainComponent()
-                .getDatabaseComponent()
+                .getDatabase()
                 .getGAdIdDao()
-                .getRequestConfiguration() ?: RequestConfiguration()
+                .getConfiguration() ?: RequestConfiguration()
         }
     }
 
 
-    override suspend fun uploadRealtimeTags(): DataResult<Unit> {
-        val success = DataResult.Success(Unit)
+    override suspend fun uploadRealtimeTags(): DataResult<Unit, DataError<*>> {
+        val success: DataResult<Unit, DataError<*>> = DataResult.Success(Unit)
         val servicesInjector = this.servicesRepositoryInjector
-        val db_holder = servicesInjector.getMainComponent().getDatabaseComponent().getDatabaseHolder()
+        val db_holder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
         var rowCount = 0
         // Counts the rows that sit beyond the oldest 2000 by dbId, so a non-zero result is the
         // number of tags over that cap.
@@ -102,12 +111,12 @@ class SyncManager(
                 .setExplicitReport(true).build())
         }
 
-        val maintenanceHolder = servicesInjector.getMainComponent().getDatabaseComponent().getDatabaseHolder()
+        val maintenanceHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
         // Maintenance runs after the overflow count, so the reported number reflects the table
         // before it is trimmed.
         CoreHelpers.execute(maintenanceHolder.db as RoomDatabase, TagsMaintenanceCallable(maintenanceHolder))
 
-        val tagsHolder = servicesInjector.getMainComponent().getDatabaseComponent().getDatabaseHolder()
+        val tagsHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
         // Only the 100 oldest tags by dbId go out per call, and each call deletes exactly this
         // batch on success.
         val tagsQuery = y_2.a(1, "SELECT DISTINCT * FROM realtimetag order by dbId asc limit ?")
@@ -136,14 +145,14 @@ class SyncManager(
         val throttleMs = getThrottleMillis()
         val wsResultDao = servicesInjector
             .getMainComponent()
-            .getDatabaseComponent()
+            .getDatabase()
             .getGAdIdDao()
         val wsResultId = WsResultId.REALTIME_REPORT_USAGE
         // Only the newest WsResult for this service matters. Its local_ts is what the throttle
         // window is measured from.
         val lastResultQuery = y_2.a(1, "SELECT * from WsResult WHERE service=? ORDER BY local_ts desc LIMIT 1")
-        lastResultQuery.T(1, wsResultId.value)
-        val wsResultDb = wsResultDao.dependency as RoomDatabase
+        lastResultQuery.T(1, wsResultId.value.toLong())
+        val wsResultDb = wsResultDao.first as RoomDatabase
         wsResultDb.assertNotSuspendingTransaction()
         val lastResultCursor = wsResultDb.query(lastResultQuery, null)
         val lastResult: WsResult?
@@ -249,12 +258,12 @@ class SyncManager(
         // throttle window for the next call.
         servicesInjector
             .getMainComponent()
-            .getDatabaseComponent()
+            .getDatabase()
             .getGAdIdDao()
-            .insert(
+            .insertResult(
                 WsResult(
-                    service = WsResultId.REALTIME_REPORT_USAGE,
-                    isSuccessful = result is DataResult.Success
+                    WsResultId.REALTIME_REPORT_USAGE,
+                    result is DataResult.Success
                 )
             )
 
@@ -290,7 +299,7 @@ class SyncManager(
 
     override suspend fun countRealtimeTags(): Int {
         val servicesInjector = this.servicesRepositoryInjector
-        val dbHolder = servicesInjector.getMainComponent().getDatabaseComponent().getDatabaseHolder()
+        val dbHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
         val countQuery = y_2.a(0, "SELECT count(*) FROM realtimetag")
         val cancellationSignal = CancellationSignal()
 
@@ -310,5 +319,25 @@ class SyncManager(
         } catch (_: Exception) {
             5000L
         }
+    }
+
+    /** The backend's services: the realtime report under the backend base URL. */
+    val servicesComponent: ServicesComponent
+        get() = ServicesComponent(SunUrls.baseUrl(settings.sunConf) + "report-usage")
+
+    /** Uploads what changed since the last update-app call. */
+    suspend fun upload() {
+        UpdateAppCoroutine(this)()
+    }
+
+    /**
+     * The init-app call: the request is built on the network pool and handed on to the call
+     * (TaskFuture type 1), which then checks for a pending update.
+     */
+    fun initApp(referrer: Referrer?) {
+        val injector = servicesRepositoryInjector
+        val factory = AppInitRequestFactory(settings, injector.storeComponent.value as DeviceRepository,
+            injector.getDatabaseComponent(), injector.pollComponent.value as NetworkRepository, coreCallback, referrer)
+        (settings.executors as AppExecutors).networkIO.execute(TaskFuture(this, factory, 1))
     }
 }

@@ -1,9 +1,9 @@
 package app.sync
 
-import app.concurrent.AppExecutors
+import executor.AppExecutors
 import app.services.core.IdentityRepository
-import app.services.info.DeviceRepository
-import app.services.info.NetworkRepository
+import device.info.DeviceRepository
+import device.info.NetworkRepository
 import retrofit2.Retrofit
 
 class UpdateAppCoroutine(
@@ -24,7 +24,7 @@ class UpdateAppCoroutine(
             holder.settings.context,
             holder.servicesRepositoryInjector.getMainComponent(),
             holder.servicesRepositoryInjector.storeComponent.value as DeviceRepository,
-            holder.servicesRepositoryInjector.alertComponent.value as IdentityRepository,
+            holder.servicesRepositoryInjector.identityRepository.value as IdentityRepository,
             holder.servicesRepositoryInjector.getDatabaseComponent(), holder.servicesRepositoryInjector.pollComponent.value as NetworkRepository,
             holder.coreCallback, currentTime
         )

@@ -1,15 +1,16 @@
 package app.sync
 
 import android.content.Context
-import app.logging.Loggers
+import logging.Loggers
 import callback.ServicesCoreCallback as DalreraServicesCoreCallback
 import app.services.core.IdentityRepository
 import app.services.core.SunDatabaseHolder
-import app.services.info.ApplicationRepository
-import app.services.info.DeviceRepository
-import app.services.info.NetworkRepository
-import app.services.info.OsInfoProvider
-import app.util.TimeUtils
+import device.info.ApplicationRepository
+import device.info.DeviceRepository
+import device.info.NetworkRepository
+import device.info.OsInfoProvider
+import time.TimeUtils
+import com.dalrera.android.services.common.api.data.Identity
 import com.dalrera.android.services.core.internal.data.Identities
 import com.dalrera.android.services.core.internal.data.RequestConfiguration
 import com.dalrera.android.services.core.internal.data.WsIdentity
@@ -40,11 +41,11 @@ object UpdateAppRequestBuilder {
         val sendGAdId = coreCallback.isGAdIdSendingAllowed()
         // Looked up with a default value, not used further
         val requestConfiguration =
-            sunDatabaseRepository.database.getGAdIdDao().getRequestConfiguration() ?: RequestConfiguration()
+            sunDatabaseRepository.getDatabase().getGAdIdDao().getConfiguration() ?: RequestConfiguration()
 
         // Calling object that gather the device information
         updateAppRequest.device =
-            deviceRepository.getDevice(sendIdentifiers, true)
+            DeviceRepository.buildDevice(deviceRepository, sendIdentifiers, true)
 
         // Calling object that gather the android os information
         updateAppRequest.os =
@@ -52,10 +53,10 @@ object UpdateAppRequestBuilder {
 
         // Calling object that gather the application information
         val applicationWsModel = applicationRepository.getApplication()
-        val pushConfigManager = applicationRepository.pushRepository
+        val pushConfigManager = applicationRepository.pushConfigManager
         if (pushConfigManager != null) {
             val pushConfiguration =
-                pushConfigManager.getValidTokenPushConfiguration(pushConfigManager.configurationKey)
+                pushConfigManager.getPushConfiguration(pushConfigManager.transportName)
 
             // Push data is only added when a client token exists.
             if (pushConfiguration.clientToken != null) {
@@ -75,7 +76,7 @@ object UpdateAppRequestBuilder {
 
         // Calling object that gather the network information
         updateAppRequest.network =
-            networkRepository.getNetwork(sendIdentifiers)
+            networkRepository.buildNetwork(sendIdentifiers)
 
         // Calling object that gather the identities information
         val identitiesWsModel = Identities()
@@ -83,7 +84,7 @@ object UpdateAppRequestBuilder {
         // Without either consent the identities list is still set, but empty.
         if (sendIdentifiers || sendGAdId) {
             for (identity in identityRepository.getIdentities()) {
-                applicationIdentities.add(WsIdentity(identity))
+                applicationIdentities.add(WsIdentity(identity as Identity))
             }
         }
         identitiesWsModel.applicationIdentities = applicationIdentities

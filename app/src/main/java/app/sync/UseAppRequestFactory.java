@@ -8,11 +8,11 @@ import com.dalrera.android.services.core.internal.data.use.UseAppRequest;
 
 import java.util.concurrent.Callable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.identity.DeviceIdentifiers;
 import logging.Loggers;
-import repository.ApplicationRepository;
-import repository.DeviceRepository;
+import device.info.ApplicationRepository;
+import device.info.DeviceRepository;
 
 /**
  * Callable that build the UseAppRequest object

@@ -1,42 +1,46 @@
 package app.task2;
 
-import core.SecurityToken;
+import security.SecurityToken;
 
 import app.sync.InitAppTask;
 import app.sync.PendingSyncCheck;
-import app.sync.RealtimeReportUsage;
+import app.sync.SyncManager;
 import app.sync.ServicesConfigHolder;
 import usage.UseAppTask;
 
-import config.ConfigStore;
+import app.services.core.ConfigurationReader;
 import app.services.core.PushConfigManager;
-import config.ServiceRegistry;
+import app.services.core.ServicesInjector;
 import app.services.core.SunDatabaseHolder;
 
-import remote.ServiceClient;
+import retrofit2.Retrofit;
 
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalrera.android.services.core.internal.data.init.InitAppRequest;
 import com.dalrera.android.services.core.internal.data.use.UseAppRequest;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
-import coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineBuilders;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import env.AppEnvironment;
+import settings.ApplicationSettings;
 
-import exec.AppExecutors;
+import executor.AppExecutors;
 
-import scheduler.SchedulerDispatchers;
+import app.scheduling.BackgroundScheduler;
 
 public final class TaskFuture extends FutureTask {
     public final int type;
@@ -85,17 +89,17 @@ public final class TaskFuture extends FutureTask {
 
                 return;
             case 1:
-                RealtimeReportUsage rea = (RealtimeReportUsage) this.target;
+                SyncManager rea = (SyncManager) this.target;
                 try {
-                    AppEnvironment args = rea.environment;
-                    ServiceRegistry registry = rea.registry;
+                    ApplicationSettings args = rea.getSettings();
+                    ServicesInjector registry = rea.getServicesRepositoryInjector();
                     Context context2 = args.context;
-                    Object dispatchers = rea.serviceClient.getValue();
-                    SunDatabaseHolder databaseHolder = registry.getDatabaseHolder();
+                    Object dispatchers = rea.getSecondaryLazy().getValue();
+                    SunDatabaseHolder databaseHolder = registry.getMainComponent();
                     PushConfigManager push = (PushConfigManager) registry.pushConfigManager.getValue();
-                    ConfigStore configStore = registry.getConfigStore();
-                    SecurityToken securityToken = rea.securityToken;
-                    F_2 value = rea.initState;
+                    ConfigurationReader configStore = registry.getConfigurationReader();
+                    SecurityToken securityToken = rea.getSecurityToken();
+                    MutableLiveData value = rea.getLiveData();
                     Object getResult = get();
 
                     // A null result throws here and is swallowed by the catch below, so no init
@@ -104,7 +108,7 @@ public final class TaskFuture extends FutureTask {
 
                     InitAppTask initAppTask = new InitAppTask(
                             context2,
-                            (ServiceClient) dispatchers,
+                            (Retrofit) dispatchers,
                             databaseHolder,
                             push,
                             configStore,
@@ -112,25 +116,25 @@ public final class TaskFuture extends FutureTask {
                             value,
                             (InitAppRequest) getResult);
 
-                    ((AppExecutors) args.executors).background.execute(initAppTask);
+                    ((AppExecutors) args.executors).networkIO.execute(initAppTask);
 
                 } catch (Exception ignored) {
                 }
                 // The pending sync check is launched whether or not the init task could be started.
                 CoroutineBuilders.launch(
-                        CoroutineBuilders.invoke(SchedulerDispatchers.io),
+                        CoroutineBuilders.createScope(BackgroundScheduler.dispatcher),
                         null,
                         null,
-                        new PendingSyncCheck(rea, null), 3);
+                        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new PendingSyncCheck(rea).check(continuation), 3);
                 return;
             default:
                 // Every type other than 0 and 1 lands here and expects a ServicesConfigHolder
                 // target.
                 ServicesConfigHolder holder = (ServicesConfigHolder) this.target;
-                AppEnvironment app = holder.environment;
+                ApplicationSettings app = holder.applicationSettings;
                 try {
                     Context context2 = app.context;
-                    Object dispatchers = holder.serviceClient.getValue();
+                    Object dispatchers = holder.lazyHolder.getValue();
                     Object value = holder.securityToken;
                     Object getResult = get();
 
@@ -139,10 +143,10 @@ public final class TaskFuture extends FutureTask {
 
                     UseAppTask useAppTask = new UseAppTask(
                             context2,
-                            (ServiceClient) dispatchers,
+                            (Retrofit) dispatchers,
                             (SecurityToken) value,
                             (UseAppRequest) getResult);
-                    ((AppExecutors) app.executors).background.execute(useAppTask);
+                    ((AppExecutors) app.executors).networkIO.execute(useAppTask);
                 } catch (Exception ignored) {}
 
                 return;

@@ -30,13 +30,12 @@ internal class RealtimeUploadJob(private val worker: EventUploadWorker) {
                         // The clear runs on the IO dispatcher, and only when the tag equals the
                         // realtime upload tag; other tags are dropped when no restriction is
                         // active.
-                        withContext(
-                            Dispatchers.IO,
+                        withContext(Dispatchers.IO) {
                             ClearRealtimeTagCoroutine(
                                 restrictionsManager,
                                 "com.dalrera.android.services.core.upload.realtime"
-                            )
-                        )
+                            )()
+                        }
                     }
                 } else {
                     val pendingEvents = restrictionsManager.pendingEvents

@@ -113,4 +113,32 @@ public class ServicesInjector {
     public final SyncManager getNavigatorComponent() {
         return (SyncManager) this.navigatorComponent.getValue();
     }
+
+    /** The sync manager (component 6), under the name the realtime upload reads. */
+    public final SyncManager syncManager() {
+        return getNavigatorComponent();
+    }
+
+    /** The core component, as the realtime parts reach the event manager: this container. */
+    public final ServicesInjector coreComponent() {
+        return this;
+    }
+
+    /** The event manager: the session manager (component 5). */
+    public final SessionEventTracker eventManager() {
+        return getSessionManager();
+    }
+
+    /** The application repository (component 1), as the realtime report reads it. */
+    public final ApplicationRepository getApplicationRepository() {
+        return getDatabaseComponent();
+    }
+
+    public final SubscriptionRepository getSubscriptionRepository() {
+        return new SubscriptionRepository(this);
+    }
+
+    public final UserRepository userRepository() {
+        return new UserRepository(this);
+    }
 }

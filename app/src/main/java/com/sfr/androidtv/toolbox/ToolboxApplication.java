@@ -45,7 +45,7 @@ public class ToolboxApplication extends Application implements Configuration.Pro
 
     /**
      * The services library's start: its settings (the backend at the system property
-     * services.base.url, the CDN at services.cdn.url, the database kept unencrypted when
+     * services.base.url, authorized by services.authorization, the CDN at services.cdn.url, the database kept unencrypted when
      * services.db.unencrypted is true), its container, published where its readers look, and,
      * when the settings name a CDN, the CDN content module.
      */
@@ -54,7 +54,9 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         ApplicationSettings settings = new ApplicationSettings(this, Boolean.getBoolean("services.db.unencrypted"), false,
                 PassphraseSource.BUILT_IN, System.getProperty("services.cdn.url"), appExecutors, config,
                 new SunConf.Other(System.getProperty("services.base.url", "http://localhost/")));
-        ServicesInjector injector = new ServicesInjector(settings, new SecurityToken(12), config, new ServicesCoreCallback(), true, null);
+        SecurityToken securityToken = new SecurityToken(12);
+        securityToken.set(System.getProperty("services.authorization"));
+        ServicesInjector injector = new ServicesInjector(settings, securityToken, config, new ServicesCoreCallback(), true, null);
         ServicesInjector.instanceHolder.set(injector);
         ServicesInjector.instance = injector;
         if (settings.cdnBaseUrl != null) {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import app.upload2.RealtimeUploadJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.slf4j.LoggerFactory
@@ -25,12 +26,13 @@ class EventUploadWorker(
     }
 
     /**
-     * Always reports success; nothing here can fail or request a retry.
+     * Runs the realtime upload job, which always reports success; nothing here can fail or
+     * request a retry.
      */
     override suspend fun doWork(): Result {
 
         return withContext(Dispatchers.IO) {
-            Result.success()
+            RealtimeUploadJob(this@EventUploadWorker).run()
         }
     }
 }

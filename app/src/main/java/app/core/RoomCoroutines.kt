@@ -1,0 +1,10 @@
+package app.core
+
+import app.services.core.ServicesInjector
+import app.services.core.SessionEventTracker
+
+/** The services' event tracker (the session manager), as the init-app call reaches it. */
+object RoomCoroutines {
+    @JvmStatic
+    fun getInstance(): SessionEventTracker = ServicesInjector.getInstance().getSessionManager()
+}

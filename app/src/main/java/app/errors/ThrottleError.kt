@@ -1,0 +1,4 @@
+package app.errors
+
+/** The realtime report was sent too recently; the upload is to be tried again later. */
+object ThrottleError

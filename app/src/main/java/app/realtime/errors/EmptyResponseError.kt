@@ -1,0 +1,4 @@
+package app.realtime.errors
+
+/** The report call succeeded but its answer had no body. */
+class EmptyResponseError

@@ -1,0 +1,8 @@
+package app.ws
+
+import callback.ServicesCoreCallback
+import kotlinx.coroutines.CoroutineScope
+import security.SecurityToken
+
+/** What the web-service client is made with. */
+class WsClientParams(val serviceScope: CoroutineScope, val servicesCoreCallback: ServicesCoreCallback, val securityToken: SecurityToken)
