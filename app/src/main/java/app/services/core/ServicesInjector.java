@@ -114,11 +114,6 @@ public class ServicesInjector {
         return (SyncManager) this.navigatorComponent.getValue();
     }
 
-    /** The sync manager (component 6), under the name the realtime upload reads. */
-    public final SyncManager syncManager() {
-        return getNavigatorComponent();
-    }
-
     /** The core component, as the realtime parts reach the event manager: this container. */
     public final ServicesInjector coreComponent() {
         return this;
