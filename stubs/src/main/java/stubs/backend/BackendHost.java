@@ -29,14 +29,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * the system's choosing, serving the init-app, update-app and use-app calls and the realtime tag report.
  * It answers from what it was sent and what it holds: the authorization tokens it accepts, the remote
  * configuration it serves, and the devices, applications, identities, use counts and tags that the calls
- * gave it. A call with a token it does not hold is answered 401, a report for an application that never
- * made the init-app call 404. The library's settings point the backend base URL at {@link #baseUrl()}.
+ * gave it (the last request of each device). A call with a token it does not hold is answered 401, a report for an application that never
+ * made the init-app call 404, a report with a tag outside any session 400. The library's settings point the backend base URL at {@link #baseUrl()}.
  */
 public final class BackendHost implements AutoCloseable {
     private final HttpServer server;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final Map<String, Map<String, String>> configurations = new ConcurrentHashMap<>();
-    private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> requests = new ConcurrentHashMap<>();
     private final Set<String> applications = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonArray> identities = new ConcurrentHashMap<>();
     private final Map<String, Integer> uses = new ConcurrentHashMap<>();
@@ -72,9 +72,9 @@ public final class BackendHost implements AutoCloseable {
         return baseUrl() + "report-usage";
     }
 
-    /** The device (as last sent by init-app or update-app) under its id, or null. */
-    public JsonObject device(String id) {
-        return devices.get(id);
+    /** The last init-app or update-app request of the device with this id, or null. */
+    public JsonObject lastRequest(String deviceId) {
+        return requests.get(deviceId);
     }
 
     /** The identities last uploaded for the device, or null. */
@@ -154,7 +154,7 @@ public final class BackendHost implements AutoCloseable {
     }
 
     private JsonObject initApp(HttpExchange exchange, JsonObject body) {
-        devices.put(deviceId(body), body.getAsJsonObject("device"));
+        requests.put(deviceId(body), body);
         JsonObject application = body.getAsJsonObject("application");
         if (application != null && application.has("id")) {
             applications.add(application.get("id").getAsString());
@@ -181,7 +181,7 @@ public final class BackendHost implements AutoCloseable {
 
     private JsonObject updateApp(HttpExchange exchange, JsonObject body) {
         String id = deviceId(body);
-        devices.put(id, body.getAsJsonObject("device"));
+        requests.put(id, body);
         JsonObject sent = body.getAsJsonObject("identities");
         if (sent != null && sent.has("applicationIdentities")) {
             identities.put(id, sent.getAsJsonArray("applicationIdentities"));
@@ -207,6 +207,12 @@ public final class BackendHost implements AutoCloseable {
             return error(404, "unknown application " + applicationId);
         }
         JsonArray sent = body.has("tags") ? body.getAsJsonArray("tags") : new JsonArray();
+        for (JsonElement tag : sent) {
+            JsonElement session = tag.getAsJsonObject().get("sessionId");
+            if (session == null || session.getAsString().isEmpty()) {
+                return error(400, "tag without a session");
+            }
+        }
         synchronized (this) {
             for (JsonElement tag : sent) {
                 JsonObject received = tag.getAsJsonObject().deepCopy();
