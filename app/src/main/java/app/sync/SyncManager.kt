@@ -49,7 +49,7 @@ import device.info.NetworkRepository
 import executor.AppExecutors
 
 class SyncManager(
-    val settings: DalreraApplicationSettings,
+    @JvmField val settings: DalreraApplicationSettings,
     val servicesRepositoryInjector: ServicesInjector,
     val securityToken: SecurityToken,
     val coreCallback: DalreraServicesCoreCallback
@@ -320,6 +320,19 @@ class SyncManager(
             5000L
         }
     }
+
+    /** The services' injector, under the name the activity tracking reads. */
+    @JvmField
+    val injector: ServicesInjector = servicesRepositoryInjector
+
+    /** The referrer that launched the app, handed on by the activity tracking for the init-app request. */
+    @Volatile
+    @JvmField
+    var referrer: Referrer? = null
+
+    /** The mobile configuration, updated by the activity tracking at each session start. */
+    @JvmField
+    val configuration = MobileConfiguration(this)
 
     /** The backend's services: the realtime report under the backend base URL. */
     val servicesComponent: ServicesComponent

@@ -91,7 +91,7 @@ public final class TaskFuture extends FutureTask {
             case 1:
                 SyncManager rea = (SyncManager) this.target;
                 try {
-                    ApplicationSettings args = rea.getSettings();
+                    ApplicationSettings args = rea.settings;
                     ServicesInjector registry = rea.getServicesRepositoryInjector();
                     Context context2 = args.context;
                     Object dispatchers = rea.getSecondaryLazy().getValue();

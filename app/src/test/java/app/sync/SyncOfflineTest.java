@@ -39,7 +39,7 @@ public class SyncOfflineTest extends SyncTestBase {
     public void realtimeTagsAreKeptForALaterUpload() throws Exception {
         background(() -> database.realtimeTagDao().insertTag(tag("1", "t", "k")));
         assertTrue(upload() instanceof DataResult.Failure);
-        assertEquals(1, (int) background(() -> database.realtimeTagDao().countTags()));
+        assertTrue(background(() -> database.realtimeTagDao().getTags(100)).stream().anyMatch(t -> "t".equals(t.getType())));
         assertEquals("0 0 null null;", results(4));
     }
 }

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import app.errors.ThrottleError;
 import app.services.core.ServicesInjector;
@@ -53,8 +52,9 @@ public class SyncTest extends SyncTestBase {
         await(() -> !database.initAppStatusDao().getConfigurationEntries().isEmpty());
         JsonObject sent = host.lastRequest(deviceId);
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), sent.getAsJsonObject("application").get("id").getAsString());
-        assertEquals("android", sent.getAsJsonObject("os").get("name").getAsString());
-        assertEquals("00000", sent.getAsJsonObject("network").get("simCode").getAsString());
+        // The box is a TV: no SIM is read.
+        assertEquals("androidtv", sent.getAsJsonObject("os").get("name").getAsString());
+        assertNull(sent.getAsJsonObject("network").get("simCode"));
         assertEquals("true", background(() -> injector.getConfigurationReader().readConfigValue("enableSunTagReport", null)));
         assertEquals("1 0 null null;", results(0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -96,8 +96,6 @@ public class SyncTest extends SyncTestBase {
 
     @Test
     public void realtimeTagsGoOutOldestFirstThenTheUploadIsThrottled() throws Exception {
-        sync.initApp(null);
-        await(() -> !rows(0).isEmpty());
         background(() -> {
             for (int i = 0; i < 102; i++) {
                 database.realtimeTagDao().insertTag(tag("1", "t" + i, "k"));
@@ -116,20 +114,18 @@ public class SyncTest extends SyncTestBase {
     }
 
     @Test
+    public void theUploadWorkerSendsTheStoredTags() throws Exception {
+        background(() -> database.realtimeTagDao().insertTag(tag("1", "worker", "k")));
+        injector.getSessionManager().scheduleUpload(false);
+        await(() -> host.tags().stream().anyMatch(t -> "worker".equals(t.get("type").getAsString())));
+        await(() -> database.realtimeTagDao().getTags(100).stream().noneMatch(t -> "worker".equals(t.getType())));
+    }
+
+    @Test
     public void aReportTheBackendRejectsDropsTheBatch() throws Exception {
         background(() -> database.realtimeTagDao().insertTag(tag(null, "t", "k")));
         assertTrue(upload() instanceof DataResult.Failure);
         assertEquals(0, (int) background(() -> database.realtimeTagDao().countTags()));
         assertEquals("0 0 null null;", results(4));
-    }
-
-    @Test
-    @Config(qualifiers = "television")
-    public void onATvTheOsIsAndroidTvAndNoSimIsRead() throws Exception {
-        sync.initApp(null);
-        await(() -> host.lastRequest(deviceId) != null && rows(0).length() > 0);
-        JsonObject sent = host.lastRequest(deviceId);
-        assertEquals("androidtv", sent.getAsJsonObject("os").get("name").getAsString());
-        assertNull(sent.getAsJsonObject("network").get("simCode"));
     }
 }

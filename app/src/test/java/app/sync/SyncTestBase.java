@@ -17,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.device.identity.DeviceIdentifiers;
 import app.services.core.ServicesInjector;
@@ -45,6 +46,8 @@ abstract class SyncTestBase {
         long end = System.currentTimeMillis() + 20000;
         while (!background(condition)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
+            // WorkManager and LiveData post to the main looper, which the test's thread runs.
+            ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
     }

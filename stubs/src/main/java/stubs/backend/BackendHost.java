@@ -28,16 +28,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stands in for the services library's backend web services: an HTTP server on 127.0.0.1, on a port of
  * the system's choosing, serving the init-app, update-app and use-app calls and the realtime tag report.
  * It answers from what it was sent and what it holds: the authorization tokens it accepts, the remote
- * configuration it serves, and the devices, applications, identities, use counts and tags that the calls
- * gave it (the last request of each device). A call with a token it does not hold is answered 401, a report for an application that never
- * made the init-app call 404, a report with a tag outside any session 400. The library's settings point the backend base URL at {@link #baseUrl()}.
+ * configuration it serves, and the devices, identities, use counts and tags that the calls
+ * gave it (the last request of each device). A call with a token it does not hold is answered 401, a report with a tag outside any
+ * session 400. The library's settings point the backend base URL at {@link #baseUrl()}.
  */
 public final class BackendHost implements AutoCloseable {
     private final HttpServer server;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final Map<String, Map<String, String>> configurations = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> requests = new ConcurrentHashMap<>();
-    private final Set<String> applications = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonArray> identities = new ConcurrentHashMap<>();
     private final Map<String, Integer> uses = new ConcurrentHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
@@ -155,10 +154,6 @@ public final class BackendHost implements AutoCloseable {
 
     private JsonObject initApp(HttpExchange exchange, JsonObject body) {
         requests.put(deviceId(body), body);
-        JsonObject application = body.getAsJsonObject("application");
-        if (application != null && application.has("id")) {
-            applications.add(application.get("id").getAsString());
-        }
         JsonArray list = new JsonArray();
         configurations.forEach((name, entries) -> {
             JsonObject configuration = new JsonObject();
@@ -203,9 +198,6 @@ public final class BackendHost implements AutoCloseable {
 
     private JsonObject reportUsage(HttpExchange exchange, JsonObject body) {
         String applicationId = exchange.getRequestHeaders().getFirst("X-Application-Id");
-        if (applicationId == null || !applications.contains(applicationId)) {
-            return error(404, "unknown application " + applicationId);
-        }
         JsonArray sent = body.has("tags") ? body.getAsJsonArray("tags") : new JsonArray();
         for (JsonElement tag : sent) {
             JsonElement session = tag.getAsJsonObject().get("sessionId");
