@@ -14,6 +14,14 @@ import com.dalrera.android.services.core.internal.data.db.IdentityEntity;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 
 import org.junit.AfterClass;
@@ -26,6 +34,8 @@ import org.robolectric.Shadows;
 
 import app.errors.ThrottleError;
 import app.services.core.ServicesInjector;
+import app.services.core.SessionEventTracker;
+import com.dalrera.android.services.core.worker.EventUploadWorker;
 import stubs.backend.BackendHost;
 
 /** The backend calls as the start's services container makes them, against the backend stand-in. */
@@ -113,19 +123,27 @@ public class SyncTest extends SyncTestBase {
         assertEquals(2, (int) background(() -> database.realtimeTagDao().countTags()));
     }
 
+    /** The upload worker as WorkManager creates and starts it for the tracker's upload request. */
     @Test
     public void theUploadWorkerSendsTheStoredTags() throws Exception {
         background(() -> database.realtimeTagDao().insertTag(tag("1", "worker", "k")));
-        injector.getSessionManager().scheduleUpload(false);
-        await(() -> host.tags().stream().anyMatch(t -> "worker".equals(t.get("type").getAsString())));
-        await(() -> database.realtimeTagDao().getTags(100).stream().noneMatch(t -> "worker".equals(t.getType())));
+        Data input = new Data.Builder().putString("ss_bks_a", SessionEventTracker.REALTIME_UPLOAD).build();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, 0, worker, new WorkManagerTaskExecutor(worker),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        ListenableWorker uploadWorker = WorkerFactory.getDefaultWorkerFactory()
+                .createWorkerWithDefaultFallback(RuntimeEnvironment.getApplication(), EventUploadWorker.class.getName(), params);
+        assertEquals(ListenableWorker.Result.success(), uploadWorker.startWork().get(20, TimeUnit.SECONDS));
+        assertTrue(host.tags().stream().anyMatch(t -> "worker".equals(t.get("type").getAsString())));
+        assertTrue(background(() -> database.realtimeTagDao().getTags(100)).stream().noneMatch(t -> "worker".equals(t.getType())));
     }
 
     @Test
     public void aReportTheBackendRejectsDropsTheBatch() throws Exception {
         background(() -> database.realtimeTagDao().insertTag(tag(null, "t", "k")));
         assertTrue(upload() instanceof DataResult.Failure);
-        assertEquals(0, (int) background(() -> database.realtimeTagDao().countTags()));
+        // Only the events that report the loss are left.
+        assertTrue(background(() -> database.realtimeTagDao().getTags(100)).stream().noneMatch(t -> "t".equals(t.getType())));
         assertEquals("0 0 null null;", results(4));
     }
 }

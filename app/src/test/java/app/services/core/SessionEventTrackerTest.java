@@ -1,6 +1,7 @@
 package app.services.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -125,6 +126,19 @@ public class SessionEventTrackerTest {
     }
 
     @Test
+    public void eventAskingForTheRealtimeUploadStartsAPassThatTakesTheRequest() throws Exception {
+        Event upload = Event.Companion.newBuilder().type("test").key("upload").value("v").build();
+        // While a pass runs, the request is left for it to see.
+        assertTrue(tracker.getMutex().tryLock(null));
+        trackNow(upload);
+        assertTrue(tracker.settings.contains(SessionEventTracker.REALTIME_UPLOAD));
+        tracker.getMutex().unlock(null);
+
+        trackNow(upload);
+        assertFalse(tracker.settings.contains(SessionEventTracker.REALTIME_UPLOAD));
+    }
+
+    @Test
     public void activityStartOpensASessionThatEndsInTheBackground() throws Exception {
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).create().start();
         waitFor(() -> tracker.session != null && Session.TYPE_VALUE_FOREGROUND.equals(tracker.session.getType()));
@@ -150,9 +164,10 @@ public class SessionEventTrackerTest {
         Session stored = onWorker(() -> dao().getSession(session.getDbId()));
         assertNotNull(stored.getDurationInSecond());
         assertEquals(session.getRtTagsCount(), stored.getRtTagsCount());
-        // Old events are purged down to the 2000 oldest tags, the session's kept.
-        assertEquals(2000, (int) onWorker(() -> dao().countTags()));
-        assertTrue(onWorker(() -> dao().getTags(3)).stream().anyMatch(t -> "in".equals(t.getKey())));
+        // Old events are purged down to the 2000 oldest tags, the session's kept (the backend calls'
+        // own events come and go meanwhile, so the newest stored tag is what must have gone).
+        assertTrue(onWorker(() -> dao().getTags(3000)).stream().noneMatch(t -> "k2000".equals(t.getKey())));
+        assertTrue(onWorker(() -> dao().getTags(3000)).stream().anyMatch(t -> "in".equals(t.getKey())));
 
         // The next start opens a new session.
         activity.restart();

@@ -88,6 +88,7 @@ public class ValueClassesTest {
     @Test
     public void versionIsReadFromThePackageAndParsedLeniently() {
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = null;
         assertNull(Version.buildVersion(context));
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "3.4.5_rc extra";
         Version version = Version.buildVersion(context);
