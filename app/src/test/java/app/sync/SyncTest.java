@@ -1,11 +1,9 @@
 package app.sync;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 
 import com.dalrera.android.services.common.api.data.DataError;
 import com.dalrera.android.services.common.api.data.DataResult;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import app.errors.ThrottleError;
 import app.services.core.ServicesInjector;
@@ -67,8 +64,8 @@ public class SyncTest extends SyncTestBase {
         assertNull(sent.getAsJsonObject("network").get("simCode"));
         assertEquals("true", background(() -> injector.getConfigurationReader().readConfigValue("enableSunTagReport", null)));
         assertEquals("1 0 null null;", results(0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(sync.getLiveData().getValue());
+        // The device-to-server time check is posted after the answer is stored.
+        await(() -> sync.getLiveData().getValue() != null);
     }
 
     @Test

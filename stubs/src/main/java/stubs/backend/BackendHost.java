@@ -28,9 +28,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stands in for the services library's backend web services: an HTTP server on 127.0.0.1, on a port of
  * the system's choosing, serving the init-app, update-app and use-app calls and the realtime tag report.
  * It answers from what it was sent and what it holds: the authorization tokens it accepts, the remote
- * configuration it serves, and the devices, identities, use counts and tags that the calls
- * gave it (the last request of each device). A call with a token it does not hold is answered 401, a report with a tag outside any
- * session 400. The library's settings point the backend base URL at {@link #baseUrl()}.
+ * configuration it serves, and the devices (their last request), identities, use counts and tags that
+ * the calls gave it. A call with a token it does not hold is answered 401, a report with a tag outside
+ * any session 400. The library's settings point the backend base URL at {@link #baseUrl()}.
  */
 public final class BackendHost implements AutoCloseable {
     private final HttpServer server;
