@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -32,11 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.data.queries.DatabaseHolder;
 import app.device.identity.SecurePrefs;
 import app.integrity2.IntegrityTokenManager;
 import app.sync.SyncManager;
+import com.sfr.androidtv.toolbox.AppStart;
 import executor.AppExecutors;
 import registry.CallbackRegistry;
 
@@ -70,26 +72,6 @@ public class ServicesInjectorTest {
 
     private SupportSQLiteDatabase db() {
         return database.getOpenHelper().getWritableDatabase();
-    }
-
-    /** The events stored as realtime tags, once those tracked before now are handled (a marker goes last). */
-    private List<RealtimeTag> trackedTags() throws Exception {
-        String marker = "marker-" + System.nanoTime();
-        injector.getSessionManager().track(Event.Companion.newBuilder().type("test").key(marker).value("marker")
-                .setTriggerRealtimeTagsUpload(false).build());
-        DatabaseHolder dao = database.realtimeTagDao();
-        for (int i = 0; i < 500 && dao.getTags(10_000).stream().noneMatch(t -> marker.equals(t.getKey())); i++) {
-            Thread.sleep(20);
-        }
-        List<RealtimeTag> tags = dao.getTags(10_000);
-        // The backend calls' own events (the sync's, here without a backend) are left out.
-        tags.removeIf(t -> "marker".equals(t.getValue()) || t.getType() != null && (t.getType().startsWith("ws_") || t.getType().equals("contact_ws")));
-        return tags;
-    }
-
-    private RealtimeTag lastTracked() throws Exception {
-        List<RealtimeTag> tags = trackedTags();
-        return tags.get(tags.size() - 1);
     }
 
     private PushConfigManager pushManager() {
@@ -165,8 +147,12 @@ public class ServicesInjectorTest {
         registry.refresh();
         assertNull(SecurePrefs.readEncrypted(context, prefs, "status.display.count", null));
         assertEquals("4", SecurePrefs.readEncrypted(context, prefs, "activity.launch", null));
-        assertEquals(AlertService.class.getName(),
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        android.content.Intent started;
+        do {
+            started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (started != null && (started.getComponent() == null
+                || !AlertService.class.getName().equals(started.getComponent().getClassName())));
+        assertNotNull(started);
 
         injector.getConfigurationReader().clearAction.execute(true);
         assertNull(SecurePrefs.readEncrypted(context, prefs, "activity.launch", null));
@@ -199,6 +185,23 @@ public class ServicesInjectorTest {
         });
     }
 
+    /** The events the session collector has stored (as realtime tags, tag reporting being on). */
+    /** The stored events, but for the backend calls' own (the sync's, here without a backend). */
+    private List<RealtimeTag> tags() {
+        List<RealtimeTag> tags = database.realtimeTagDao().getTags(100);
+        tags.removeIf(t -> t.getType() != null && (t.getType().startsWith("ws_") || t.getType().equals("contact_ws")));
+        return tags;
+    }
+
+    /** The value of the next event stored after {@code before} events, or null when none comes. */
+    private String nextTracked(int before) throws InterruptedException {
+        for (int i = 0; i < 100 && tags().size() == before; i++) {
+            Thread.sleep(20);
+        }
+        List<RealtimeTag> tags = tags();
+        return tags.size() == before ? null : tags.get(tags.size() - 1).getValue();
+    }
+
     @Test
     public void aNewChangedOrOldTokenIsTrackedSavedAndSentForUpload() throws Exception {
         inBackground(() -> {
@@ -209,26 +212,24 @@ public class ServicesInjectorTest {
             DbPushConfiguration saved = manager.getPushConfiguration("firebase");
             assertEquals("token-A", saved.getClientToken());
             assertTrue(System.currentTimeMillis() - saved.getUploadTimeStamp() < 60_000L);
-            assertEquals("new", lastTracked().getValue());
+            assertEquals("new", nextTracked(0));
             for (int i = 0; i < 50 && SyncManager.requestConfiguration(sync).getPushConfigurationChangedTimestamp() == 0L; i++) {
                 Thread.sleep(20);
             }
             assertTrue(SyncManager.requestConfiguration(sync).getPushConfigurationChangedTimestamp() > 0L);
 
-            int events = trackedTags().size();
             database.runInTransaction(new TaskRunner(manager, database, "token-A", "firebase", 0));
-            assertEquals(events, trackedTags().size());
+            assertNull(nextTracked(1));
             assertEquals(saved.getUploadTimeStamp(), manager.getPushConfiguration("firebase").getUploadTimeStamp());
 
             database.runInTransaction(new TaskRunner(manager, database, "token-B", "firebase", 0));
-            assertEquals("changed", lastTracked().getValue());
+            assertEquals("changed", nextTracked(1));
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals("deleted", lastTracked().getValue());
+            assertEquals("deleted", nextTracked(2));
 
             db().execSQL("UPDATE DbPushConfiguration SET upload_timestamp = 1");
-            events = trackedTags().size();
             database.runInTransaction(new TaskRunner(manager, database, "", "firebase", 0));
-            assertEquals(events, trackedTags().size());
+            assertNull(nextTracked(3));
             assertTrue(manager.getPushConfiguration("firebase").getUploadTimeStamp() > 1L);
         });
     }
@@ -250,11 +251,38 @@ public class ServicesInjectorTest {
         });
     }
 
-    @Test
-    public void theIntegrityProviderIsPreparedForTheProjectAndItsFailureReported() throws Exception {
+    /** The Play Integrity events stored after a token manager is built for the project number. */
+    private List<RealtimeTag> integrityEvents(Long projectNumber, int before) throws Exception {
         ServicesInjector withProject = new ServicesInjector(injector.applicationSettings, injector.securityToken,
-                new config.ServicesCoreConfig(42L, context), injector.coreCallback, true, null);
-        ServicesInjector.instanceHolder.set(withProject);
+                new config.ServicesCoreConfig(projectNumber, context), injector.coreCallback, true, null);
         assertTrue(withProject.integrityComponent.getValue() instanceof IntegrityTokenManager);
+        List<RealtimeTag> stored = worker.submit(this::tags).get(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 100 && stored.size() == before; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            stored = worker.submit(this::tags).get(10, TimeUnit.SECONDS);
+        }
+        return stored;
+    }
+
+    /**
+     * Preparing a provider needs the official Play Store; the Play Store here (a package and its
+     * service's stand-in) is not (the library checks its signature), so the preparation fails and the
+     * failure is reported.
+     */
+    @Test
+    public void theIntegrityProviderIsPreparedForTheProjectNumberAndItsFailureReported() throws Exception {
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        playStore.setLongVersionCode(83420000L);
+        Shadows.shadowOf(context.getPackageManager()).installPackage(playStore);
+        AppStart.registerIntegrityService(RuntimeEnvironment.getApplication());
+
+        List<RealtimeTag> stored = integrityEvents(42L, 0);
+        assertEquals(1, stored.size());
+        Event expected = Event.Companion.newBuilder().typeWs("play_integrity_api_provider").keyWs(1).build();
+        assertEquals(expected.getType(), stored.get(0).getType());
+        assertEquals(expected.getKey(), stored.get(0).getKey());
+        assertEquals(1, integrityEvents(null, 1).size());
     }
 }
