@@ -189,7 +189,7 @@ public class ServicesInjectorTest {
     /** The stored events, but for the backend calls' own (the sync's, here without a backend). */
     private List<RealtimeTag> tags() {
         List<RealtimeTag> tags = database.realtimeTagDao().getTags(100);
-        tags.removeIf(t -> t.getType() != null && (t.getType().startsWith("ws_") || t.getType().equals("contact_ws")));
+        tags.removeIf(t -> java.util.Arrays.asList("ws_init_app", "ws_update_app", "ws_use_app", "contact_ws", "eventsink").contains(t.getType()));
         return tags;
     }
 

@@ -1,5 +1,9 @@
 package com.sfr.androidtv.toolbox;
 
+import app.alerting.AlertingManager;
+import app.core.AppHandle;
+import app.core.AppOptions;
+import entry.AlertingEntryPoint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -70,7 +74,7 @@ public class AppStart {
         registerCommandService(app);
         registerIntegrityService(app);
         // Firebase's own start (its init provider) with the project's storage bucket, from a setting.
-        app.core.AppHandle.initializeApp(new app.core.AppOptions(System.getProperty("firebase.storage.bucket", "toolbox.appspot.com")));
+        AppHandle.initializeApp(new AppOptions(System.getProperty("firebase.storage.bucket", "toolbox.appspot.com")));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         System.out.println("  disk IO pool: " + app.appExecutors.diskIO);
@@ -86,6 +90,8 @@ public class AppStart {
         }
         System.out.println("  services container: " + ServicesInjector.getInstance());
         System.out.println("  CDN content module: " + app.coreSfrModule);
+        System.out.println("  alerting library: " + AlertingManager.instance + ", alerts shown by "
+                + AlertingEntryPoint.getServices().servicesAdapter.getAlertHandler().getClass().getName());
 
         // The launcher activity, as the manifest names it.
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
