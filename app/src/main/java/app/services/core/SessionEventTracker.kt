@@ -58,6 +58,12 @@ class SessionEventTracker(
     /** Held while realtime tags are uploaded. */
     val mutex = Mutex()
 
+    /** Whether the host holds uploads back; the upload job then keeps the tags it was given. */
+    val uploadRestrictions = UploadRestrictions(callback)
+
+    /** The upload tags the upload job kept while uploads were held back. */
+    val pendingEvents: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** The realtime-upload request flag. */
     @JvmField
     val settings = Flags(applicationSettings.context.getSharedPreferences("services.core.session", Context.MODE_PRIVATE))

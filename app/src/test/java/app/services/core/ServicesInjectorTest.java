@@ -186,8 +186,11 @@ public class ServicesInjectorTest {
     }
 
     /** The events the session collector has stored (as realtime tags, tag reporting being on). */
+    /** The stored events, but for the backend calls' own (the sync's, here without a backend). */
     private List<RealtimeTag> tags() {
-        return database.realtimeTagDao().getTags(100);
+        List<RealtimeTag> tags = database.realtimeTagDao().getTags(100);
+        tags.removeIf(t -> java.util.Arrays.asList("ws_init_app", "ws_update_app", "ws_use_app", "contact_ws", "eventsink").contains(t.getType()));
+        return tags;
     }
 
     /** The value of the next event stored after {@code before} events, or null when none comes. */
@@ -210,10 +213,10 @@ public class ServicesInjectorTest {
             assertEquals("token-A", saved.getClientToken());
             assertTrue(System.currentTimeMillis() - saved.getUploadTimeStamp() < 60_000L);
             assertEquals("new", nextTracked(0));
-            for (int i = 0; i < 50 && sync.getPushConfigurationChangedTimestamp() == 0L; i++) {
+            for (int i = 0; i < 50 && SyncManager.requestConfiguration(sync).getPushConfigurationChangedTimestamp() == 0L; i++) {
                 Thread.sleep(20);
             }
-            assertTrue(sync.getPushConfigurationChangedTimestamp() > 0L);
+            assertTrue(SyncManager.requestConfiguration(sync).getPushConfigurationChangedTimestamp() > 0L);
 
             database.runInTransaction(new TaskRunner(manager, database, "token-A", "firebase", 0));
             assertNull(nextTracked(1));

@@ -164,9 +164,10 @@ public class SessionEventTrackerTest {
         Session stored = onWorker(() -> dao().getSession(session.getDbId()));
         assertNotNull(stored.getDurationInSecond());
         assertEquals(session.getRtTagsCount(), stored.getRtTagsCount());
-        // Old events are purged down to the 2000 oldest tags, the session's kept.
-        assertEquals(2000, (int) onWorker(() -> dao().countTags()));
-        assertTrue(onWorker(() -> dao().getTags(3)).stream().anyMatch(t -> "in".equals(t.getKey())));
+        // Old events are purged down to the 2000 oldest tags, the session's kept (the backend calls'
+        // own events come and go meanwhile, so the newest stored tag is what must have gone).
+        assertTrue(onWorker(() -> dao().getTags(3000)).stream().noneMatch(t -> "k2000".equals(t.getKey())));
+        assertTrue(onWorker(() -> dao().getTags(3000)).stream().anyMatch(t -> "in".equals(t.getKey())));
 
         // The next start opens a new session.
         activity.restart();

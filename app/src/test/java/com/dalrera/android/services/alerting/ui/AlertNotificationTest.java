@@ -67,9 +67,12 @@ public class AlertNotificationTest {
 
     private long before;
 
+    /** The stored events, but for the backend calls' own (the sync's, here without a backend). */
     private List<RealtimeTag> stored() throws Exception {
-        return worker.submit(() -> ServicesInjector.instance.getMainComponent().getDatabase().realtimeTagDao().getTags(1000))
+        List<RealtimeTag> tags = worker.submit(() -> ServicesInjector.instance.getMainComponent().getDatabase().realtimeTagDao().getTags(1000))
                 .get(10, TimeUnit.SECONDS);
+        tags.removeIf(t -> java.util.Arrays.asList("ws_init_app", "ws_update_app", "ws_use_app", "contact_ws", "eventsink").contains(t.getType()));
+        return tags;
     }
 
     /** The events the services stored (as realtime tags) during the test, once there are at least {@code count}. */
