@@ -93,9 +93,14 @@ public class AlertNotificationTest {
     /** The last stored event with the key, once there are at least {@code count} events. */
     private RealtimeTag event(int count, String key) throws Exception {
         RealtimeTag found = null;
-        for (RealtimeTag tag : events(count)) {
-            if (key.equals(tag.getKey()) && (found == null || tag.getDbId() > found.getDbId())) {
-                found = tag;
+        for (int i = 0; i < 150 && found == null; i++) {
+            for (RealtimeTag tag : events(count)) {
+                if (key.equals(tag.getKey()) && (found == null || tag.getDbId() > found.getDbId())) {
+                    found = tag;
+                }
+            }
+            if (found == null) {
+                Thread.sleep(20);
             }
         }
         return found;
