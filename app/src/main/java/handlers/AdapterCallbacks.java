@@ -1,11 +1,10 @@
 package handlers;
 
 import com.dalrera.android.services.common.api.data.Event;
-import com.dalrera.android.services.core.database.SunDatabase;
 
+import app.crashlytics.WorkRunnable;
 import app.services.core.PushConfigManager;
 import app.services.core.ServicesInjector;
-import app.services.core.TaskRunner;
 import executor.AppExecutors;
 import push.TokenType;
 import services.AlticeServices;
@@ -31,12 +30,6 @@ public final class AdapterCallbacks {
     public void updateToken(TokenType type, String token) {
         ServicesInjector injector = AlticeServices.ensureInitialized();
         PushConfigManager manager = (PushConfigManager) injector.pushConfigManager.getValue();
-        ((AppExecutors) manager.settings.executors).executor.execute(() -> {
-            SunDatabase database = injector.getMainComponent().getDatabase();
-            try {
-                database.runInTransaction(new TaskRunner(manager, database, token, manager.transportName, 0));
-            } catch (Exception ignored) {
-            }
-        });
+        ((AppExecutors) manager.settings.executors).executor.execute(new WorkRunnable(manager, token, manager.transportName, 2));
     }
 }

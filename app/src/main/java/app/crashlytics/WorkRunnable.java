@@ -107,7 +107,7 @@ public final class WorkRunnable implements Runnable {
                 // With no stored configuration a default one is created, so the upload timestamps
                 // below are always saved.
                 if (configuration == null) {
-                    configuration = new RequestConfiguration(0L, 0L, 0L, 0L, 0L, 0L, null, 127, null);
+                    configuration = new RequestConfiguration();
                 }
                 long timestamp = updateAppRunnable.timestamp;
                 configuration.setIdentitiesUploadedTimestamp(timestamp);

@@ -110,6 +110,11 @@ public class ServicesInjector {
         return (SunDatabaseHolder) this.mainComponent.getValue();
     }
 
+    /** The services database's holder, as the push configuration's token registration reaches it. */
+    public SunDatabaseHolder getDatabaseProvider() {
+        return getMainComponent();
+    }
+
     /** Whether each session start also starts a sync (SessionTracker); the sync part turns it on. */
     public volatile boolean syncEnabled;
 
