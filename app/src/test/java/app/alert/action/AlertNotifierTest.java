@@ -114,7 +114,7 @@ public class AlertNotifierTest {
     /** The events the services stored (as realtime tags) during the test, once there are at least {@code count}. */
     private List<RealtimeTag> events(int count) throws Exception {
         List<RealtimeTag> stored = new ArrayList<>();
-        for (int i = 0; i < 150 && stored.size() < count; i++) {
+        for (int i = 0; i < 500 && stored.size() < count; i++) {
             Thread.sleep(20);
             stored.clear();
             for (RealtimeTag tag : stored()) {

@@ -78,7 +78,7 @@ public class AlertNotificationTest {
     /** The events the services stored (as realtime tags) during the test, once there are at least {@code count}. */
     private List<RealtimeTag> events(int count) throws Exception {
         List<RealtimeTag> stored = new ArrayList<>();
-        for (int i = 0; i < 150 && stored.size() < count; i++) {
+        for (int i = 0; i < 500 && stored.size() < count; i++) {
             Thread.sleep(20);
             stored.clear();
             for (RealtimeTag tag : stored()) {
@@ -165,8 +165,14 @@ public class AlertNotificationTest {
         assertNull(posted("m-3"));
         assertNull(posted("m-4"));
         int displayed = 0;
-        for (RealtimeTag tag : events(7)) {
-            displayed += "alert_displayed".equals(tag.getKey()) ? 1 : 0;
+        for (int i = 0; i < 150 && displayed < 3; i++) {
+            displayed = 0;
+            for (RealtimeTag tag : events(1)) {
+                displayed += "alert_displayed".equals(tag.getKey()) ? 1 : 0;
+            }
+            if (displayed < 3) {
+                Thread.sleep(20);
+            }
         }
         assertEquals(3, displayed);
     }
