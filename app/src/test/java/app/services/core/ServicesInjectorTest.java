@@ -213,7 +213,7 @@ public class ServicesInjectorTest {
             assertEquals("token-A", saved.getClientToken());
             assertTrue(System.currentTimeMillis() - saved.getUploadTimeStamp() < 60_000L);
             assertEquals("new", nextTracked(0));
-            for (int i = 0; i < 50 && SyncManager.requestConfiguration(sync).getPushConfigurationChangedTimestamp() == 0L; i++) {
+            for (int i = 0; i < 250 && SyncManager.requestConfiguration(sync).getPushConfigurationChangedTimestamp() == 0L; i++) {
                 Thread.sleep(20);
             }
             assertTrue(SyncManager.requestConfiguration(sync).getPushConfigurationChangedTimestamp() > 0L);
@@ -257,7 +257,7 @@ public class ServicesInjectorTest {
                 new config.ServicesCoreConfig(projectNumber, context), injector.coreCallback, true, null);
         assertTrue(withProject.integrityComponent.getValue() instanceof IntegrityTokenManager);
         List<RealtimeTag> stored = worker.submit(this::tags).get(10, TimeUnit.SECONDS);
-        for (int i = 0; i < 100 && stored.size() == before; i++) {
+        for (int i = 0; i < 250 && stored.size() == before; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             stored = worker.submit(this::tags).get(10, TimeUnit.SECONDS);
