@@ -97,18 +97,7 @@ public final class e_2 {
 
     /** lazy(initializer): synchronized, built once on the first getValue. */
     public static <T> P6.n_2<T> x(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(initializer);
-        return new P6.n_2<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return new lazy.SynchronizedLazy<T>(kotlin.LazyKt.lazy(initializer));
     }
 
     /** Starts a service that is to run in the foreground. */

@@ -28,17 +28,6 @@ public final class LazyFactory {
 
     /** A synchronized lazy holder (app/di's providers). */
     public static LazyHolder create(Function0 initializer) {
-        final Lazy lazy = LazyKt.lazy(initializer);
-        return new LazyHolder() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return new SynchronizedLazy<Object>(LazyKt.lazy(initializer));
     }
 }

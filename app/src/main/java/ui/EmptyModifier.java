@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The empty modifier ({@code Modifier.Companion}) under the tree's name. */
-public final class EmptyModifier implements Modifier {
+public class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
-    private EmptyModifier() {
+    protected EmptyModifier() {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.dalrera.android.services.alerting.ip.AlertData;
 
 import entry.AlertingEntryPoint;
 import failure.FailureUtils;
-import kotlin.Lazy;
+import lazy.SynchronizedLazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import provider.DataService;
@@ -22,18 +22,7 @@ public final class LazyFactory {
     }
 
     public static <T> DataService<T> lazy(Function0<? extends T> initializer) {
-        Lazy<T> lazy = LazyKt.lazy(initializer);
-        return new DataService<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return new SynchronizedLazy<T>(LazyKt.lazy(initializer));
     }
 
     /** An intent without alert extras is ignored. */
