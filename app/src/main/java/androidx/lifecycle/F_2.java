@@ -7,6 +7,13 @@ package androidx.lifecycle;
  * delivery on and off the main thread.
  */
 public class F_2 extends MutableLiveData<Object> {
+    /** LiveData's marker for "no value yet", which {@link #e} holds until the first value is set. */
+    public static final Object k = new Object();
+    /** The value last set (LiveData's data). */
+    public Object e = k;
+    /** 1 while the LiveData has active observers, else 0. */
+    public int c_3;
+
     public void d(w_2 owner, G_2 observer) {
         observe(owner, observer);
     }
@@ -16,6 +23,7 @@ public class F_2 extends MutableLiveData<Object> {
     }
 
     public void i(Object value) {
+        e = value;
         super.setValue(value);
     }
 
@@ -45,11 +53,13 @@ public class F_2 extends MutableLiveData<Object> {
 
     @Override
     protected final void onActive() {
+        c_3 = 1;
         e();
     }
 
     @Override
     protected final void onInactive() {
+        c_3 = 0;
         f();
     }
 }

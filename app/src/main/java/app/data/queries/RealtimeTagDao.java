@@ -17,7 +17,7 @@ import app.crashlytics.SecurityToken;
 
 import app.loader.LoaderInfo;
 import app.loader.LoaderViewModel;
-import app.loader.OptionalField;
+import app.loader.ServicesRepositoryInjector;
 
 import app.task2.BackgroundCallable;
 
@@ -117,12 +117,12 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         // This delegate leaves extra null.
         this(query, (Object[]) null);
         this.kind = 4;
-        kotlinsupport.Intrinsics.checkParameter(query, "query");
+        kotlinsupport.Intrinsics.checkNotNullParameter(query, "query");
     }
 
     public RealtimeTagDao(String query, Object[] args) {
         this.kind = 4;
-        kotlinsupport.Intrinsics.checkParameter(query, "query");
+        kotlinsupport.Intrinsics.checkNotNullParameter(query, "query");
         this.value = query;
         this.extra = args;
     }
@@ -130,7 +130,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
     public RealtimeTagDao(final androidx.lifecycle.w_2 owner, final k0_2 store) {
         this.kind = 1;
         this.value = owner;
-        this.extra = (LoaderViewModel) new AppHelper(store, LoaderViewModel.FACTORY).provideViewModel(kotlinsupport.ClassRefs.kotlinClass(LoaderViewModel.class));
+        this.extra = (LoaderViewModel) new AppHelper(store, LoaderViewModel.FACTORY).get(new kotlinsupport.KClass(LoaderViewModel.class));
     }
 
     public RealtimeTagDao(final Uri uri) {
@@ -365,8 +365,8 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
             printWriter.print(string);
             printWriter.print("mLoader=");
             printWriter.println(loaderInfo.loader);
-            final firebase.support.AsyncLoader loader = loaderInfo.loader;
-            final String loaderPrefix = strings.StringJoin.concat(string, "  ");
+            final app.content.LoaderCore loader = loaderInfo.loader;
+            final String loaderPrefix = app.strings.StringFormat.concat(string, "  ");
             loader.getClass();
             printWriter.print(loaderPrefix);
             printWriter.print("mId=");
@@ -410,7 +410,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
                 printWriter.print(string);
                 printWriter.print("mCallbacks=");
                 printWriter.println(loaderInfo.observer);
-                final OptionalField field = loaderInfo.observer;
+                final ServicesRepositoryInjector field = loaderInfo.observer;
                 final StringBuilder stringBuilder3 = new StringBuilder(string);
                 stringBuilder3.append("  ");
                 field.getClass();
@@ -420,7 +420,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
             }
             printWriter.print(string);
             printWriter.print("mData=");
-            final firebase.support.AsyncLoader loader2 = loaderInfo.loader;
+            final app.content.LoaderCore loader2 = loaderInfo.loader;
             Object obj = loaderInfo.e;
             // A value equal to F_2.k is printed as null.
             if (obj == F_2.k) {
@@ -428,7 +428,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
             }
             loader2.getClass();
             final StringBuilder stringBuilder4 = new StringBuilder(64);
-            debugtags.LazyFactory.appendClassTag(obj, stringBuilder4);
+            app.factory.LazyFactory.appendTag(obj, stringBuilder4);
             stringBuilder4.append("}");
             printWriter.println(stringBuilder4.toString());
             printWriter.print(string);
@@ -499,7 +499,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
     public final Object queryByType(final CustomDataType customDataType, final SunDatabaseContinuation sunDatabaseContinuation) {
         final androidx.room.y_2 query = androidx.room.y_2.a(1, "SELECT *  FROM CustomData WHERE type=?");
         ((converters.ArrayListFactory)this.extra).getClass();
-        kotlinsupport.Intrinsics.checkParameter(customDataType, "value");
+        kotlinsupport.Intrinsics.checkNotNullParameter(customDataType, "value");
         // SQL parameters are 1-based; the enum's name() is bound to the single placeholder.
         query.q(1, customDataType.name());
         // Each call gets its own CancellationSignal.
@@ -574,7 +574,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
                 sb.append(Integer.toHexString(System.identityHashCode(this)));
                 sb.append(" in ");
                 final androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) value;
-                debugtags.LazyFactory.appendClassTag(owner, sb);
+                app.factory.LazyFactory.appendTag(owner, sb);
                 sb.append("}}");
                 return sb.toString();
             }
