@@ -496,7 +496,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         return f;
     }
 
-    public final Object queryByType(final CustomDataType customDataType, final SunDatabaseContinuation sunDatabaseContinuation) {
+    public final Object queryByType(final CustomDataType customDataType, final kotlin.coroutines.Continuation sunDatabaseContinuation) {
         final androidx.room.y_2 query = androidx.room.y_2.a(1, "SELECT *  FROM CustomData WHERE type=?");
         ((converters.ArrayListFactory)this.extra).getClass();
         kotlinsupport.Intrinsics.checkNotNullParameter(customDataType, "value");
