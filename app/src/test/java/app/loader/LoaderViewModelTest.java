@@ -14,8 +14,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.k0_2;
 import androidx.lifecycle.w_2;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.content.LoaderCore;
+import app.data.queries.RealtimeTagDao;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoaderViewModelTest {
@@ -103,5 +107,26 @@ public class LoaderViewModelTest {
         queued.get(1).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("late"), received);
+    }
+
+    @Test
+    public void theLoaderManagerKeepsOneViewModelPerStoreAndDumpsItsLoaders() {
+        k0_2 store = new k0_2();
+        Owner owner = new Owner();
+        RealtimeTagDao manager = new RealtimeTagDao(owner, store);
+        LoaderViewModel model = (LoaderViewModel) manager.extra;
+        assertSame(model, new RealtimeTagDao(owner, store).extra);
+        assertTrue(manager.toString().startsWith("LoaderManager{"));
+
+        StringWriter out = new StringWriter();
+        manager.dump("", new PrintWriter(out, true));
+        assertEquals("", out.toString());
+        model.loaders.put(0, new LoaderInfo(new LoaderCore(Runnable::run, () -> "rows")));
+        manager.dump("", new PrintWriter(out, true));
+        String dump = out.toString().replace(System.lineSeparator(), "\n");
+        assertTrue(dump, dump.startsWith("Loaders:\n  #0: LoaderInfo{"));
+        assertTrue(dump, dump.contains("\n    mId=0 mArgs=null\n"));
+        assertTrue(dump, dump.contains("\n      mAbandoned=false mReset=true\n"));
+        assertTrue(dump, dump.endsWith("\n    mData=null}\n    mStarted=false\n"));
     }
 }
