@@ -6,12 +6,15 @@ package app.crashlytics;
  */
 public final class InstallIds {
     public final String crashlyticsInstallId;
+    /** The crashlytics install id, under the name the settings call's installation header reads. */
+    public final String installationId;
     public final String firebaseAuthToken;
     public final String firebaseInstallationId;
 
     public InstallIds(String crashlyticsInstallId, String firebaseInstallationId, String firebaseAuthToken) {
         if (crashlyticsInstallId != null) {
             this.crashlyticsInstallId = crashlyticsInstallId;
+            this.installationId = crashlyticsInstallId;
             this.firebaseInstallationId = firebaseInstallationId;
             this.firebaseAuthToken = firebaseAuthToken;
             return;
