@@ -1,0 +1,19 @@
+package alerting.services;
+
+/**
+ * Google measurement's runtime (zzio) as the event-interceptor role of RealtimeTagDao reads it: it
+ * creates and initializes its log, and checks a component before it is used.
+ */
+public class MeasurementRuntime {
+    public final MeasurementLog log;
+
+    public MeasurementRuntime() {
+        log = new MeasurementLog();
+        log.initialized = true;
+    }
+
+    /** Fails when the component was not created or is not initialized yet. */
+    public static void checkInitialized(Object component) {
+        ComponentChecks.checkInitialized((WorkerComponent) component);
+    }
+}

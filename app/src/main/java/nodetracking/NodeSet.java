@@ -1,0 +1,25 @@
+package nodetracking;
+
+import layoutnodes.NodeQueue;
+
+import s0.B_2;
+
+/**
+ * Compose's DepthSortedSet, as RealtimeTagDao's node-tracking role (DepthSortedSetsForDifferentPasses,
+ * kind 12) keeps two of them: the layout nodes marked for a pass, in {@code nodes}.
+ */
+public class NodeSet {
+    public final NodeQueue nodes;
+
+    public NodeSet(int initialCapacity) {
+        this.nodes = new NodeQueue(initialCapacity);
+    }
+
+    public void mark(B_2 node) {
+        nodes.add(node);
+    }
+
+    public boolean contains(B_2 node) {
+        return nodes.contains(node);
+    }
+}
