@@ -116,6 +116,13 @@ public class BackgroundCallableTest {
             Object rows = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> database.getRealtimeTagDao().queryByType(CustomDataType.CUSTOM_DATA_DOUBLE, continuation));
             assertEquals(List.of(new CustomDataEntity(CustomDataType.CUSTOM_DATA_DOUBLE, "k2", "2.5")), rows);
+            // The DAO's plain-query role: its arguments are bound by type when Room runs it.
+            assertEquals(1, (int) offMain(() -> {
+                try (android.database.Cursor cursor = database.query(new app.data.queries.RealtimeTagDao("SELECT count(*) FROM CustomData WHERE type=? AND value=?", new Object[]{"CUSTOM_DATA_DOUBLE", "2.5"}))) {
+                    cursor.moveToFirst();
+                    return cursor.getInt(0);
+                }
+            }));
 
             DatabaseHolder dao = database.realtimeTagDao();
             Session session = new Session();
