@@ -1,7 +1,22 @@
 package app.crashlytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -17,10 +32,21 @@ import app.alert.action.AlertNotifier;
 import app.services.core.PushConfigManager;
 import app.services.core.ServicesInjector;
 import executor.AppExecutors;
+import futures.ResultFuture;
+import http.CallbackCall;
+import http.HttpResponse;
+import http.ResponseCallback;
+import internal.DelegatingCallback;
+import loader.LoaderCallback;
+import startup.FontLoaderInitializer;
+import work.ScheduledWorker;
+import work.WorkCompletionListener;
+import work.WorkProcessor;
 
 /**
  * Kind 2, the push configuration's token registration, as the alerting adapter hands a new token on
- * (kind 1 runs in the sync tests through UpdateAppRunnable).
+ * (kind 1 runs in the sync tests through UpdateAppRunnable); the other kinds as their libraries run
+ * them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkRunnableTest {
@@ -45,5 +71,84 @@ public class WorkRunnableTest {
             return null;
         });
         assertEquals("token-W", inBackground(() -> manager.getPushConfiguration(manager.transportName).getClientToken()));
+    }
+
+    @Test
+    public void taskJobsCompleteTheirSourceEvenWhenTheWorkFails() {
+        TaskCompletionSource<Object> chained = new TaskCompletionSource<>();
+        new WorkRunnable((java.util.concurrent.Callable<Object>) () -> Tasks.forResult("x"), (java.util.concurrent.Executor) Runnable::run, chained, 0).run();
+        assertEquals("x", chained.getTask().getResult());
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        new WorkRunnable((java.util.concurrent.Callable<Object>) () -> { throw new IOException("no task"); }, null, failed, 0).run();
+        assertEquals("no task", failed.getTask().getException().getMessage());
+
+        // kind 6: the intent handler's failure propagates, and the source is completed anyway
+        TaskCompletionSource<Object> handled = new TaskCompletionSource<>();
+        messaging.IntentHandler handler = intent -> { throw new IllegalStateException("bad intent"); };
+        assertThrows(IllegalStateException.class, () -> new WorkRunnable(handler, new Intent("x"), handled, 6).run());
+        assertTrue(handled.getTask().isSuccessful());
+    }
+
+    @Test
+    public void retrofitOutcomesReachTheCallbackOnItsExecutorAndACanceledCallFails() {
+        boolean[] canceled = {false};
+        retrofit2.Call<?> delegate = (retrofit2.Call<?>) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{retrofit2.Call.class},
+                (proxy, method, args) -> method.getName().equals("isCanceled") ? canceled[0] : null);
+        List<Runnable> executed = new ArrayList<>();
+        CallbackCall call = new CallbackCall(delegate, executed::add);
+        List<Object> outcomes = new ArrayList<>();
+        DelegatingCallback callback = new DelegatingCallback(call, new ResponseCallback() {
+            @Override
+            public void onResponse(CallbackCall c, HttpResponse response) {
+                outcomes.add(response);
+            }
+
+            @Override
+            public void onFailure(CallbackCall c, Throwable error) {
+                outcomes.add(error.getMessage());
+            }
+        });
+        callback.onResponse(null, retrofit2.Response.success("body"));
+        callback.onFailure(null, new IOException("offline"));
+        assertTrue(outcomes.isEmpty());
+        executed.forEach(Runnable::run);
+        assertTrue(outcomes.get(0) instanceof HttpResponse);
+        assertEquals("offline", outcomes.get(1));
+
+        canceled[0] = true;
+        callback.onResponse(null, retrofit2.Response.success("late"));
+        executed.get(2).run();
+        assertEquals("Canceled", outcomes.get(2));
+    }
+
+    @Test
+    public void aFinishedWorkerIsReportedWithItsRescheduleFlag() {
+        WorkProcessor processor = new WorkProcessor();
+        List<Object> reports = new ArrayList<>();
+        processor.executionListeners.add((WorkCompletionListener) (id, reschedule) -> reports.add(id.workSpecId + ":" + reschedule));
+        ScheduledWorker worker = new ScheduledWorker(new WorkSpec("spec-1", "Worker"));
+        ResultFuture done = new ResultFuture();
+        done.complete(false);
+        new WorkRunnable(processor, done, worker, 5).run();
+        // a failed future leaves the worker to be rescheduled
+        ResultFuture failed = new ResultFuture();
+        failed.fail(new IllegalStateException());
+        new WorkRunnable(processor, failed, worker, 5).run();
+        assertEquals(List.of("spec-1:false", "spec-1:true"), reports);
+    }
+
+    @Test
+    public void theEmojiFontLoadFailsWithoutAFontProvider() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        List<Throwable> failures = new ArrayList<>();
+        LoaderCallback callback = new LoaderCallback() {
+            @Override
+            public void onFailed(Throwable error) {
+                failures.add(error);
+            }
+        };
+        new WorkRunnable(new FontLoaderInitializer(org.robolectric.RuntimeEnvironment.getApplication()), callback, executor, 7).run();
+        assertEquals("EmojiCompat font provider not available on this device.", failures.get(0).getMessage());
+        assertTrue(executor.isShutdown());
     }
 }
