@@ -28,9 +28,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,9 +76,7 @@ public class AlertNotifierTest {
         AlertingManager.instance = new AlertingManager(ServicesInjector.instance.applicationSettings,
                 new AlertingServices(11).createAdapter(app, handler, config), config);
         notifier = AlertingEntryPoint.getServices().getAlertProcessor().notifier;
-        for (RealtimeTag tag : stored()) {
-            before = Math.max(before, tag.getDbId());
-        }
+        storedEvents.markStart();
     }
 
     @After
@@ -99,43 +94,7 @@ public class AlertNotifierTest {
         return new AlertData(new RemoteMessage(extras));
     }
 
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
-
-    private long before;
-
-    /** The stored events, but for the backend calls' own (the sync's, here without a backend). */
-    private List<RealtimeTag> stored() throws Exception {
-        List<RealtimeTag> tags = worker.submit(() -> ServicesInjector.instance.getMainComponent().getDatabase().realtimeTagDao().getTags(1000))
-                .get(10, TimeUnit.SECONDS);
-        tags.removeIf(t -> java.util.Arrays.asList("ws_init_app", "ws_update_app", "ws_use_app", "contact_ws", "eventsink").contains(t.getType()));
-        return tags;
-    }
-
-    /** The events the services stored (as realtime tags) during the test, once there are at least {@code count}. */
-    private List<RealtimeTag> events(int count) throws Exception {
-        List<RealtimeTag> stored = new ArrayList<>();
-        for (int i = 0; i < 500 && stored.size() < count; i++) {
-            Thread.sleep(20);
-            stored.clear();
-            for (RealtimeTag tag : stored()) {
-                if (tag.getDbId() > before) {
-                    stored.add(tag);
-                }
-            }
-        }
-        return stored;
-    }
-
-    /** The last stored event with the key, once there are at least {@code count} events. */
-    private RealtimeTag event(int count, String key) throws Exception {
-        RealtimeTag found = null;
-        for (RealtimeTag tag : events(count)) {
-            if (key.equals(tag.getKey()) && (found == null || tag.getDbId() > found.getDbId())) {
-                found = tag;
-            }
-        }
-        return found;
-    }
+    private final app.util.StoredEvents storedEvents = new app.util.StoredEvents();
 
     @Test
     public void anAlertIsHandedOnByPushVersionTypeForegroundAndChannel() throws Exception {
@@ -143,7 +102,7 @@ public class AlertNotifierTest {
         assertEquals("[external]", handled.toString());
 
         assertFalse(notifier.handleAlert(alert("sun_push_version", "2")));
-        RealtimeTag error = event(1, "alert_error");
+        RealtimeTag error = storedEvents.event(1, "alert_error", 1);
         assertEquals("error", error.getType());
         assertEquals("alert_error", error.getKey());
         assertEquals("sun_push_v2", error.getValue());
@@ -152,8 +111,8 @@ public class AlertNotifierTest {
         assertTrue(notifier.handleAlert(alert("sun_push_version", "1", "type", "popup")));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("channel_def"));
-        RealtimeTag received = event(3, "alert_received");
-        RealtimeTag displayed = event(3, "alert_displayed");
+        RealtimeTag received = storedEvents.event(3, "alert_received", 1);
+        RealtimeTag displayed = storedEvents.event(3, "alert_displayed", 1);
         assertEquals("alert_received", received.getKey());
         assertEquals("camp", received.getValue());
         assertEquals("true", received.getKvStore().get("enabled"));
@@ -170,12 +129,12 @@ public class AlertNotifierTest {
         channel = null;
         notifier.handleAlert(alert("sun_push_version", "1", "type_foreground", "technical"));
         assertEquals("[technical]", handled.toString());
-        assertEquals("camp|technical", event(8, "alert_displayed").getValue());
+        assertEquals("camp|technical", storedEvents.event(8, "alert_displayed", 1).getValue());
 
         // a handler that takes the alert itself stops the display
         sunHandles = true;
         notifier.handleAlert(alert("sun_push_version", "1", "type_foreground", "technical"));
-        assertEquals(9, events(9).size());
+        assertEquals(9, storedEvents.events(9).size());
         assertEquals("[technical]", handled.toString());
     }
 
@@ -183,17 +142,17 @@ public class AlertNotifierTest {
     public void aDisabledChannelOrDisabledAlertingLogsTheAlertWithoutShowingIt() throws Exception {
         channel = new NotificationChannel("channel_def", "Alerts", NotificationManager.IMPORTANCE_NONE);
         notifier.handleAlert(alert("sun_push_version", "1"));
-        assertEquals("false", event(1, "alert_received").getKvStore().get("enabled"));
+        assertEquals("false", storedEvents.event(1, "alert_received", 1).getKvStore().get("enabled"));
         channel = null;
         app.getSystemService(NotificationManager.class).deleteNotificationChannel("channel_def");
         notifier.handleAlert(alert("sun_push_version", "1"));
-        assertEquals("false", event(2, "alert_received").getKvStore().get("enabled"));
+        assertEquals("false", storedEvents.event(2, "alert_received", 1).getKvStore().get("enabled"));
 
         app.getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel("channel_def", "Alerts", NotificationManager.IMPORTANCE_HIGH));
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         notifier.handleAlert(alert("sun_push_version", "1"));
-        assertEquals("false", event(3, "alert_received").getKvStore().get("enabled"));
+        assertEquals("false", storedEvents.event(3, "alert_received", 1).getKvStore().get("enabled"));
         assertTrue(handled.isEmpty());
     }
 
@@ -215,7 +174,7 @@ public class AlertNotifierTest {
             assertEquals(c[0].startsWith("other") ? c[0] : null, launched.getStringExtra(FailureUtils.EXTRA_ACTION_URI));
             assertEquals("cmd", launched.getStringExtra(FailureUtils.EXTRA_COMMAND_TYPE));
             assertEquals("p-1", FailureUtils.readAlertData(launched).getId());
-            assertEquals("camp|cmd|" + c[0].replaceAll("\\?.*", ""), event(++count, "alert_click").getValue());
+            assertEquals("camp|cmd|" + c[0].replaceAll("\\?.*", ""), storedEvents.event(++count, "alert_click", 1).getValue());
             assertTrue((launched.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
             Referrer.PushReferrer referrer = (Referrer.PushReferrer) Referrer.Companion.getReferrerFromBundleExtra(launched);
             assertEquals("p-1", referrer.getPushId());
@@ -244,7 +203,7 @@ public class AlertNotifierTest {
         notifier.handleAlertClick("cmd", "sun://a/_openapp/tv.other/tvother://home?tab=2", data);
         Intent launched = shadow.getNextStartedActivity();
         assertEquals("market://details?id=tv.other", launched.getDataString());
-        assertEquals("tv.other", event(2, "alert_openapp_store").getValue());
+        assertEquals("tv.other", storedEvents.event(2, "alert_openapp_store", 1).getValue());
         assertEquals("delete", handled.get(handled.size() - 1));
 
         ComponentName home = new ComponentName("tv.other", "tv.other.Home");
@@ -255,7 +214,7 @@ public class AlertNotifierTest {
         notifier.handleAlertClick("cmd", "sun://a/_openapp/tv.other", data);
         launched = shadow.getNextStartedActivity();
         assertEquals(home, launched.getComponent());
-        assertEquals("tv.other", event(4, "alert_openapp").getValue());
+        assertEquals("tv.other", storedEvents.event(4, "alert_openapp", 1).getValue());
 
         IntentFilter deepLinks = new IntentFilter(Intent.ACTION_VIEW);
         deepLinks.addDataScheme("tvother");
@@ -265,7 +224,7 @@ public class AlertNotifierTest {
         launched = shadow.getNextStartedActivity();
         assertEquals("tvother://home?tab=2", launched.getDataString());
         assertEquals("tv.other", launched.getPackage());
-        RealtimeTag deepLinked = event(6, "alert_openapp");
+        RealtimeTag deepLinked = storedEvents.event(6, "alert_openapp", 1);
         assertEquals("tv.othertvother://home", deepLinked.getValue());
         assertTrue(deepLinked.getKvStore().containsValue("tvother://home?tab=2"));
 

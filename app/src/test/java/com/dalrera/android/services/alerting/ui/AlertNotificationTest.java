@@ -27,8 +27,6 @@ import com.dalrera.android.services.core.internal.data.RealtimeTag;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -58,53 +56,12 @@ public class AlertNotificationTest {
         app = RuntimeEnvironment.getApplication();
         manager = app.getSystemService(NotificationManager.class);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        for (RealtimeTag tag : stored()) {
-            before = Math.max(before, tag.getDbId());
-        }
+        storedEvents.markStart();
     }
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
-    private long before;
-
-    /** The stored events, but for the backend calls' own (the sync's, here without a backend). */
-    private List<RealtimeTag> stored() throws Exception {
-        List<RealtimeTag> tags = worker.submit(() -> ServicesInjector.instance.getMainComponent().getDatabase().realtimeTagDao().getTags(1000))
-                .get(10, TimeUnit.SECONDS);
-        tags.removeIf(t -> java.util.Arrays.asList("ws_init_app", "ws_update_app", "ws_use_app", "contact_ws", "eventsink").contains(t.getType()));
-        return tags;
-    }
-
-    /** The events the services stored (as realtime tags) during the test, once there are at least {@code count}. */
-    private List<RealtimeTag> events(int count) throws Exception {
-        List<RealtimeTag> stored = new ArrayList<>();
-        for (int i = 0; i < 500 && stored.size() < count; i++) {
-            Thread.sleep(20);
-            stored.clear();
-            for (RealtimeTag tag : stored()) {
-                if (tag.getDbId() > before) {
-                    stored.add(tag);
-                }
-            }
-        }
-        return stored;
-    }
-
-    /** The last stored event with the key, once there are at least {@code count} events. */
-    private RealtimeTag event(int count, String key) throws Exception {
-        RealtimeTag found = null;
-        for (int i = 0; i < 150 && found == null; i++) {
-            for (RealtimeTag tag : events(count)) {
-                if (key.equals(tag.getKey()) && (found == null || tag.getDbId() > found.getDbId())) {
-                    found = tag;
-                }
-            }
-            if (found == null) {
-                Thread.sleep(20);
-            }
-        }
-        return found;
-    }
+    private final app.util.StoredEvents storedEvents = new app.util.StoredEvents();
 
     private void deliver(String... pairs) {
         Bundle extras = new Bundle();
@@ -156,7 +113,7 @@ public class AlertNotificationTest {
         Notification text = posted("m-2");
         assertEquals("Long text", text.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString());
         assertNull(text.contentIntent);
-        assertEquals("no_campaign|null", event(5, "alert_missing_action").getValue());
+        assertEquals("no_campaign|null", storedEvents.event(5, "alert_missing_action", 150).getValue());
 
         // a message without data is dropped; one decided on is not posted without the permission
         deliver("google.message_id", "m-3");
@@ -167,7 +124,7 @@ public class AlertNotificationTest {
         int displayed = 0;
         for (int i = 0; i < 150 && displayed < 3; i++) {
             displayed = 0;
-            for (RealtimeTag tag : events(1)) {
+            for (RealtimeTag tag : storedEvents.events(1)) {
                 displayed += "alert_displayed".equals(tag.getKey()) ? 1 : 0;
             }
             if (displayed < 3) {
@@ -190,7 +147,7 @@ public class AlertNotificationTest {
         assertEquals(new ComponentName(app, AlertBroadcastReceiver.class), swipe.getComponent());
         app.sendBroadcast(swipe);
         ShadowLooper.idleMainLooper();
-        assertEquals("no_campaign|callback|sun://a/_delete", event(3, "alert_click").getValue());
+        assertEquals("no_campaign|callback|sun://a/_delete", storedEvents.event(3, "alert_click", 150).getValue());
 
         // a button that opens a link goes through the result activity, with the alert rebuilt from the extras
         Intent web = shadowOf(shown.actions[1].actionIntent).getSavedIntent();
