@@ -185,7 +185,6 @@ public class ServicesInjectorTest {
         });
     }
 
-    /** The events the session collector has stored (as realtime tags, tag reporting being on). */
     /** The stored events, but for the backend calls' own (the sync's, here without a backend). */
     private List<RealtimeTag> tags() {
         List<RealtimeTag> tags = database.realtimeTagDao().getTags(100);
