@@ -1,5 +1,9 @@
 package analytics;
 
+import app.bugreport4.DelayRequest;
+import app.bugreport4.Request;
+import app.bugreport4.ScriptRequest;
+import app.bugreport4.TimestampRequest;
 import entity.DataRequestEntity;
 import events.EventStatus;
 import events.HistoryEvent;
@@ -44,6 +48,20 @@ public final class HistoryConverters {
         throw new IllegalArgumentException("Unknown step status value: " + value);
     }
 
+    /** A request's own values (the logcat duration, the tcpdump delay, the script URL), else its kind's name. */
+    private static String describe(Request request) {
+        if (request instanceof TimestampRequest) {
+            return "Logcat duration: " + ((TimestampRequest) request).timestampMs + " ms";
+        }
+        if (request instanceof DelayRequest) {
+            return "Tcpdump delay: " + ((DelayRequest) request).delayMs + " ms";
+        }
+        if (request instanceof ScriptRequest) {
+            return "Script URL: " + ((ScriptRequest) request).scriptUri;
+        }
+        return String.valueOf(request);
+    }
+
     /**
      * The event of one request, keyed by its reception time: step one is the generation (duration,
      * local file), step two the upload (duration, storage path).
@@ -54,7 +72,7 @@ public final class HistoryConverters {
                 EventStatus.valueOf(entity.globalStatus.name()),
                 entity.requestType,
                 entity.requestSource,
-                String.valueOf(entity.requestType),
+                describe(entity.requestType),
                 events.StepStatus.valueOf(entity.processingStatus.name()),
                 entity.processingDurationMilliseconds == null ? null : TimeValue.ofMillis(entity.processingDurationMilliseconds),
                 entity.localFilePath,

@@ -3,7 +3,7 @@ package emoji;
 import android.content.Context;
 
 import callbacks.LoaderCallback;
-import fonts.FontResult;
+import app.fonts.FontResult;
 
 /**
  * emoji2's FontRequestMetadataLoader: it fetches the emoji font through its provider helper and

@@ -3,7 +3,7 @@ package typeface;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fonts.FontResult;
+import app.fonts.FontResult;
 
 /** TypefaceCompat's implementation: a typeface from the font file a provider found. */
 public class TypefaceFactory {

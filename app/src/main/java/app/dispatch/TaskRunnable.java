@@ -30,7 +30,7 @@ import app.work.SharedStatement;
 import app.work.RetryResult;
 import app.work.WorkLogger;
 
-import fonts.FontResult;
+import app.fonts.FontResult;
 
 import runtime.ColumnIndexUtil;
 import runtime.WorkManagerCore;

@@ -131,8 +131,8 @@ import extras.Extras;
 
 import emoji.SystemFeatures;
 
-import fonts.ImmediateResult;
-import fonts.ResolvedHandler;
+import app.fonts.ImmediateResult;
+import app.fonts.ResolvedHandler;
 
 import okhttp3.internal.concurrent.TaskRunner;
 

@@ -3,7 +3,7 @@ package app.ui.outline
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import androidx.compose.ui.platform.ViewLayer
+import layer.ViewLayer
 import layer.OutlineHolderView
 
 /**

@@ -2,6 +2,8 @@ package app.history.ui
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.bugreport4.LogcatRequest
 import app.bugreport4.ScriptRequest
+import app.bugreport4.TimestampRequest
 import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
@@ -31,15 +34,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import steps.TriggerType
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** The launcher screen as the manifest names it, over the history the Application holds. */
+/** The launcher screen as the manifest names it, over the history the Application holds, drawn as the box draws it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryScreenTest {
     private val events = ArrayList<Event>()
     private val screens = ArrayList<ActivityController<Activity>>()
@@ -95,6 +100,15 @@ class HistoryScreenTest {
         fail("timed out waiting for $what")
     }
 
+    /** Draws the whole window into a bitmap and checks that something other than the background was drawn. */
+    private fun draw(activity: Activity) {
+        val window = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        assertTrue(pixels.any { it != pixels[0] })
+    }
+
     private fun time(timestamp: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date(timestamp))
 
     @Test
@@ -102,6 +116,7 @@ class HistoryScreenTest {
         val empty = launch()
         waitUntil("the initial state") { "No request yet" in texts(empty) }
         assertTrue("Request history" in texts(empty))
+        draw(empty)
         waitUntil("view_history") { synchronized(events) { events.any { it.type == "view_history" } } }
 
         runBlocking {
@@ -118,6 +133,10 @@ class HistoryScreenTest {
         val newest = shown.subList(shown.indexOf(time(1_700_000_060_000L)), shown.indexOf(time(1_700_000_000_000L)))
         assertTrue(newest.toString(), "ScriptRequest" in newest && "DEEPLINK" in newest && "ONGOING" in newest)
         assertTrue("LogcatRequest" in shown && "PUSH" in shown)
+        // The description holds the request's own values; a kind with none shows its name.
+        assertTrue(newest.toString(), "Script URL: http://127.0.0.1/s.sh" in newest)
+        assertEquals(2, shown.count { it == "LogcatRequest" })
+        draw(screen)
         waitUntil("the second view_history") { synchronized(events) { events.count { it.type == "view_history" } } == 2 }
     }
 
@@ -125,7 +144,8 @@ class HistoryScreenTest {
     fun aRequestRecordedWhileTheScreenIsOpenAppears() {
         val screen = launch()
         waitUntil("the screen") { "Request history" in texts(screen) }
-        runBlocking { history.addRequest(LogcatRequest.INSTANCE, TriggerType.PUSH, 1_800_000_000_000L) }
+        runBlocking { history.addRequest(TimestampRequest(300), TriggerType.PUSH, 1_800_000_000_000L) }
         waitUntil("the new row") { time(1_800_000_000_000L) in texts(screen) }
+        assertTrue(texts(screen).toString(), "Logcat duration: 300 ms" in texts(screen) && texts(screen).none { '@' in it })
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.compose.ui.platform.ViewLayer;
+import layer.ViewLayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,12 +1,13 @@
-package androidx.compose.ui.platform;
+package layer;
 
 import android.content.Context;
 import android.graphics.Outline;
 import android.view.View;
 
 /**
- * Compose ui's ViewLayer as the outline provider reads it (the real one is internal to ui-android):
- * {@code e} is its outline resolver and {@code e.b()} the outline, null when none is needed.
+ * The tree's name for Compose ui's ViewLayer as the outline provider reads it (the real one is
+ * internal to ui-android): {@code e} is its outline resolver and {@code e.b()} the outline, null
+ * when none is needed.
  */
 public class ViewLayer extends View {
     public final OutlineResolver e = new OutlineResolver();
