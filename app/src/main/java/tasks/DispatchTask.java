@@ -17,9 +17,9 @@ import futures.ListenableResult;
 
 /**
  * Merged three-argument runnables. Kind 6: the app's last exit, when it was a crash or an ANR, is
- * tracked as an error event (API 30 and up). Kind 7: the referrer that launched the app is handed
- * to the services' init-app request. Kind 19: the delegate worker's result becomes the
- * constraint-tracking worker's (a retry when its constraints became unmet).
+ * tracked as an error event (API 30 and up). Kind 7: the referrer that launched the session (null
+ * for a plain launch) is handed to the session's init-app request. Kind 19: the delegate worker's
+ * result becomes the constraint-tracking worker's (a retry when its constraints became unmet).
  */
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -72,9 +72,7 @@ public final class DispatchTask implements Runnable {
             }
             case 7: {
                 SessionTracker tracker = (SessionTracker) first;
-                if (second != null) {
-                    tracker.component.getNavigatorComponent().referrer = (Referrer) second;
-                }
+                tracker.component.getNavigatorComponent().referrer = (Referrer) second;
                 break;
             }
             default: {

@@ -198,6 +198,13 @@ public final class SessionTracker extends LifecycleCallbacks {
         sessionHandled = true;
 
         try {
+            // Read and cleared together so that a referrer is dispatched at most once.
+            final Referrer referrer = pendingReferrer;
+            pendingReferrer = null;
+
+            // Handed on before the update below, whose init-app call carries it.
+            new DispatchTask(7, this, referrer).run();
+
             // UPDATE MOBILE CONFIGURATION
             component.getNavigatorComponent().configuration.update(null);
 
@@ -210,13 +217,6 @@ public final class SessionTracker extends LifecycleCallbacks {
 
             PushConfigManager pushConfigManager = (PushConfigManager) component.pushConfigManager.getValue();
             ((AppExecutors) pushConfigManager.settings.executors).diskIO.execute(new TaskRunnable(pushConfigManager, 2));
-
-            // Read and cleared together so that a referrer is dispatched at most once.
-            final Referrer referrer = pendingReferrer;
-            pendingReferrer = null;
-
-            // Runs on the activity's main looper after this callback returns.
-            new android.os.Handler(activity.getMainLooper()).post(new DispatchTask(7, this, referrer));
         } catch (Throwable ignore) {
         }
     }

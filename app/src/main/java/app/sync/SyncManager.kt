@@ -325,7 +325,7 @@ class SyncManager(
     @JvmField
     val injector: ServicesInjector = servicesRepositoryInjector
 
-    /** The referrer that launched the app, handed on by the activity tracking for the init-app request. */
+    /** The referrer that launched the session (null for a plain launch), handed on by the activity tracking for its init-app request. */
     @Volatile
     @JvmField
     var referrer: Referrer? = null

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 
 import com.dalrera.android.services.common.api.data.DataError;
 import com.dalrera.android.services.common.api.data.DataResult;
+import com.dalrera.android.services.common.api.data.Referrer;
 import com.dalrera.android.services.core.internal.data.RequestConfiguration;
 import com.dalrera.android.services.core.internal.data.db.IdentityEntity;
 import com.google.gson.JsonObject;
@@ -26,8 +29,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.errors.ThrottleError;
 import app.services.core.ServicesInjector;
@@ -94,11 +99,22 @@ public class SyncTest extends SyncTestBase {
         assertTrue(results(1).startsWith("1 "));
     }
 
+    /** Each session start sends the referrer that launched it with its own init-app call, and uses the app once. */
     @Test
-    public void useAppReachesTheBackend() throws Exception {
-        int before = host.uses(deviceId);
-        ((ServicesConfigHolder) injector.trackingComponent.getValue()).useApp();
-        await(() -> host.uses(deviceId) == before + 1);
+    public void eachSessionStartSendsItsOwnReferrerOnceAndUsesTheApp() throws Exception {
+        int inits = host.initApps(deviceId).size();
+        int uses = host.uses(deviceId);
+        Intent pushed = new Intent(RuntimeEnvironment.getApplication(), Activity.class);
+        Referrer.Companion.putReferrerExtra(pushed, new Referrer.PushReferrer("alerting", "push-7781"));
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class, pushed).create().start();
+        await(() -> host.initApps(deviceId).size() == inits + 1 && host.uses(deviceId) == uses + 1);
+        assertEquals("{\"type\":\"push\",\"source\":\"alerting\",\"detail\":\"push-7781\"}",
+                String.valueOf(host.initApps(deviceId).get(inits).get("referrer")));
+
+        first.stop();
+        Robolectric.buildActivity(Activity.class).create().start();
+        await(() -> host.initApps(deviceId).size() == inits + 2 && host.uses(deviceId) == uses + 2);
+        assertNull(host.initApps(deviceId).get(inits + 1).get("referrer"));
     }
 
     @Test

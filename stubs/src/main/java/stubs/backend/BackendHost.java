@@ -37,6 +37,7 @@ public final class BackendHost implements AutoCloseable {
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final Map<String, Map<String, String>> configurations = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> requests = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> initApps = new LinkedHashMap<>();
     private final Map<String, JsonArray> identities = new ConcurrentHashMap<>();
     private final Map<String, Integer> uses = new ConcurrentHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
@@ -74,6 +75,11 @@ public final class BackendHost implements AutoCloseable {
     /** The last init-app or update-app request of the device with this id, or null. */
     public JsonObject lastRequest(String deviceId) {
         return requests.get(deviceId);
+    }
+
+    /** The init-app requests of the device with this id, oldest first. */
+    public synchronized List<JsonObject> initApps(String deviceId) {
+        return new ArrayList<>(initApps.getOrDefault(deviceId, new ArrayList<>()));
     }
 
     /** The identities last uploaded for the device, or null. */
@@ -154,6 +160,9 @@ public final class BackendHost implements AutoCloseable {
 
     private JsonObject initApp(HttpExchange exchange, JsonObject body) {
         requests.put(deviceId(body), body);
+        synchronized (this) {
+            initApps.computeIfAbsent(deviceId(body), id -> new ArrayList<>()).add(body);
+        }
         JsonArray list = new JsonArray();
         configurations.forEach((name, entries) -> {
             JsonObject configuration = new JsonObject();
