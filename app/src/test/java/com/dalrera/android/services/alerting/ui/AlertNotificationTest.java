@@ -170,6 +170,19 @@ public class AlertNotificationTest {
     }
 
     @Test
+    public void twoAlertsWithoutAPushIdKeepTheirOwnTaps() throws Exception {
+        String open = "sun://box/_openapp/" + app.getPackageName();
+        deliver("google.message_id", "m-d1", "sun_push_version", "1", "campaign_id", "camp-d1", "body_text", "One", "default_action_url", open);
+        deliver("google.message_id", "m-d2", "sun_push_version", "1", "campaign_id", "camp-d2", "body_text", "Two", "default_action_url", open);
+        Notification first = posted("m-d1");
+        Robolectric.buildActivity(ResultActivity.class, shadowOf(first.contentIntent).getSavedIntent()).create();
+        assertEquals("camp-d1|callback|" + open, storedEvents.event(3, "alert_click", 150).getValue());
+        assertNull(posted("m-d1"));
+        assertNotNull(posted("m-d2"));
+        assertEquals("m-d2", FailureUtils.readAlertData(shadowOf(posted("m-d2").deleteIntent).getSavedIntent()).getMessageId());
+    }
+
+    @Test
     public void aNewTokenAndTheAlertServiceReachTheServices() throws Exception {
         Intent token = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "fcm-1");
         Robolectric.buildService(FirebasePushListenerService.class, token).create().startCommand(0, 1);
