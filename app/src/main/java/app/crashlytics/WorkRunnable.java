@@ -28,6 +28,7 @@ import emoji.FontMetadataLoader;
 import animation.AnimationEffect;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -134,11 +135,12 @@ public final class WorkRunnable implements Runnable {
                 PushConfigManager pushConfigManager = (PushConfigManager) this.input;
                 RoomDatabase database = pushConfigManager.injector.getDatabaseProvider().getDatabase();
                 try {
-                    // Failures inside the transaction are caught and dropped, and run returns
-                    // normally either way.
+                    // Failures inside the transaction are logged, and run returns normally either
+                    // way.
                     database.runInTransaction(new TaskRunner((Object) pushConfigManager, (Object) database, (Object) str, (Object) str2, 0));
                     return;
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.w("PushConfigManager", "push configuration update failed", e);
                     return;
                 }
             case 3:

@@ -448,7 +448,8 @@ public final class TaskRunnable implements Runnable {
                 try {
                     MessagingInitTask messagingInitTask = new MessagingInitTask(pushConfigManager, sunDatabase, notificationsEnabled);
                     sunDatabase.runInTransaction(messagingInitTask);
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.w("PushConfigManager", "push configuration init failed", e);
                 }
                 break;
             // Compares the current semantics tree with the last snapshot, reports text changes,

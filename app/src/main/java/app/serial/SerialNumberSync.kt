@@ -23,9 +23,8 @@ object SerialNumberSync {
             ((mainApplication.dependencies().deviceServices.value as DeviceServices)
                 .serialNumberProvider.value as SerialNumberProvider).getSerialNumber()
         Log.d("CTV_Toolbox", "S/N=$currentSerialNumber (vs partnerServicesDeviceId=$deviceId)")
-        // A null serial number never equals a stored id, so every null read resets the identifiers
-        // again.
-        if (deviceId != currentSerialNumber) {
+        // An unreadable (null) serial number leaves the stored id as it is.
+        if (currentSerialNumber != null && deviceId != currentSerialNumber) {
             // The stored device id no longer matches the serial number: regenerate it and report the change
             ToolboxApplication.remoteLogger.log("S/N=$currentSerialNumber != partnerServicesDeviceId=$deviceId)")
             DeviceIdentifiers.resetIdentifiers(mainApplication)

@@ -103,6 +103,7 @@ class InitAppTask(
             // A successful response without a body stops here without any event being tracked.
             val content = serverResponseBuilder.body() ?: return
 
+            var stored = true
             try {
                 val tag = InitAppResponseMapper.mapResponse(content)
                 val pushConfiguration = InitAppResponseMapper.mapStatus(content)
@@ -125,8 +126,9 @@ class InitAppTask(
                     )
                 )
             } catch (e: Exception) {
-                // A mapping or storage failure is tracked, but the push update, check time and
-                // success event below still run.
+                // A mapping or storage failure is tracked instead of the success event; the push
+                // update and check time below still run.
+                stored = false
                 RoomCoroutines.getInstance().track(
                     eventBuilder
                         .keyWs(1)
@@ -142,11 +144,13 @@ class InitAppTask(
 
             postCheckTime()
 
-            RoomCoroutines.getInstance().track(
-                eventBuilder
-                    .keyWs(0)
-                    .build()
-            )
+            if (stored) {
+                RoomCoroutines.getInstance().track(
+                    eventBuilder
+                        .keyWs(0)
+                        .build()
+                )
+            }
 
             return
 

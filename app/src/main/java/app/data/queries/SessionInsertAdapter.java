@@ -112,8 +112,8 @@ public final class SessionInsertAdapter extends i_2 {
                 converters.getClass();
                 String kvJson;
                 if (kvStore == null) {
-                    // A null map is stored as an empty string, not NULL, so the read side sees a
-                    // non-null value and hands it to the JSON parser.
+                    // A null map is stored as an empty string, not NULL; the read side takes an
+                    // empty string as no map.
                     kvJson = "";
                 } else {
                     kvJson = new JsonConverter().gson().toJson(kvStore);

@@ -65,6 +65,13 @@ public abstract class AesCipher {
     public static String encryptToHex(ArrayListFactory bytea, byte[] cleartext) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] keyBytes = bytea.keyBytes();
         byte[] iv = defaultIv();
+        // decryptAes takes a last byte of 1..8 on a multiple-of-8 length as a padding count, so
+        // such a cleartext gets one more block of 8 bytes of 8 to come back whole.
+        int last = cleartext.length > 0 ? cleartext[cleartext.length - 1] : 0;
+        if (cleartext.length % 8 == 0 && last >= 1 && last <= 8) {
+            cleartext = Arrays.copyOf(cleartext, cleartext.length + 8);
+            Arrays.fill(cleartext, cleartext.length - 8, cleartext.length, (byte) 8);
+        }
         byte[] bArrExpandKey = null;
         // Unlike decryptAes, a null key array is not checked here and throws.
         if (keyBytes.length != 0) {
@@ -77,8 +84,8 @@ public abstract class AesCipher {
         }
         SecretKeySpec secretKeySpec = new SecretKeySpec(bArrExpandKey, "AES");
         Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-        // Mode 1 is Cipher.ENCRYPT_MODE. With CTR the output length equals the input length, so no
-        // padding is added.
+        // Mode 1 is Cipher.ENCRYPT_MODE. With CTR the output length equals the input length, so the
+        // cipher adds no padding of its own.
         cipher.init(1, secretKeySpec, new IvParameterSpec(iv));
         byte[] bArrDoFinal = cipher.doFinal(cleartext);
         StringBuilder sb = new StringBuilder();
@@ -114,7 +121,7 @@ public abstract class AesCipher {
      * ignored.
      */
     public static final byte[] hexToBytes(String hexData) {
-        if (hexData.length() <= 0) {
+        if (hexData != null && hexData.length() <= 0) {
             hexData = null;
         }
         if (hexData == null) {

@@ -1,5 +1,7 @@
 package app.services.core;
 
+import android.util.Log;
+
 import com.dalrera.android.services.core.database.SunDatabase;
 
 /**
@@ -25,11 +27,11 @@ public final class PushConfigTask implements Runnable {
             String pushToken = connector;
             PushConfigManager manager = this.manager;
             SunDatabase database = manager.injector.getMainComponent().getDatabase();
-            // Failures of the transaction are swallowed, so a failed update leaves the stored
-            // configuration unchanged without reporting.
+            // A failed transaction leaves the stored configuration unchanged and is logged.
             try {
                 database.runInTransaction(new PushIdUpdater(manager, database, pushToken, 1));
             } catch (Exception e) {
+                Log.w("PushConfigManager", "push id update failed", e);
             }
         } else {
             String pushToken = connector;
@@ -38,6 +40,7 @@ public final class PushConfigTask implements Runnable {
             try {
                 database.runInTransaction(new PushIdUpdater(manager, database, pushToken, 0));
             } catch (Exception e) {
+                Log.w("PushConfigManager", "push id update failed", e);
             }
         }
     }

@@ -99,6 +99,9 @@ public class DeviceIdentityTest {
         assertEquals("dflt", SecurePrefs.readEncrypted(context, SecurePrefs.prefsName("test", true), "missing", "dflt"));
         prefs.putString("test", "empty", "");
         assertEquals("", prefs.getString("test", "empty"));
+        // Sixteen bytes whose last one could pass for a padding count come back whole.
+        prefs.putString("test", "sixteen", "fifteen chars..\u0003");
+        assertEquals("fifteen chars..\u0003", prefs.getString("test", "sixteen"));
         SecurePrefs.removeKeys(context, SecurePrefs.prefsName("test", true), "colour");
         assertNull(prefs.getString("test", "colour"));
         assertEquals("com.sfr.android.prefs", SecurePrefs.prefsName("", false));

@@ -1,5 +1,7 @@
 package com.dalrera.android.services.alerting.ip;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -27,31 +29,31 @@ public final class FirebasePushListenerService extends FirebaseMessagingService 
 
     @Override
     public final void onNewToken(@NonNull String token) {
-        // Any failure while registering the token is swallowed so the messaging service callback
+        // Any failure while registering the token is logged so the messaging service callback
         // never throws.
         try {
             AlertingEntryPoint.getServices().getAlertProcessor();
             AlertProcessor.registerToken(token);
-        } catch (Exception ignore) {
-
+        } catch (Exception e) {
+            Log.w("FirebasePushListener", "push token not registered", e);
         }
     }
 
     /**
-     * A message that parses to null is dropped; parse or processing errors are swallowed and the
+     * A message that parses to null is dropped; parse or processing errors are logged and the
      * message is lost.
      */
     @Override
     public final void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         try {
-            // Assumes the processor's parser is a PushDataParser; any other type fails the cast
-            // and is silently ignored.
+            // Assumes the processor's parser is a PushDataParser; any other type fails the cast,
+            // which is logged.
             RemoteMessage pushData = ((PushDataParser) AlertingEntryPoint.getServices().getAlertProcessor().parser).parse(remoteMessage);
             if (pushData != null) {
                 AlertingEntryPoint.getServices().getAlertProcessor().process(new AlertData(pushData));
             }
-        } catch (Exception ignore) {
-
+        } catch (Exception e) {
+            Log.w("FirebasePushListener", "push message not processed", e);
         }
     }
 }

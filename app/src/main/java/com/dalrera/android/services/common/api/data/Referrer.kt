@@ -59,6 +59,7 @@ sealed class Referrer(
                             ReferrerType.MANUAL.value -> ManualReferrer(source, detail)
                             ReferrerType.PUSH.value -> PushReferrer(source, detail)
                             ReferrerType.UNIVERSAL_LINK.value -> UniversalLinkReferrer(source, detail)
+                            ReferrerType.REFRESH.value -> RefreshReferrer(source, detail)
                             ReferrerType.CROSS_APP.value -> CrossAppReferrer(source!!, detail)
                             ReferrerType.WIDGET.value -> WidgetReferrer(source!!, detail)
                             else -> null

@@ -29,9 +29,8 @@ public final class RealtimeTag implements Parcelable {
 
     private long dbId;
 
-    /**
-     * The session id and the duration carry a JSON name but no field marker.
-     */
+    @Expose
+
     @SerializedName("sessionId")
 
     private String sessionId;
@@ -83,6 +82,8 @@ public final class RealtimeTag implements Parcelable {
     @SerializedName("order")
 
     private String order;
+
+    @Expose
 
     @SerializedName("durationInMs")
 

@@ -276,11 +276,11 @@ public final class CdnDatabase_Impl extends CdnDatabase {
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and VACUUM run in finally, so they happen even when the transaction was
-      // rolled back. VACUUM is skipped in WAL mode, where it cannot reclaim space the way it does
-      // otherwise.
+      // rolled back. VACUUM is skipped while an outer transaction is still open, since it cannot
+      // run inside one.
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

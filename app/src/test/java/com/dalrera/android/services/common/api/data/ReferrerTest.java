@@ -60,7 +60,7 @@ public class ReferrerTest {
         bundle.putString("r_bki_rt", "refresh");
         bundle.putString("r_bks_rs", "w1");
         intent.putExtra("r_bkb_r", bundle);
-        assertNull(Referrer.Companion.getReferrerFromBundleExtra(intent));
+        assertEquals(new Referrer.RefreshReferrer("w1", null), Referrer.Companion.getReferrerFromBundleExtra(intent));
         bundle.putString("r_bki_rt", "widget");
         intent.putExtra("r_bkb_r", bundle);
         assertEquals(new Referrer.WidgetReferrer("w1", null), Referrer.Companion.getReferrerFromBundleExtra(intent));

@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.dalrera.android.services.core.sfr.database.model.TutorialDataEntity;
 import com.dalrera.android.services.core.sfr.ws.model.ApplicationWsModel;
@@ -135,6 +136,21 @@ public class CdnDatabaseTest {
             assertTrue(readTutorial.downloaded);
             assertArrayEquals(new byte[]{9}, readTutorial.image);
             assertTrue(db.tutorialDao().getTutorials("fr", true).isEmpty());
+            return null;
+        });
+    }
+
+    @Test
+    public void clearAllTablesRunsInsideATransactionWithoutWriteAheadLogging() throws Exception {
+        // A low-memory device opens the database without write-ahead logging.
+        database = Room.databaseBuilder(context, CdnDatabase.class, "cdn-sr.db")
+                .setJournalMode(RoomDatabase.JournalMode.TRUNCATE)
+                .build();
+        CdnDatabase db = database;
+        off(() -> {
+            db.splashDao().insertPicture(new SplashPictureWsModel(1, 0, "fr", "landscape", new byte[]{1}));
+            db.runInTransaction(db::clearAllTables);
+            assertNull(db.splashDao().getPicture(1, 0, "fr", "landscape"));
             return null;
         });
     }
