@@ -65,7 +65,7 @@ class DeviceInfoCollector(
 
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         val apkVersion = packageInfo.versionName
-        val processProcessName = packageInfo.applicationInfo?.name
+        val processProcessName = packageInfo.applicationInfo?.processName
 
         val variant = PackageInfoProvider.from(context).variant as String? ?: "unknown"
 

@@ -58,9 +58,9 @@ class TcpdumpReportUseCase(
         runBlocking(Dispatchers.IO) {
             executionResult = runCatching { shellExecutorImpl.runTcpdump(networkInterface, file, delayMs) }
         }
-        // Only a thrown exception counts as failure; runTcpdump returning false still goes on to
-        // zipping.
-        val captureResult: DataResult<File, TcpdumpError> = if (executionResult.exceptionOrNull() == null) {
+        // A thrown exception or runTcpdump returning false counts as failure; only a capture goes
+        // on to zipping.
+        val captureResult: DataResult<File, TcpdumpError> = if (executionResult.getOrDefault(false)) {
             val zipFile = File(context.filesDir, "tcpdump_${deviceId ?: "unknown_deviceId"}_$dateFormat.zip")
             val zipResult = runCatching {
                 ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile))).use { zip ->

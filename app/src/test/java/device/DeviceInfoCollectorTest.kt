@@ -54,7 +54,7 @@ class DeviceInfoCollectorTest {
         assertEquals("root", json["rootPermission"].asString)
         assertEquals("14", json["androidVersion"].asString)
         assertEquals("home-7", json["homeId"].asString)
-        assertEquals("com.sfr.androidtv.toolbox.ToolboxApplication", json["processName"].asString)
+        assertEquals(context.packageName, json["processName"].asString)
         assertEquals(Build.MODEL, json["model"].asString)
         assertEquals(Build.DISPLAY, json["buildNumber"].asString)
         assertTrue(json["variant"].asString in setOf("debug", "release"))

@@ -7,6 +7,7 @@ import app.bugreport4.DelayRequest
 import app.bugreport4.DispatcherHolder
 import app.bugreport4.LogcatRequest
 import app.bugreport4.Request
+import app.bugreport4.RequestTypeAdapter
 import app.bugreport4.ScriptRequest
 import app.bugreport4.TimestampRequest
 import com.sfr.androidtv.toolbox.ToolboxApplication
@@ -110,5 +111,9 @@ class RequestHistoryTest {
         assertEquals("{\"DispatcherHolder\":{}}", DataRequestDao.toJson(DispatcherHolder.INSTANCE))
         // An unknown kind reads back as nothing.
         assertNull(DataRequestDao.fromJson("{\"OtherRequest\":{}}"))
+        // ...and its body is read past, so the reader ends after the object.
+        val reader = I5.a_2(java.io.StringReader("{\"OtherRequest\":{\"delayMs\":5}}"))
+        assertNull(RequestTypeAdapter().a(reader))
+        assertEquals(com.google.gson.stream.JsonToken.END_DOCUMENT, reader.peek())
     }
 }

@@ -73,9 +73,8 @@ class BugReportSubmitter(
                 executionResult = bugReportCollector.executeBugreport(bugreportFile, outputFile)
             }
 
-            // Only failure is checked here; a successful execution that returns false still
-            // proceeds to zipping.
-            if (executionResult.isSuccess) {
+            // Only an execution that reports the report as produced goes on to zipping.
+            if (executionResult.getOrDefault(false)) {
                 val zipFileName =
                     "bugreport_manager_${deviceId ?: "unknown_deviceId"}_${formattedDate}.zip"
                 val zipFile = File(bugReportCollector.context.filesDir, zipFileName)

@@ -52,6 +52,9 @@ public final class RequestTypeAdapter extends C_2 {
                 Class requestClass = classForSimpleName(typeName);
                 if (requestClass != null) {
                     request = (Request) new n_2().b(jsonReader, H5.a_2.get((Type) requestClass));
+                } else {
+                    // An unknown type's body is skipped so the object still closes.
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.l();

@@ -28,7 +28,7 @@ class AlertCommandHandler(
         if (category == "alert") {
             when (command) {
                 "collect_logcat_duration" ->
-                    duration?.let(String::toLong)?.let(::LogcatDuration)?.let { logcatServiceDuration ->
+                    duration?.let(String::toLongOrNull)?.let(::LogcatDuration)?.let { logcatServiceDuration ->
                         services.logcatService
                             .collect(
                                 LogcatRequest(
@@ -54,17 +54,19 @@ class AlertCommandHandler(
                             )
                         )
                 "collect_commandline" ->
-                    services.commandlineService.collect(
-                        CommandlineRequest(
-                            uri.getQueryParameter("scriptUrl")!!.toUri(),
-                            token,
-                            reportId,
-                            deviceId,
-                            timestamp
+                    uri.getQueryParameter("scriptUrl")?.toUri()?.let { scriptUrl ->
+                        services.commandlineService.collect(
+                            CommandlineRequest(
+                                scriptUrl,
+                                token,
+                                reportId,
+                                deviceId,
+                                timestamp
+                            )
                         )
-                    )
+                    }
                 "collect_tcpdump_duration" ->
-                    duration?.let(String::toLong)?.let(::TcpdumpDuration)?.let { tcpdumpDuration ->
+                    duration?.let(String::toLongOrNull)?.let(::TcpdumpDuration)?.let { tcpdumpDuration ->
                         services.tcpdumpService
                             .captureWithDelay(
                                 TcpdumpRequest(

@@ -37,7 +37,7 @@ class DeeplinkCommandHandler(
                         )
                     )
             "/collect_logcat_duration" ->
-                duration?.let(String::toLong)?.let(::LogcatDuration)?.let { logcatDuration ->
+                duration?.let(String::toLongOrNull)?.let(::LogcatDuration)?.let { logcatDuration ->
                     services.logcatService
                         .collect(
                             LogcatRequest(
@@ -51,17 +51,19 @@ class DeeplinkCommandHandler(
                         )
                 }
             "/collect_commandline" ->
-                services.commandlineService.collect(
-                    CommandlineRequest(
-                        uri.getQueryParameter("scriptUrl")!!.toUri(),
-                        token,
-                        reportId,
-                        deviceId,
-                        timestamp
+                uri.getQueryParameter("scriptUrl")?.toUri()?.let { scriptUrl ->
+                    services.commandlineService.collect(
+                        CommandlineRequest(
+                            scriptUrl,
+                            token,
+                            reportId,
+                            deviceId,
+                            timestamp
+                        )
                     )
-                )
+                }
             "/collect_tcpdump_duration" ->
-                duration?.let(String::toLong)?.let(::TcpdumpDuration)?.let { tcpdumpDuration ->
+                duration?.let(String::toLongOrNull)?.let(::TcpdumpDuration)?.let { tcpdumpDuration ->
                     services.tcpdumpService
                         .captureWithDelay(
                             TcpdumpRequest(

@@ -9,6 +9,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 import org.slf4j.LoggerFactory as Logger
 
 class GenericDataUploader(
@@ -67,6 +68,6 @@ class GenericDataUploader(
                 }
 
                 (uploadReportDataService.value as UploadRepository).uploadFile(username, password, zippedFile.getOrThrow())
-            }.getOrElse { DataResult.Failure(ErrorType.UPLOAD_ERROR) }
+            }.getOrElse { if (it is CancellationException) throw it else DataResult.Failure(ErrorType.UPLOAD_ERROR) }
     }
 }
