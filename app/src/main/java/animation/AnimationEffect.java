@@ -2,9 +2,9 @@ package animation;
 
 /** Fragment's special-effects animation: the animation info it plays. */
 public final class AnimationEffect {
-    public final Object animationInfo;
+    public final AnimationInfo animationInfo;
 
-    public AnimationEffect(Object animationInfo) {
+    public AnimationEffect(AnimationInfo animationInfo) {
         this.animationInfo = animationInfo;
     }
 }

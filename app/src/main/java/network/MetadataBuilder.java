@@ -1,8 +1,8 @@
 package network;
 
 /**
- * Firebase Storage's object metadata: each field is an {@code app.loader.OptionalField} that tells
- * a value set by the user from a default.
+ * Firebase Storage's object metadata: each field the user sets is an {@code app.loader.OptionalField}
+ * that tells a value set by the user from a default; the others come from the server's answer.
  */
 public final class MetadataBuilder {
     public final int kind;
@@ -12,6 +12,15 @@ public final class MetadataBuilder {
     public Object contentEncoding;
     public Object contentLanguage;
     public Object customMetadata;
+    public String generation;
+    public String path;
+    public String bucket;
+    public String metadataGeneration;
+    public String creationTime;
+    public String updatedTime;
+    public long size;
+    public String md5Hash;
+    public com.google.firebase.storage.e_2 storageRef;
 
     public MetadataBuilder(int kind) {
         this.kind = kind;

@@ -1,5 +1,7 @@
 package r0;
 
+import java.util.Set;
+
 import I.MutableVector;
 import U.j;
 
@@ -16,12 +18,20 @@ public class c_2 {
     public boolean f;
 
     /**
-     * invalidateConsumersOfNodeForKey, as the tree calls it: without the set to collect into, it
-     * can only walk the attached chain from the node.
+     * invalidateConsumersOfNodeForKey, as the tree calls it: walks the attached chain below the
+     * node and adds each compat node that reads the key, up to one that provides the key again.
      */
-    public static void b(j node, e_2 key) {
+    public static void b(j node, e_2 key, Set<s0.c_2> invalidated) {
         for (j child = node.f; child != null && child.w; child = child.f) {
-            child.d |= child.c_3;
+            if (child instanceof s0.c_2) {
+                s0.c_2 compat = (s0.c_2) child;
+                if (compat.readValues.contains(key)) {
+                    invalidated.add(compat);
+                }
+                if (compat.providedValues.contains(key)) {
+                    return;
+                }
+            }
         }
     }
 }

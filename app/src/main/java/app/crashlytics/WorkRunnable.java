@@ -224,7 +224,8 @@ public final class WorkRunnable implements Runnable {
                 Intrinsics.e(effect, "this$0");
                 viewGroup.endViewTransition((View) this.secondary);
                 effect.animationInfo.getClass();
-                throw null;
+                effect.animationInfo.operation.completeEffect(effect);
+                return;
         }
     }
 }

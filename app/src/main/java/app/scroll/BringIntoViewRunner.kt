@@ -59,12 +59,13 @@ internal class BringIntoViewRunner(
                             val exception = java.util.concurrent.CancellationException(
                                 "bringIntoView call interrupted by a newer, " + "non-overlapping call",
                             )
+                            // Cancels every entry from the last one down to this one.
                             index = value.size - 1
-                            if (index <= i) {
+                            if (i <= index) {
                                 while (true) {
-                                    value.content[i].cont.cancel(exception)
+                                    value.content[index].cont.cancel(exception)
                                     if (index == i) break
-                                    index++
+                                    index--
                                 }
                             }
                         }

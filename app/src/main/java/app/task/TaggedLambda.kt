@@ -355,7 +355,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                         val key = ownerKeys.a[j] as r0.e_2
                         val head = owner.F.f as U.j
                         if (head.w) {
-                            r0.c_2.b(head, key)
+                            r0.c_2.b(head, key, invalidated)
                         }
                     } while (++j < ownerCount)
                 }
@@ -372,7 +372,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                         val node = nodes[i] as s0.c_2
                         val key = modifierKeys.a[i] as r0.e_2
                         if (node.w) {
-                            r0.c_2.b(node, key)
+                            r0.c_2.b(node, key, invalidated)
                         }
                     } while (++i < modifierCount)
                 }

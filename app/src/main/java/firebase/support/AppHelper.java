@@ -327,14 +327,15 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
         builder.contentLanguage = OptionalField.withDefault("");
         builder.customMetadata = OptionalField.withDefault(Collections.emptyMap());
         target = builder;
-        json.optString("generation");
-        json.optString("name");
-        json.optString("bucket");
-        json.optString("metageneration");
-        json.optString("timeCreated");
-        json.optString("updated");
-        json.optLong("size");
-        json.optString("md5Hash");
+        builder.storageRef = storage;
+        builder.generation = json.optString("generation");
+        builder.path = json.optString("name");
+        builder.bucket = json.optString("bucket");
+        builder.metadataGeneration = json.optString("metageneration");
+        builder.creationTime = json.optString("timeCreated");
+        builder.updatedTime = json.optString("updated");
+        builder.size = json.optLong("size");
+        builder.md5Hash = json.optString("md5Hash");
         // A missing or JSON-null "metadata" leaves customMetadata at its unset empty default.
         if (json.has("metadata") && !json.isNull("metadata")) {
             JSONObject metadata = json.getJSONObject("metadata");

@@ -151,4 +151,13 @@ public class WorkRunnableTest {
         assertEquals("EmojiCompat font provider not available on this device.", failures.get(0).getMessage());
         assertTrue(executor.isShutdown());
     }
+
+    @Test
+    public void anEndedAnimationCompletesItsEffectsOperation() {
+        effects.EffectOperation operation = new effects.EffectOperation();
+        animation.AnimationEffect effect = new animation.AnimationEffect(new animation.AnimationInfo(operation));
+        operation.effects.add(effect);
+        new WorkRunnable(new android.widget.FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()), effect).run();
+        assertTrue(operation.isComplete);
+    }
 }

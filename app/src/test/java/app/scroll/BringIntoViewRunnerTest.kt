@@ -7,6 +7,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import layout.LayoutCoordinates
 import org.junit.Assert.assertEquals
@@ -65,6 +66,25 @@ class BringIntoViewRunnerTest {
         second.join()
         assertTrue(second.isCompleted && !second.isCancelled)
         assertEquals(Rect(300f, 300f, 305f, 305f), h.shown.last())
+    }
+
+    @Test
+    fun aNewRequestPartlyOverlappingAQueuedOneCancelsItAndTheRequestsBehindIt() = runBlocking {
+        val h = Host(this)
+        val first = launch { BringIntoViewRunner(h.host, outer) { null }.run() }
+        val second = launch { BringIntoViewRunner(h.host, inner) { null }.run() }
+        yield()
+        // It holds the inner request's bounds but only part of the outer one's.
+        val third = launch { BringIntoViewRunner(h.host, Coords(Offset(5f, 205f), IntSize(55, 55))) { null }.run() }
+        yield()
+        withTimeout(5_000) {
+            first.join()
+            second.join()
+        }
+        assertTrue(first.isCancelled && second.isCancelled)
+        assertEquals(listOf(Rect(5f, 205f, 60f, 260f)), h.queued())
+        h.gate.complete(Unit)
+        third.join()
     }
 
     @Test

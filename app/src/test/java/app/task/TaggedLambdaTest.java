@@ -51,4 +51,30 @@ public class TaggedLambdaTest {
         // The connection is built on the view the helper keeps (a missing view would fail here).
         assertTrue(connection instanceof BaseInputConnection);
     }
+
+    @Test
+    public void anInsertedProviderRefreshesTheConsumersBelowItUpToTheNextProvider() {
+        r0.c_2 manager = new r0.c_2();
+        r0.e_2 key = new r0.e_2();
+        s0.c_2 provider = new s0.c_2();
+        s0.c_2 reader = new s0.c_2();
+        s0.c_2 nextProvider = new s0.c_2();
+        s0.c_2 hiddenReader = new s0.c_2();
+        provider.f = reader;
+        reader.f = nextProvider;
+        nextProvider.f = hiddenReader;
+        for (s0.c_2 node : new s0.c_2[]{provider, reader, nextProvider, hiddenReader}) {
+            node.w = true;
+        }
+        reader.readValues.add(key);
+        nextProvider.providedValues.add(key);
+        hiddenReader.readValues.add(key);
+        manager.b.add(provider);
+        manager.c.add(key);
+        manager.f = true;
+        new TaggedLambda(manager, 28).invoke();
+        assertEquals(1, reader.consumerUpdates);
+        assertEquals(0, hiddenReader.consumerUpdates);
+        assertEquals(0, manager.b.c);
+    }
 }

@@ -96,7 +96,11 @@ public class AppHelperTest {
 
     @Test
     public void storageMetadataMarksOnlyPresentFieldsAsSet() throws JSONException {
-        AppHelper helper = new AppHelper(new JSONObject("{\"contentType\":\"text/plain\",\"cacheControl\":null,\"metadata\":{\"k\":\"v\"}}"), null);
+        AppHelper helper = new AppHelper(new JSONObject("{\"contentType\":\"text/plain\",\"cacheControl\":null,\"metadata\":{\"k\":\"v\"},\"name\":\"logs/a.zip\",\"generation\":\"7\",\"size\":12}"), null);
+        MetadataBuilder read = (MetadataBuilder) helper.target;
+        assertEquals("logs/a.zip", read.path);
+        assertEquals("7", read.generation);
+        assertEquals(12L, read.size);
         MetadataBuilder copy = helper.copyMetadataBuilder();
         assertTrue(((OptionalField) copy.contentType).isSet);
         assertEquals("text/plain", ((OptionalField) copy.contentType).value);
