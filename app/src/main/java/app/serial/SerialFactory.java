@@ -4,13 +4,9 @@ import android.content.Context;
 
 import com.sfr.androidtv.toolbox.ToolboxApplication;
 
-import g6.DeviceServices;
-
 import kotlin.jvm.functions.Function0;
 
 import lazy.LazyFactory;
-
-import O5.SerialNumberProvider;
 
 import token.AuthComponent;
 

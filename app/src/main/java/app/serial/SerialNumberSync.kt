@@ -3,11 +3,9 @@ package app.serial
 import app.device.identity.DeviceIdentifiers
 import app.report.LogEntry
 import app.report.Logger2
-import O5.SerialNumberProvider
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sfr.androidtv.toolbox.ToolboxApplication
-import g6.DeviceServices
 import java.util.HashMap
 
 /**

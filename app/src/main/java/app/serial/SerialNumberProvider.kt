@@ -1,4 +1,4 @@
-package O5
+package app.serial
 
 import system.SystemPropertyReader
 

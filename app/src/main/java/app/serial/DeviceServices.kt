@@ -1,4 +1,4 @@
-package g6
+package app.serial
 
 /** The box's device services: its serial-number provider. */
 class DeviceServices(val serialNumberProvider: Lazy<*>)
