@@ -11,7 +11,7 @@ import flags.ConfigFlags
 import app.device.identity.DeviceIdentifiers
 import info.DeviceInfo
 import json.JsonSerializer
-import logging.Loggers
+import org.slf4j.LoggerFactory
 import packages.PackageInfoProvider
 import source.DeviceInfoSource
 import system.PropertyValue
@@ -118,6 +118,6 @@ class DeviceInfoCollector(
     }
 
     companion object {
-        private val logger = Loggers.forClass(DeviceInfoCollector::class.java)
+        private val logger = LoggerFactory.getLogger(DeviceInfoCollector::class.java)
     }
 }

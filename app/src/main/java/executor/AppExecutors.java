@@ -2,7 +2,7 @@ package executor;
 
 import java.util.concurrent.Executor;
 
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 public final class AppExecutors implements ExecutorProvider, ErrorHandler {
     public final Executor diskIO;
@@ -15,7 +15,7 @@ public final class AppExecutors implements ExecutorProvider, ErrorHandler {
     public ErrorHandler errorHandler;
 
     static {
-        Logger3.getLogger(AppExecutors.class);
+        LoggerFactory.getLogger(AppExecutors.class);
         DispatchExecutor dispatcher = new DispatchExecutor(0);
         new AppExecutors(dispatcher, dispatcher, dispatcher, dispatcher);
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     /**
@@ -13,7 +13,7 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     public ErrorHandler errorHandler = null;
 
     static {
-        Logger3.getLogger(SafeThreadPoolExecutor.class);
+        LoggerFactory.getLogger(SafeThreadPoolExecutor.class);
     }
 
     // Failures to submit are reported to the handler instead of being thrown.

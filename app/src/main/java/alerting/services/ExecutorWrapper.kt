@@ -1,6 +1,6 @@
 package alerting.services
 
-import logging.Loggers
+import org.slf4j.LoggerFactory
 import java.util.concurrent.Executor
 
 /**
@@ -19,6 +19,6 @@ class ExecutorWrapper(private val delegate: Executor, @JvmField val kind: Int) :
     }
 
     private companion object {
-        val LOG = Loggers.forClass(ExecutorWrapper::class.java)
+        val LOG = LoggerFactory.getLogger(ExecutorWrapper::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package app.bugreport2
 
+import org.slf4j.LoggerFactory
 import android.content.Context
 import android.os.BugreportManager
 import android.os.ParcelFileDescriptor
@@ -36,7 +37,7 @@ class BugreportGenerator(
     }
 
     companion object {
-        private val log = R7.d_2.b(BugreportGenerator::class.java)
+        private val log = LoggerFactory.getLogger(BugreportGenerator::class.java)
 
         @JvmStatic
         fun generateBugReport(context: Context, outputFile: File, execFile: File) {

@@ -1,6 +1,6 @@
 package app.bugreport3
 
-import R7.d_2
+import org.slf4j.LoggerFactory
 import android.content.Context
 import app.bugreport3.BugreportZipStep
 import app.bugreport.errors.BugreportError
@@ -33,7 +33,7 @@ internal class BugreportZipper(
 
     companion object {
         @JvmField
-        val log = d_2.b(BugreportZipper::class.java)
+        val log = LoggerFactory.getLogger(BugreportZipper::class.java)
     }
 
     /**
@@ -109,7 +109,7 @@ internal class BugreportZipper(
                     }
             }
 
-        log.j("getBugreportzFrom() -> $externalZipPath")
+        log.info("getBugreportzFrom() -> $externalZipPath")
 
         val bugreportzFile = externalZipPath?.let { File(it) }
 
@@ -133,7 +133,7 @@ internal class BugreportZipper(
                     }
                     zos.closeEntry()
                 } else {
-                    log.f(
+                    log.warn(
                         "Bugreportz zip not found or not accessible: ${bugreportzFile?.absolutePath}"
                     )
 
@@ -144,7 +144,7 @@ internal class BugreportZipper(
         }
         // When zipping fails, the txt log is not deleted and the partial zip may remain.
         if (zipResult.exceptionOrNull() != null) {
-            log.d("Error during zip creation", zipResult.exceptionOrNull())
+            log.error("Error during zip creation", zipResult.exceptionOrNull())
             return DataResult.Failure(BugreportError.ERROR_ZIP_CREATION)
         }
         // The txt log is deleted only after it has been copied into the zip.

@@ -2,7 +2,7 @@ package app.di;
 
 import runtime.LazyHolder;
 
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 import lazy.LazyFactory;
 
@@ -45,7 +45,7 @@ public final class ServiceModule {
     public final LazyHolder vodProvider;
 
     static {
-        Logger3.forClass(ServiceModule.class);
+        LoggerFactory.getLogger(ServiceModule.class);
     }
 
     public ServiceModule(final ToolboxApplication application, final AppExecutors appExecutors) {
@@ -72,7 +72,7 @@ public final class ServiceModule {
         this.searchProvider = LazyFactory.create(new ServiceFactory(this, 6));
         this.epgProvider = LazyFactory.create(new ServiceFactory(this, 7));
         // repositoryProvider (ServiceFactory case 8) is passed to many factories in both classes.
-        // Its Logger2 resolves sessionProvider when first built.
+        // Its Logger resolves sessionProvider when first built.
         this.repositoryProvider = LazyFactory.create(new ServiceFactory(this, 8));
         this.pageProvider = LazyFactory.create(new ServiceFactory(this, 9));
         this.channelProvider = LazyFactory.create(new ServiceFactory(this, 0));

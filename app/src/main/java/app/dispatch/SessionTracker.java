@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import org.slf4j.LoggerFactory;
 import config.ConfigGate;
 
 import tasks.DispatchTask;
@@ -51,7 +52,7 @@ public final class SessionTracker extends LifecycleCallbacks {
     public boolean sessionHandled;
 
     static {
-        R7.d_2.b(SessionTracker.class);
+        LoggerFactory.getLogger(SessionTracker.class);
     }
 
     public SessionTracker(ApplicationSettings dalreraApplicationSettingsParam, ServicesInjector component) {

@@ -1,5 +1,6 @@
 package app.integrity2
 
+import org.slf4j.LoggerFactory
 import app.integrity.ReportFailureListener
 import app.integrity.TaskResumeListener
 import app.integrity.TokenProviderReadyAction
@@ -92,6 +93,6 @@ class IntegrityTokenManager(
     }
 
     companion object {
-        private val log = R7.d_2.b(IntegrityTokenManager::class.java)
+        private val log = LoggerFactory.getLogger(IntegrityTokenManager::class.java)
     }
 }

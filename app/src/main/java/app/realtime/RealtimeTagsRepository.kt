@@ -1,6 +1,6 @@
 package app.realtime
 
-import logging.Loggers as d_2
+import org.slf4j.LoggerFactory
 import retrofit2.Response as O_2
 import app.realtime.errors.EmptyResponseError
 import app.realtime.errors.MissingIdentifiersError
@@ -27,7 +27,7 @@ class RealtimeTagsRepository(
 ) {
 
     companion object {
-        private val log = d_2.getLogger(RealtimeTagsRepository::class.java)
+        private val log = LoggerFactory.getLogger(RealtimeTagsRepository::class.java)
     }
 
     val sessionLazy = lazy {

@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 import device.info.ApplicationRepository;
 import device.info.DeviceRepository;
 import device.info.NetworkRepository;
@@ -36,7 +36,7 @@ import time.TimeUtils;
 public final class AppInitRequestFactory implements Callable<InitAppRequest> {
 
     static {
-        Loggers.create(AppInitRequestFactory.class);
+        LoggerFactory.getLogger(AppInitRequestFactory.class);
     }
 
     public final ApplicationSettings applicationSettings;

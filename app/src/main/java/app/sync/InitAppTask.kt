@@ -3,7 +3,7 @@ package app.sync
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.core.RoomCoroutines
-import logging.Loggers
+import org.slf4j.LoggerFactory
 import security.SecurityToken
 import app.services.core.ConfigurationReader
 import app.services.core.PushConfigManager as PushRepositoryImpl
@@ -186,6 +186,6 @@ class InitAppTask(
     }
 
     companion object {
-        private val logger = Loggers.getLogger(InitAppTask::class.java)
+        private val logger = LoggerFactory.getLogger(InitAppTask::class.java)
     }
 }

@@ -11,7 +11,7 @@ import executor.AppExecutors;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import common.LazyFactory;
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 import security.SecurityToken;
 import settings.ApplicationSettings;
 
@@ -21,7 +21,7 @@ import settings.ApplicationSettings;
 public final class ServicesConfigHolder {
 
     static {
-        Loggers.create(ServicesConfigHolder.class);
+        LoggerFactory.getLogger(ServicesConfigHolder.class);
     }
 
     public final ApplicationSettings applicationSettings;

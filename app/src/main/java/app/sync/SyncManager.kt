@@ -36,7 +36,7 @@ import app.errors.ThrottleError
 import app.services.core.ServicesInjector
 import security.SecurityToken
 import callback.ServicesCoreCallback as DalreraServicesCoreCallback
-import logging.Logger3
+import org.slf4j.LoggerFactory
 import listeners.UsageListener
 import app.realtime.RealtimeTagsRepository
 import app.text.TagTextSanitizer
@@ -68,7 +68,7 @@ class SyncManager(
 
     companion object {
         init {
-            Logger3.getLogger(SyncManager::class.java)
+            LoggerFactory.getLogger(SyncManager::class.java)
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.sync
 
 import android.content.Context
-import logging.Loggers
+import org.slf4j.LoggerFactory
 import callback.ServicesCoreCallback as DalreraServicesCoreCallback
 import app.services.core.IdentityRepository
 import app.services.core.SunDatabaseHolder
@@ -22,7 +22,7 @@ import com.dalrera.android.services.core.internal.data.update.UpdateAppRequest
  */
 object UpdateAppRequestBuilder {
 
-    private val logger = Loggers.getLogger(UpdateAppRequestBuilder::class.java)
+    private val logger = LoggerFactory.getLogger(UpdateAppRequestBuilder::class.java)
 
     suspend fun buildRequest(
         context: Context,

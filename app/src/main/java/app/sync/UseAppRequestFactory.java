@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.device.identity.DeviceIdentifiers;
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 import device.info.ApplicationRepository;
 import device.info.DeviceRepository;
 
@@ -20,7 +20,7 @@ import device.info.DeviceRepository;
 public final class UseAppRequestFactory implements Callable<UseAppRequest> {
 
     static {
-        Loggers.create(UseAppRequestFactory.class);
+        LoggerFactory.getLogger(UseAppRequestFactory.class);
     }
 
     public final DeviceRepository deviceRepository;

@@ -10,7 +10,7 @@ import jvm.Intrinsics;
 
 import app.services.core.PushConfigManager;
 
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 import helpers.FailureUtils;
 
@@ -21,7 +21,7 @@ public final class ApplicationRepository {
     public PushConfigManager pushConfigManager;
 
     static {
-        Logger3.getLogger(ApplicationRepository.class);
+        LoggerFactory.getLogger(ApplicationRepository.class);
     }
 
     public ApplicationRepository(Context context) {

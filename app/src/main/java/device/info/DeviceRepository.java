@@ -17,7 +17,7 @@ import jvm.Intrinsics;
 
 import app.device.identity.DeviceIdentifiers;
 
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 import common.StreamUtils;
 
@@ -46,7 +46,7 @@ public final class DeviceRepository {
     public final Context context;
 
     static {
-        Logger3.getLogger(DeviceRepository.class);
+        LoggerFactory.getLogger(DeviceRepository.class);
     }
 
     public DeviceRepository(Context context, ServicesCoreCallback callback) {

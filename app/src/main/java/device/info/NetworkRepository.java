@@ -13,7 +13,7 @@ import com.dalrera.android.services.core.internal.data.Network;
 
 import jvm.Intrinsics;
 
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 import content.ParcelHelper;
 
@@ -24,7 +24,7 @@ public final class NetworkRepository {
     public final Context context;
 
     static {
-        Logger3.getLogger(NetworkRepository.class);
+        LoggerFactory.getLogger(NetworkRepository.class);
     }
 
     public NetworkRepository(Context context, ServicesCoreCallback callback) {

@@ -7,13 +7,13 @@ import com.dalrera.android.services.core.internal.data.Os;
 
 import jvm.Intrinsics;
 
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 public final class OsInfoProvider {
     public final Context context;
 
     static {
-        Logger3.getLogger(OsInfoProvider.class);
+        LoggerFactory.getLogger(OsInfoProvider.class);
     }
 
     public OsInfoProvider(Context context) {

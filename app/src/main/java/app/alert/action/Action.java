@@ -1,5 +1,7 @@
 package app.alert.action;
 
+import org.slf4j.LoggerFactory;
+
 public abstract class Action {
 
 	/**
@@ -9,6 +11,6 @@ public abstract class Action {
 
 	static {
 		version = 0;
-		R7.d_2.b(Action.class);
+		LoggerFactory.getLogger(Action.class);
 	}
 }

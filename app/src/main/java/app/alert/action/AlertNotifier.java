@@ -1,5 +1,6 @@
 package app.alert.action;
 
+import org.slf4j.LoggerFactory;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
@@ -46,7 +47,7 @@ public final class AlertNotifier {
 
 	static {
 		version = 0;
-		R7.d_2.b(AlertNotifier.class);
+		LoggerFactory.getLogger(AlertNotifier.class);
 	}
 
 	/**

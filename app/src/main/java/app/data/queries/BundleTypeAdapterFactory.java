@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import json.BundleTypeAdapter;
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ public final class BundleTypeAdapterFactory implements TypeAdapterFactory {
     public final boolean enabled = true;
 
     static {
-        Logger3.getLogger(BundleTypeAdapterFactory.class);
+        LoggerFactory.getLogger(BundleTypeAdapterFactory.class);
     }
 
     @Override

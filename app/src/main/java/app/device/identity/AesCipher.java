@@ -14,7 +14,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 import support.ArrayListFactory;
 
 public abstract class AesCipher {
@@ -22,7 +22,7 @@ public abstract class AesCipher {
 
     static {
         zeroValue = 0;
-        Logger3.forClass(AesCipher.class);
+        LoggerFactory.getLogger(AesCipher.class);
     }
 
     /**

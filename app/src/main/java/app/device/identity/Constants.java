@@ -1,6 +1,6 @@
 package app.device.identity;
 
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 public abstract class Constants {
     /**
@@ -10,6 +10,6 @@ public abstract class Constants {
 
     static {
         zero = 0;
-        Logger3.forClass(Constants.class);
+        LoggerFactory.getLogger(Constants.class);
     }
 }

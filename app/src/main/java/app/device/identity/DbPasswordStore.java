@@ -10,14 +10,14 @@ import java.nio.charset.Charset;
 import java.security.SecureRandom;
 
 import injection.ServicesRepositoryInjector;
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 import storage.ServicesDatabaseHolder;
 import support.ArrayListFactory;
 
 public abstract class DbPasswordStore {
 
     static {
-        Logger3.forClass(DbPasswordStore.class);
+        LoggerFactory.getLogger(DbPasswordStore.class);
     }
 
     /**

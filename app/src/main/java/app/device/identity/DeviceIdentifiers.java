@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import injection.ServicesRepositoryInjector;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 import storage.ServicesDatabaseHolder;
 
 public final class DeviceIdentifiers {
@@ -22,7 +22,7 @@ public final class DeviceIdentifiers {
     static {
         DeviceIdentifiers deviceIdentifiers = new DeviceIdentifiers();
         INSTANCE = deviceIdentifiers;
-        Logger3.forClass(DeviceIdentifiers.class);
+        LoggerFactory.getLogger(DeviceIdentifiers.class);
         // Android IDs in this list are treated as absent.
         blockedAndroidIds = new String[]{"9774d56d682e549c"};
         cache = new DeviceIdCache();

@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.UUID;
 
 import injection.ServicesRepositoryInjector;
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 import storage.ServicesDatabaseHolder;
 
 public abstract class InstallationId {
     public static String cachedId;
 
     static {
-        Logger3.forClass(InstallationId.class);
+        LoggerFactory.getLogger(InstallationId.class);
         cachedId = null;
     }
 

@@ -11,13 +11,13 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import kotlin.text.Charsets;
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 public abstract class PasswordDecoder {
     public static final String[] SEGMENTS;
 
     static {
-        Logger3.forClass(PasswordDecoder.class);
+        LoggerFactory.getLogger(PasswordDecoder.class);
         SEGMENTS = new String[]{"KEY", "KEY", "KEY", "KEY", "KEY"};
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import kotlin.text.Charsets;
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 import storage.ServicesDatabaseHolder;
 import support.ArrayListFactory;
 
@@ -15,7 +15,7 @@ public final class SecurePrefs implements ServicesDatabaseHolder {
     public final Context appContext;
 
     static {
-        Logger3.forClass(SecurePrefs.class);
+        LoggerFactory.getLogger(SecurePrefs.class);
     }
 
     public SecurePrefs(Context context) {

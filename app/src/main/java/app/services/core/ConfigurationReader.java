@@ -1,5 +1,6 @@
 package app.services.core;
 
+import org.slf4j.LoggerFactory;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -24,7 +25,7 @@ public final class ConfigurationReader implements ConfigListener, SettingsChange
     public final DeferredAction clearAction;
 
     static {
-        R7.d_2.b(ConfigurationReader.class);
+        LoggerFactory.getLogger(ConfigurationReader.class);
     }
 
     public ConfigurationReader(ApplicationSettings dalreraApplicationSettings, ServicesInjector servicesRepositoryInjector, Map map, ServicesCoreCallback dalreraServicesCoreCallback) {

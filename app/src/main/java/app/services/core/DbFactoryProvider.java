@@ -7,7 +7,7 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 import encoding.CharBytes;
 import flags.ModuleFlags;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 import security.SecurityToken;
 import settings.ApplicationSettings;
 
@@ -17,7 +17,7 @@ import settings.ApplicationSettings;
 public final class DbFactoryProvider {
     public final ApplicationSettings settings;
 
-    static { Loggers.forClass(DbFactoryProvider.class); }
+    static { LoggerFactory.getLogger(DbFactoryProvider.class); }
 
     public DbFactoryProvider(ApplicationSettings dalreraApplicationSettings) {
         Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "dalreraApplicationSettings");

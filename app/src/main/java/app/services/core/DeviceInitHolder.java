@@ -1,10 +1,10 @@
 package app.services.core;
 
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds no state; loading the class only registers its logger.
  */
 public final class DeviceInitHolder {
-    static { Loggers.forClass(DeviceInitHolder.class); }
+    static { LoggerFactory.getLogger(DeviceInitHolder.class); }
 }

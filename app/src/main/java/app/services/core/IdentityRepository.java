@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.data.queries.SessionDao;
 import json.JsonBuilder;
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 import servicesapi.Repository;
 import dbutil.ColumnIndexUtil;
 
@@ -22,7 +22,7 @@ import dbutil.ColumnIndexUtil;
 public final class IdentityRepository implements Repository {
     public final ServicesInjector injector;
 
-    static { Loggers.forClass(IdentityRepository.class); }
+    static { LoggerFactory.getLogger(IdentityRepository.class); }
 
     public IdentityRepository(ServicesInjector injector) {
         this.injector = injector;

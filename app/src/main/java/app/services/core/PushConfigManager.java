@@ -11,7 +11,7 @@ import app.data.queries.SessionDao;
 import executor.AppExecutors;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.UsageListener;
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 import mobile.HmsFlags;
 import notifcompat.NotificationsApi;
 import notifcompat.NotificationsCompat;
@@ -28,7 +28,7 @@ public final class PushConfigManager implements ConfigManager {
     public UsageListener listener;
     public final String transportName;
 
-    static { Loggers.forClass(PushConfigManager.class); }
+    static { LoggerFactory.getLogger(PushConfigManager.class); }
 
     public PushConfigManager(ApplicationSettings dalreraApplicationSettings, ServicesInjector dalreraServicesRepositoryInjector) {
         Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "dalreraApplicationSettings");

@@ -1,5 +1,6 @@
 package app.services.core;
 
+import org.slf4j.LoggerFactory;
 import callback.ServicesCoreCallback;
 import config.ServicesCoreConfig;
 import app.sync.SyncManager;
@@ -42,7 +43,7 @@ public class ServicesInjector {
     public final P6.n_2 deviceInitComponent;
 
     static {
-        R7.d_2.b(ServicesInjector.class);
+        LoggerFactory.getLogger(ServicesInjector.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 import app.device.identity.DbPasswordStore;
 import app.device.identity.PasswordDecoder;
 import build.BuildValues;
-import logging.Loggers;
+import org.slf4j.LoggerFactory;
 import settings.ApplicationSettings;
 
 /**
@@ -17,7 +17,7 @@ public final class SunDatabaseHolder {
     public final ApplicationSettings settings;
     public SunDatabase database;
 
-    static { Loggers.forClass(SunDatabaseHolder.class); }
+    static { LoggerFactory.getLogger(SunDatabaseHolder.class); }
 
     public SunDatabaseHolder(ApplicationSettings settings) {
         this.settings = settings;

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.annotation.Keep
 import compat.BundleUtils
-import logging.LoggerProvider
+import org.slf4j.LoggerFactory
 import notification.ChronometerType
 import com.google.firebase.messaging.RemoteMessage as PushMessage
 import java.util.Locale
@@ -49,7 +49,7 @@ open class AlertData {
         /**
          * The logger for this class
          */
-        private val LOGGER = LoggerProvider.forClass(AlertData::class.java)
+        private val LOGGER = LoggerFactory.getLogger(AlertData::class.java)
 
         /**
          * Private value to retrieve identifier value from FCM Payload

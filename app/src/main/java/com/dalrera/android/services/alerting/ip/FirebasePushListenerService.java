@@ -10,7 +10,7 @@ import core.AlertProcessor;
 
 import entry.AlertingEntryPoint;
 
-import logging.LoggerProvider;
+import org.slf4j.LoggerFactory;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -24,7 +24,7 @@ public final class FirebasePushListenerService extends FirebaseMessagingService 
 
     static {
         // Only registers a logger for this class; the returned instance is not kept.
-        LoggerProvider.getLogger(FirebasePushListenerService.class);
+        LoggerFactory.getLogger(FirebasePushListenerService.class);
     }
 
     @Override

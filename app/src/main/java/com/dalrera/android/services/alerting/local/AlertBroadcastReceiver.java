@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import logging.LoggerProvider;
+import org.slf4j.LoggerFactory;
 
 import util.LazyFactory;
 
@@ -17,7 +17,7 @@ public final class AlertBroadcastReceiver extends BroadcastReceiver {
 
     static {
         // Only registers a logger for this class; the returned instance is not kept.
-        LoggerProvider.getLogger(AlertBroadcastReceiver.class);
+        LoggerFactory.getLogger(AlertBroadcastReceiver.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalrera.android.services.alerting.service;
 
-import logging.LoggerProvider;
+import org.slf4j.LoggerFactory;
 
 /**
  * Background service of the alerting library.
@@ -15,7 +15,7 @@ public class AlertService extends AlertServiceBase {
     static {
         initialCode = 0;
         // Only registers a logger for this class; the returned instance is not kept.
-        LoggerProvider.getLogger(AlertService.class);
+        LoggerFactory.getLogger(AlertService.class);
     }
 
 }

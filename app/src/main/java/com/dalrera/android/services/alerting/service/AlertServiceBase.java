@@ -2,7 +2,7 @@ package com.dalrera.android.services.alerting.service;
 
 import compat.ServiceBase;
 
-import logging.LoggerProvider;
+import org.slf4j.LoggerFactory;
 
 /**
  * Shared base for the alerting background service; adds nothing beyond logger registration.
@@ -11,6 +11,6 @@ public abstract class AlertServiceBase extends ServiceBase {
 
     static {
         // Only registers a logger for this class; the returned instance is not kept.
-        LoggerProvider.getLogger(AlertServiceBase.class);
+        LoggerFactory.getLogger(AlertServiceBase.class);
     }
 }

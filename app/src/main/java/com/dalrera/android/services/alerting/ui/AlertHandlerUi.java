@@ -16,8 +16,8 @@ import compat.NotificationHelper;
 import compat.NotificationTask;
 import compat.SideChannelManager;
 
-import logging.ClassLogger;
-import logging.LoggerProvider;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import content.ContextHelper;
 
@@ -121,7 +121,7 @@ public class AlertHandlerUi implements AlertHandler {
 
     public static final AlertHandlerUiCompanion Companion = new AlertHandlerUiCompanion();
 
-    private static final ClassLogger LOGGER = LoggerProvider.getLogger(AlertHandlerUi.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(AlertHandlerUi.class);
 
     /**
      * Fallback notification id when there is no collapse key, message id or uri, so such alerts
@@ -247,7 +247,7 @@ public class AlertHandlerUi implements AlertHandler {
         return bitmapContentFetcher_delegate$lambda$0();
     }
 
-    public static final ClassLogger access$getLOGGER$cp() {
+    public static final Logger access$getLOGGER$cp() {
         return LOGGER;
     }
 

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.alerting.ui;
 
-import logging.Logger2;
-import logging.Logger3;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import androidx.annotation.Keep;
 
@@ -18,19 +18,19 @@ import services.AlticeServices;
 @Keep
 public final class DalreraAlertingUi {
     public static final DalreraAlertingUiCompanion Companion;
-    private static final Logger2 LOGGER;
+    private static final Logger LOGGER;
     private static DalreraAlertingUi dalreraAlertingUiInstance;
 
     static {
         Companion = new DalreraAlertingUiCompanion();
-        LOGGER = Logger3.getLogger(DalreraAlertingUi.class);
+        LOGGER = LoggerFactory.getLogger(DalreraAlertingUi.class);
     }
 
     public static final DalreraAlertingUi access$getDalreraAlertingUiInstance$cp() {
         return dalreraAlertingUiInstance;
     }
 
-    public static final Logger2 access$getLOGGER$cp() {
+    public static final Logger access$getLOGGER$cp() {
         return LOGGER;
     }
 

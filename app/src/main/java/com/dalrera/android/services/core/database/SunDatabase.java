@@ -7,7 +7,7 @@ import app.data.queries.InitAppStatusDao;
 import app.data.queries.DatabaseHolder;
 import app.data.queries.SessionDao;
 
-import logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import util.ColumnIndexUtil;
 

@@ -2,8 +2,8 @@ package com.dalrera.android.services.common.api.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import logging.Logger
-import logging.LoggerProvider
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 import text.ErrorFormatter
 import util.sanitize
 import kotlin.math.min
@@ -164,7 +164,7 @@ class Event private constructor(
     open class Builder {
 
         companion object {
-            private val LOGGER: Logger = LoggerProvider.getLogger(Builder::class.java)
+            private val LOGGER: Logger = LoggerFactory.getLogger(Builder::class.java)
 
             private const val TYPE_ERROR = "error"
             private const val TYPE_USER_ACTION = "user_action"

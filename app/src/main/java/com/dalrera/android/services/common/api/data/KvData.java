@@ -1,7 +1,7 @@
 package com.dalrera.android.services.common.api.data;
 
-import logging.Logger2;
-import logging.Logger3;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import kotlinsupport.DefaultConstructorMarker;
 import kotlinsupport.Intrinsics;
@@ -215,7 +215,7 @@ public final class KvData implements Serializable {
     private static final String JSON_MAP_KEY = "custom_map";
     private static final String JSON_ORDER_KEY = "order";
     public static final Companion Companion;
-    private static final Logger2 LOGGER;
+    private static final Logger LOGGER;
     private final HashMap<String, String> customKvMap;
     private final String idAsc;
     private final String identity;
@@ -224,7 +224,7 @@ public final class KvData implements Serializable {
 
     static {
         Companion = new Companion(null);
-        LOGGER = Logger3.getLogger(KvData.class);
+        LOGGER = LoggerFactory.getLogger(KvData.class);
     }
 
     private KvData(Builder builder) {
@@ -241,7 +241,7 @@ public final class KvData implements Serializable {
         this(builder);
     }
 
-    public static final Logger2 access$getLOGGER$cp() {
+    public static final Logger access$getLOGGER$cp() {
         return KvData.LOGGER;
     }
 

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.common.api.data
 
-import logging.Logger
-import logging.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * A poll containing vote on a service.

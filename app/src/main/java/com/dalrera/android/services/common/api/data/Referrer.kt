@@ -2,7 +2,7 @@ package com.dalrera.android.services.common.api.data
 
 import com.google.gson.annotations.Expose as JsonField
 import com.google.gson.annotations.SerializedName as JsonName
-import logging.Logger
+import org.slf4j.LoggerFactory
 import android.content.Intent
 import android.os.Bundle
 
@@ -16,7 +16,7 @@ sealed class Referrer(
 ) {
 
     companion object {
-        private val LOGGER = Logger.get(Referrer::class.java)
+        private val LOGGER = LoggerFactory.getLogger(Referrer::class.java)
 
         private const val BUNDLE_KEY_BUNDLE_REFERRER = "r_bkb_r"
 

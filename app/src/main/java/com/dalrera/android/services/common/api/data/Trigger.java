@@ -2,8 +2,8 @@ package com.dalrera.android.services.common.api.data;
 
 import androidx.annotation.Keep;
 
-import logging.Logger2;
-import logging.Logger3;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.os.Bundle;
 
@@ -21,7 +21,7 @@ public final class Trigger {
     /**
      * Not used by any code in this class.
      */
-    private static final Logger2 LOGGER = Logger3.getLogger(Trigger.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(Trigger.class);
 
     /**
      * Trigger type could be manual or a notification or any condition of service call

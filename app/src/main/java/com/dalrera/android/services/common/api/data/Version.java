@@ -1,7 +1,7 @@
 package com.dalrera.android.services.common.api.data;
 
-import logging.Logger2;
-import logging.Logger3;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -16,7 +16,7 @@ import util.FailureUtils;
  */
 public class Version implements Comparable<Version>, Parcelable {
 
-    private static final Logger2 LOGGER = Logger3.getLogger(Version.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(Version.class);
 
     /**
      * Major number

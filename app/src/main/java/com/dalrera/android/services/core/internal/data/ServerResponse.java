@@ -2,8 +2,8 @@ package com.dalrera.android.services.core.internal.data;
 
 import androidx.annotation.NonNull;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import time.TimeUtils;
 

@@ -3,8 +3,8 @@ package com.dalrera.android.services.core.internal.data;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import R7.b_2;
-import R7.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import com.dalrera.android.services.common.api.data.Identity;
 import com.dalrera.android.services.common.api.data.UserProfile;
@@ -32,7 +32,7 @@ public class WsIdentity {
     /**
      * Logger for this class.
      */
-    private static final b_2 LOGGER = d_2.b(WsIdentity.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(WsIdentity.class);
 
     /**
      * Identity type. See:  {@link com.dalrera.android.services.common.api.data.Identity}

@@ -1,6 +1,6 @@
 package com.dalrera.android.services.core.internal.data.db
 
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import com.dalrera.android.services.common.api.data.UserProfile
 
 data class IdentityEntity(

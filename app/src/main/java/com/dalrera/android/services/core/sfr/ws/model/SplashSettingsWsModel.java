@@ -6,7 +6,7 @@ import B5.JsonName;
 import Q6.SyncManager;
 
 import org.slf4j.Logger;
-import logging.Logger3;
+import org.slf4j.LoggerFactory;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class SplashSettingsWsModel {
     @JsonField
     @JsonName("image")
     private List<String> images;
-    private static final Logger LOGGER = Logger3.getLogger(SplashSettingsWsModel.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(SplashSettingsWsModel.class);
 
     public final int getSplashRun() {
         return this.splashRun;
