@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Z_2
-import androidx.room.s_2
+import androidx.room.RoomDatabase
 import b0.F_2
 import detection.DeviceDetector
 import device.DeviceModel
@@ -286,7 +286,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             20 -> {
                 val statement = payload as Y1.B_2
                 val sql = statement.d()
-                return (statement.a as s_2).compileStatement(sql)
+                return (statement.a as RoomDatabase).compileStatement(sql)
             }
             21 -> return arrayOfNulls<d2.c_2>((payload as Array<q7.i_2>).size)
             22 -> {

@@ -21,7 +21,7 @@ import androidx.lifecycle.k0_2;
 import androidx.lifecycle.k_2;
 import androidx.lifecycle.l0_2;
 import androidx.room.A_2;
-import androidx.room.s_2;
+import androidx.room.RoomDatabase;
 import androidx.room.u_2;
 import androidx.room.v_2;
 
@@ -190,7 +190,7 @@ public abstract class ServiceUtils implements SharedContract {
     public static long traceTagApp;
     public static Method isTagEnabledMethod;
 
-    public static final Cursor query(s_2 db, SupportSQLiteQuery query) {
+    public static final Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
         Intrinsics.checkNotNullParameter(db, "db");
         return db.query(query, null);
     }

@@ -1,7 +1,7 @@
 package app.util;
 
-import androidx.room.s_2;
+import androidx.room.RoomDatabase;
 
 /** An in-memory database under the tree's RoomDatabase name, for the query helper. */
-public abstract class TestRoomDatabase extends s_2 {
+public abstract class TestRoomDatabase extends RoomDatabase {
 }

@@ -503,7 +503,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         // SQL parameters are 1-based; the enum's name() is bound to the single placeholder.
         query.q(1, customDataType.name());
         // Each call gets its own CancellationSignal.
-        return RoomCoroutines.execute((androidx.room.s_2)this.value, new CancellationSignal(), new BackgroundCallable(1, this, query), sunDatabaseContinuation);
+        return RoomCoroutines.execute((androidx.room.RoomDatabase)this.value, new CancellationSignal(), new BackgroundCallable(1, this, query), sunDatabaseContinuation);
     }
 
     public final void dispatch(final helpers.StreamUtils state) {

@@ -26,7 +26,7 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
  * Room database for the service core; the file name and the registered migrations define which
  * on-disk versions can be opened.
  */
-public abstract class SunDatabase extends androidx.room.s_2 {
+public abstract class SunDatabase extends RoomDatabase {
 
     public static final SunDatabaseMigration MIGRATION_5_6;
 
