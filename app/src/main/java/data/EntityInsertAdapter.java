@@ -4,13 +4,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sql.SqlCompiledStatement;
-import sqlite.SupportStatement;
-
 /**
- * Room's {@link EntityInsertionAdapter} with the members the DAO bodies call from outside: the
- * statement is acquired as a {@link SqlCompiledStatement}, bound with {@code bind} and given back
- * with {@code release}.
+ * Room's {@link EntityInsertionAdapter} whose {@code bind} the DAO bodies may call from outside,
+ * between acquiring the statement and releasing it.
  */
 public abstract class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
     public EntityInsertAdapter(RoomDatabase database) {
@@ -18,16 +14,5 @@ public abstract class EntityInsertAdapter extends EntityInsertionAdapter<Object>
     }
 
     @Override
-    public SqlCompiledStatement acquire() {
-        return new SqlCompiledStatement(super.acquire());
-    }
-
-    public void bind(SqlCompiledStatement statement, Object entity) {
-        bind((SupportSQLiteStatement) statement, entity);
-    }
-
-    @Override
-    public void release(SupportSQLiteStatement statement) {
-        super.release(statement instanceof SupportStatement ? ((SupportStatement) statement).delegate : statement);
-    }
+    public abstract void bind(SupportSQLiteStatement statement, Object entity);
 }

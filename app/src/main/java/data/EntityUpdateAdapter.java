@@ -4,13 +4,10 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sql.SqlCompiledStatement;
-import sqlite.SupportStatement;
-
 /**
- * Room's {@link EntityDeletionOrUpdateAdapter} with the members the DAO bodies call from outside:
- * the statement is acquired as a {@link SqlCompiledStatement}, bound with {@code bind} and given
- * back with {@code release}. {@code sql} is the statement, {@code binder} binds one entity to it.
+ * Room's {@link EntityDeletionOrUpdateAdapter} made of its statement and a binder, whose
+ * {@code bind} the DAO bodies may call from outside, between acquiring the statement and releasing
+ * it. {@code sql} is the statement, {@code binder} binds one entity to it.
  */
 public class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public interface Binder {
@@ -32,21 +29,7 @@ public class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     }
 
     @Override
-    protected void bind(SupportSQLiteStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         binder.bind(statement, entity);
-    }
-
-    @Override
-    public SqlCompiledStatement acquire() {
-        return new SqlCompiledStatement(super.acquire());
-    }
-
-    public void bind(SqlCompiledStatement statement, Object entity) {
-        bind((SupportSQLiteStatement) statement, entity);
-    }
-
-    @Override
-    public void release(SupportSQLiteStatement statement) {
-        super.release(statement instanceof SupportStatement ? ((SupportStatement) statement).delegate : statement);
     }
 }

@@ -9,6 +9,7 @@ import android.util.Pair;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,7 +34,7 @@ public class SupportDatabase implements SupportSQLiteDatabase {
         delegate.execSQL(sql);
     }
 
-    @Override public SupportStatement compileStatement(String sql) { return new SupportSQLiteStatement(delegate.compileStatement(sql)); }
+    @Override public SupportSQLiteStatement compileStatement(String sql) { return delegate.compileStatement(sql); }
     @Override public void beginTransaction() { delegate.beginTransaction(); }
     @Override public void beginTransactionNonExclusive() { delegate.beginTransactionNonExclusive(); }
     @Override public void beginTransactionWithListener(SQLiteTransactionListener l) { delegate.beginTransactionWithListener(l); }

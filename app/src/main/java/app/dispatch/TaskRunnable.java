@@ -26,7 +26,7 @@ import tracing.TraceSupport;
 import app.work.DelegateFactory;
 import app.work.DelegateWorker;
 import app.work.FailureResult;
-import app.work.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import app.work.RetryResult;
 import app.work.WorkLogger;
 
@@ -75,7 +75,7 @@ import futures.Cancellation;
 import futures.ListenableResult;
 import futures.ResultFuture;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
@@ -275,9 +275,9 @@ public final class TaskRunnable implements Runnable {
                 // transaction, so the check runs before beginTransaction.
                 roomDatabase.assertNotSuspendingTransaction();
 
-                SharedStatement clearStatement = configurationDao.clearStatement;
+                SharedSQLiteStatement clearStatement = configurationDao.clearStatement;
 
-                SqlStatement statement = clearStatement.acquire();
+                SupportSQLiteStatement statement = clearStatement.acquire();
 
                 // The statement is released in the outer finally, so it returns to the shared pool
                 // even when the transaction throws.

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import sql.SqlCompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bugreport4.Request;
 import app.bugreport4.RequestTypeAdapter;
@@ -164,7 +164,7 @@ public final class BackgroundCallable implements Callable {
                     // One compiled statement is reused for every entity; the returned count is the
                     // sum of rows changed, e.g. three entities matching 1, 0 and 1 rows give 2. An
                     // empty list returns 0.
-                    SqlCompiledStatement sqlCompiledStatement = adapter.acquire();
+                    SupportSQLiteStatement sqlCompiledStatement = adapter.acquire();
                     int count = 0;
                     try {
                         for (Object entity : list) {
@@ -210,7 +210,7 @@ public final class BackgroundCallable implements Callable {
                     EntityInsertAdapter adapter = (EntityInsertAdapter) dao.sessionInsertAdapter;
                     Session session = (Session) this.argument;
 
-                    SqlCompiledStatement statement = adapter.acquire();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     long rowId;
                     try {
                         adapter.bind(statement, session);

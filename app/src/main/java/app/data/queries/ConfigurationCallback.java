@@ -13,7 +13,7 @@ import com.dalrera.android.services.core.sfr.ws.model.SplashSettingsWsModel;
 import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
 import com.dalrera.android.services.core.internal.data.RequestConfiguration;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapters, chosen by kind. The services database: 0 the request configuration row, 1 a
@@ -59,7 +59,7 @@ public final class ConfigurationCallback extends androidx.room.i_2 {
     }
 
     @Override
-    public void h(SupportStatement statement, Object entity) {
+    public void h(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0: {
                 RequestConfiguration configuration = (RequestConfiguration) entity;
@@ -161,7 +161,7 @@ public final class ConfigurationCallback extends androidx.room.i_2 {
         }
     }
 
-    private static void bindNullable(SupportStatement statement, int index, String value) {
+    private static void bindNullable(SupportSQLiteStatement statement, int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {

@@ -181,7 +181,7 @@ public final class ConfigurationDao implements InitAppStatusDao {
     public void clear() {
         database.runInTransaction(() -> {
             for (MultiTableDeleteStatement statement : new MultiTableDeleteStatement[]{clearStatement, updateStatement, deleteStatement}) {
-                sqlite.SupportStatement query = statement.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement query = statement.acquire();
                 try {
                     query.executeUpdateDelete();
                 } finally {

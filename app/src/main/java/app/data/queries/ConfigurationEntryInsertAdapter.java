@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.dalrera.android.services.common.api.data.Configuration;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ConfigurationEntryInsertAdapter extends androidx.room.i_2 {
     public ConfigurationEntryInsertAdapter(RoomDatabase database) {
@@ -18,7 +18,7 @@ public final class ConfigurationEntryInsertAdapter extends androidx.room.i_2 {
     }
 
     @Override
-    public final void h(SupportStatement statement, Object obj) {
+    public final void h(SupportSQLiteStatement statement, Object obj) {
         Configuration.ConfigurationEntry configuration = (Configuration.ConfigurationEntry) obj;
         statement.bindString(1, configuration.getName());
         statement.bindString(2, configuration.getKey());

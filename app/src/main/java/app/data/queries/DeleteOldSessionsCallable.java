@@ -2,11 +2,11 @@ package app.data.queries;
 
 import androidx.room.RoomDatabase;
 
-import app.work.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteOldSessionsCallable implements Callable {
     public final DatabaseHolder dao;
@@ -21,9 +21,9 @@ public final class DeleteOldSessionsCallable implements Callable {
     @Override
     public final Object call() {
         DatabaseHolder holder = this.dao;
-        SharedStatement statement = (MultiTableDeleteStatement) holder.deleteOldStatement;
+        SharedSQLiteStatement statement = (MultiTableDeleteStatement) holder.deleteOldStatement;
         RoomDatabase database = (RoomDatabase) holder.database;
-        SupportStatement query = statement.acquire();
+        SupportSQLiteStatement query = statement.acquire();
         query.bindLong(1, limit);
 
         Integer count;

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.dalrera.android.services.core.internal.data.WsInitApp;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InitAppResponseInsertAdapter extends androidx.room.i_2 {
     public InitAppResponseInsertAdapter(RoomDatabase statement, int type) {
@@ -18,7 +18,7 @@ public final class InitAppResponseInsertAdapter extends androidx.room.i_2 {
     }
 
     @Override
-    public final void h(SupportStatement statement, Object obj) {
+    public final void h(SupportSQLiteStatement statement, Object obj) {
 
         WsInitApp.Response response = (WsInitApp.Response) obj;
         statement.bindLong(1, response.id);

@@ -1,6 +1,6 @@
 package app.data.queries;
 
-import P1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import alerting.services.AlertingServices;
 import androidx.room.i_2;
 import androidx.room.RoomDatabase;
@@ -63,7 +63,7 @@ public final class MultiTableInsertAdapter extends i_2 {
     }
 
     @Override
-    public final void h(g_2 statement, Object entity) {
+    public final void h(SupportSQLiteStatement statement, Object entity) {
         String json;
         // Each case fills placeholders in the same order as the column list of its SQL, counting
         // from 1. Adding or reordering a column means changing both places together.
@@ -76,9 +76,9 @@ public final class MultiTableInsertAdapter extends i_2 {
                 // A null type throws here before any column is bound. The enum name is stored, not
                 // its ordinal, so renaming a constant breaks rows that are already stored.
                 Intrinsics.checkNotNullParameter(type, "value");
-                statement.q(1, type.name());
-                statement.q(2, customDataEntity.getKey());
-                statement.q(3, customDataEntity.getValue());
+                statement.bindString(1, type.name());
+                statement.bindString(2, customDataEntity.getKey());
+                statement.bindString(3, customDataEntity.getValue());
                 return;
             case 1:
                 WsResult wsResult = (WsResult) entity;
@@ -86,62 +86,62 @@ public final class MultiTableInsertAdapter extends i_2 {
                 WsResultId wsResultId = wsResult.service;
                 Objects.requireNonNull(arrayListFactory2);
                 Intrinsics.checkNotNullParameter(wsResultId, "wsResultId");
-                statement.T(1, wsResultId.getValue());
+                statement.bindLong(1, wsResultId.getValue());
                 // Booleans are stored as 1 or 0.
-                statement.T(2, wsResult.isSuccessful ? 1L : 0L);
+                statement.bindLong(2, wsResult.isSuccessful ? 1L : 0L);
                 // Nullable fields are bound as SQL NULL rather than skipped, so every placeholder
                 // gets a value.
                 if (wsResult.errorType == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
                     // The Integer is unboxed only after the null check, which avoids a
                     // NullPointerException.
-                    statement.T(3, (long) wsResult.errorType.intValue());
+                    statement.bindLong(3, (long) wsResult.errorType.intValue());
                 }
                 if (wsResult.getServerTs() == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, wsResult.getServerTs());
+                    statement.bindString(4, wsResult.getServerTs());
                 }
-                statement.T(5, wsResult.getLocalTs());
+                statement.bindLong(5, wsResult.getLocalTs());
                 if (wsResult.errorCode == null) {
-                    statement.A(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.T(6, (long) wsResult.errorCode.intValue());
+                    statement.bindLong(6, (long) wsResult.errorCode.intValue());
                 }
                 if (wsResult.errorMessage == null) {
-                    statement.A(7);
+                    statement.bindNull(7);
                     return;
                 } else {
-                    statement.q(7, wsResult.errorMessage);
+                    statement.bindString(7, wsResult.errorMessage);
                     return;
                 }
             case 2:
                 StatusEntity statusEntity = (StatusEntity) entity;
-                statement.T(1, statusEntity.id);
+                statement.bindLong(1, statusEntity.id);
                 ArrayListFactory arrayListFactory3 = ((ConfigurationDao) this.owner).arrayListFactory;
                 StatusAction action = statusEntity.action;
                 Objects.requireNonNull(arrayListFactory3);
                 Intrinsics.checkNotNullParameter(action, "statusAction");
-                statement.T(2, action.getValue());
+                statement.bindLong(2, action.getValue());
                 if (statusEntity.message == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, statusEntity.message);
+                    statement.bindString(3, statusEntity.message);
                 }
                 if (statusEntity.url == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, statusEntity.url);
+                    statement.bindString(4, statusEntity.url);
                 }
-                statement.T(5, statusEntity.count);
+                statement.bindLong(5, statusEntity.count);
                 return;
             case 3:
                 IdentityEntity identityEntity = (IdentityEntity) entity;
-                statement.T(1, (long) identityEntity.category);
-                statement.T(2, (long) identityEntity.type);
-                statement.q(3, identityEntity.userId);
-                statement.T(4, identityEntity.isNetworkAuthenticated ? 1L : 0L);
+                statement.bindLong(1, (long) identityEntity.category);
+                statement.bindLong(2, (long) identityEntity.type);
+                statement.bindString(3, identityEntity.userId);
+                statement.bindLong(4, identityEntity.isNetworkAuthenticated ? 1L : 0L);
                 ArrayListFactory arrayListFactory4 = (ArrayListFactory) ((SessionDao) this.owner).arrayListFactory;
                 UserProfile userProfile = identityEntity.userProfile;
                 Objects.requireNonNull(arrayListFactory4);
@@ -149,7 +149,7 @@ public final class MultiTableInsertAdapter extends i_2 {
                 // profile is written as the text null, not as SQL NULL.
                 String userProfileJson = new GsonBuilder().create().toJson(userProfile);
                 Intrinsics.checkNotNullExpressionValue(userProfileJson, "toJson(...)");
-                statement.q(5, userProfileJson);
+                statement.bindString(5, userProfileJson);
                 return;
             default:
                 DataRequestEntity dataRequestEntity = (DataRequestEntity) entity;
@@ -168,53 +168,53 @@ public final class MultiTableInsertAdapter extends i_2 {
                     json = null;
                 }
                 if (json == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, json);
+                    statement.bindString(1, json);
                 }
-                statement.T(2, dataRequestEntity.requestReceivedTimestamp);
+                statement.bindLong(2, dataRequestEntity.requestReceivedTimestamp);
                 Objects.requireNonNull(dataRequestDao.triggerTypeFactory);
                 TriggerType requestSource = dataRequestEntity.requestSource;
                 // requestSource and globalStatus are required. A null in either throws before the
                 // statement runs, so no partial row is written.
                 Intrinsics.checkNotNullParameter(requestSource, "dataRequestSource");
-                statement.q(3, requestSource.value);
+                statement.bindString(3, requestSource.value);
                 if (dataRequestEntity.processingDurationMilliseconds == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.T(4, dataRequestEntity.processingDurationMilliseconds.longValue());
+                    statement.bindLong(4, dataRequestEntity.processingDurationMilliseconds.longValue());
                 }
                 if (dataRequestEntity.uploadDurationMilliseconds == null) {
-                    statement.A(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.T(5, dataRequestEntity.uploadDurationMilliseconds.longValue());
+                    statement.bindLong(5, dataRequestEntity.uploadDurationMilliseconds.longValue());
                 }
                 if (dataRequestEntity.localFilePath == null) {
-                    statement.A(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, dataRequestEntity.localFilePath);
+                    statement.bindString(6, dataRequestEntity.localFilePath);
                 }
                 if (dataRequestEntity.externalStoragePath == null) {
-                    statement.A(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, dataRequestEntity.externalStoragePath);
+                    statement.bindString(7, dataRequestEntity.externalStoragePath);
                 }
                 Objects.requireNonNull(dataRequestDao.stepValueFactory);
                 StepValue globalStatus = dataRequestEntity.globalStatus;
                 Intrinsics.checkNotNullParameter(globalStatus, "status");
-                statement.q(8, globalStatus.value);
+                statement.bindString(8, globalStatus.value);
                 Objects.requireNonNull(dataRequestDao.stepStatusFactory);
                 // Processing and upload statuses go through the same conversion, so both columns
                 // use one text form.
                 String stepStatusValue = AlertingServices.getStepStatusValue(dataRequestEntity.processingStatus);
-                statement.q(9, stepStatusValue);
+                statement.bindString(9, stepStatusValue);
                 String stepStatusValue2 = AlertingServices.getStepStatusValue(dataRequestEntity.uploadStatus);
-                statement.q(10, stepStatusValue2);
+                statement.bindString(10, stepStatusValue2);
                 if (dataRequestEntity.failureReason == null) {
-                    statement.A(11);
+                    statement.bindNull(11);
                     return;
                 } else {
-                    statement.q(11, dataRequestEntity.failureReason);
+                    statement.bindString(11, dataRequestEntity.failureReason);
                     return;
                 }
         }

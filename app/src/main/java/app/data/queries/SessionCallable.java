@@ -8,13 +8,13 @@ import alerting.services.WorkerComponent;
 
 import androidx.room.RoomDatabase;
 
-import app.work.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import com.google.android.gms.internal.measurement.zzr;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind is fixed by the constructor used and selects the branch in call: 0 for the holder
@@ -48,9 +48,9 @@ public final class SessionCallable implements Callable<Object> {
                 DatabaseHolder holder = (DatabaseHolder) this.dao;
                 // Deletes through the holder's statement inside a transaction and returns the
                 // affected row count. The statement is released in every case.
-                SharedStatement statement = (MultiTableDeleteStatement) holder.deleteAllStatement;
+                SharedSQLiteStatement statement = (MultiTableDeleteStatement) holder.deleteAllStatement;
                 RoomDatabase database = (RoomDatabase) holder.database;
-                SupportStatement query = statement.acquire();
+                SupportSQLiteStatement query = statement.acquire();
 
                 Integer count;
                 try {

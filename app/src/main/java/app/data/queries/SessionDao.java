@@ -9,7 +9,7 @@ import com.dalrera.android.services.core.internal.data.db.IdentityEntity;
 import java.util.List;
 
 import converters.ArrayListFactory;
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The DAO of the user identities and the push configurations.
@@ -46,7 +46,7 @@ public final class SessionDao {
     public void replaceIdentities(int category, List<IdentityEntity> identities) {
         db.assertNotSuspendingTransaction();
         db.runInTransaction(() -> {
-            SupportStatement statement = deleteIdentitiesStatement.acquire();
+            SupportSQLiteStatement statement = deleteIdentitiesStatement.acquire();
             try {
                 statement.bindLong(1, category);
                 statement.executeUpdateDelete();

@@ -2,7 +2,7 @@ package app.data.queries;
 
 import androidx.room.i_2;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dalrera.android.services.core.database.SunDatabase;
 import com.dalrera.android.services.core.internal.data.Application;

@@ -2,11 +2,11 @@ package app.data.queries;
 
 import androidx.room.RoomDatabase;
 
-import app.work.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import types.Unit;
 
@@ -26,9 +26,9 @@ public final class UpdateTimestampCallable implements Callable {
     @Override
     public final Object call() {
         DatabaseHolder holder = this.dao;
-        SharedStatement statement = (MultiTableDeleteStatement) holder.updateTimestampStatement;
+        SharedSQLiteStatement statement = (MultiTableDeleteStatement) holder.updateTimestampStatement;
         RoomDatabase database = (RoomDatabase) holder.database;
-        SupportStatement query = statement.acquire();
+        SupportSQLiteStatement query = statement.acquire();
         // Parameter order must match the statement's placeholders: seconds first, then timestamp.
         query.bindLong(1, seconds);
         query.bindLong(2, timestamp);

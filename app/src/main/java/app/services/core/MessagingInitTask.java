@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import app.data.queries.MultiTableDeleteStatement;
 import app.data.queries.SessionDao;
 import notifications.NotificationDelegates;
-import app.work.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import prefs.MessagingPreferences;
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import workimpl.WorkObserver;
 import workimpl.WorkRegistry;
 import workmodel.EventData;
@@ -120,8 +120,8 @@ public final class MessagingInitTask implements Runnable {
                 SessionDao dao = ((SunDatabase) second).getSessionDao();
                 RoomDatabase db = (RoomDatabase) dao.db;
                 db.assertNotSuspendingTransaction();
-                SharedStatement updater = (MultiTableDeleteStatement) dao.multiUpdater;
-                BoundStatement binder = updater.acquire();
+                SharedSQLiteStatement updater = (MultiTableDeleteStatement) dao.multiUpdater;
+                SupportSQLiteStatement binder = updater.acquire();
                 // Both placeholders get the same 1 or 0 value of the flag.
                 long active = (long) (this.flag ? 1 : 0);
                 binder.bindLong(1, active);
@@ -148,8 +148,8 @@ public final class MessagingInitTask implements Runnable {
                     long timestamp = System.currentTimeMillis();
                     RoomDatabase timestampDb = (RoomDatabase) dao.db;
                     timestampDb.assertNotSuspendingTransaction();
-                    SharedStatement timestampUpdater = (MultiTableDeleteStatement) dao.systemNotificationEnabledUpdater;
-                    BoundStatement timestampBinder = timestampUpdater.acquire();
+                    SharedSQLiteStatement timestampUpdater = (MultiTableDeleteStatement) dao.systemNotificationEnabledUpdater;
+                    SupportSQLiteStatement timestampBinder = timestampUpdater.acquire();
                     timestampBinder.bindLong(1, timestamp);
                     // Limited to the current transport's row, hms or firebase.
                     timestampBinder.bindString(2, manager.transportName);

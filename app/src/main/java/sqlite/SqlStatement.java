@@ -1,5 +1,0 @@
-package sqlite;
-
-/** A SupportSQLiteStatement, as the tree also names it. */
-public interface SqlStatement extends androidx.sqlite.db.SupportSQLiteStatement {
-}
