@@ -1,14 +1,14 @@
 package dao;
 
 import dbhelpers.StringFormat;
-import migration.BaseMigration;
-import sqlite.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * The schema steps that the database lists as automatic: kind 0 is 10 to 11, kind 1 is 12 to 13
  * and kind 2 is 13 to 14.
  */
-public final class SunDatabaseAutoMigration extends BaseMigration {
+public final class SunDatabaseAutoMigration extends Migration {
     public final int kind;
 
     public SunDatabaseAutoMigration(int kind) {
@@ -17,7 +17,7 @@ public final class SunDatabaseAutoMigration extends BaseMigration {
     }
 
     @Override
-    public void migrate(SupportDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         switch (kind) {
             case 0:
                 // The old tag table (cleared by the 5 to 6 step) is no longer part of the schema.

@@ -165,7 +165,7 @@ import selection.SelectionLocals;
 import shapes.CornerShape;
 import shapes.CornerShapes;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import streams.StreamUtils;
@@ -1006,7 +1006,7 @@ public abstract class ServiceUtils implements SharedContract {
      * Drops every trigger whose name starts with "room_fts_content_sync_", and leaves other
      * triggers in place.
      */
-    public static final void dropFtsSyncTriggers(SqlDatabase db) {
+    public static final void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
         ListBuilder triggers = new ListBuilder(10);
         Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
@@ -1034,7 +1034,7 @@ public abstract class ServiceUtils implements SharedContract {
             Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
             if (StringMatching.startsWith(triggerName, "room_fts_content_sync_")) {
                 // IF EXISTS makes the drop a no-op for a trigger that has already been removed.
-                db.execute("DROP TRIGGER IF EXISTS ".concat(triggerName));
+                db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
             }
         }
     }

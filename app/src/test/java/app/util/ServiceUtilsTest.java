@@ -30,7 +30,6 @@ import measure.MeasureResult;
 import measure.VerticalAlignmentLine;
 import node.LayoutPlaceable;
 import runtime.Composer;
-import sqlite.SqlDatabase;
 
 import java.util.Collections;
 import java.util.List;
@@ -100,7 +99,7 @@ public class ServiceUtilsTest {
         sql.execSQL("CREATE TRIGGER room_fts_content_sync_item_BEFORE_DELETE BEFORE DELETE ON item BEGIN SELECT 1; END");
         sql.execSQL("CREATE TRIGGER audit AFTER INSERT ON item BEGIN SELECT 1; END");
 
-        ServiceUtils.dropFtsSyncTriggers(new SqlDatabase(sql));
+        ServiceUtils.dropFtsSyncTriggers(sql);
 
         try (Cursor cursor = sql.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
             assertEquals(1, cursor.getCount());

@@ -14,7 +14,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import sqlite.SupportDatabase;
 
 /**
  * The schema of the services database at version 15: creates and drops its tables, publishes the
@@ -88,9 +87,8 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
-        SupportDatabase supportDatabase = SupportDatabase.of(db);
-        SunDatabase_Impl.setDatabase(database, supportDatabase);
-        SunDatabase.initInvalidationTracker(database, supportDatabase);
+        SunDatabase_Impl.setDatabase(database, db);
+        SunDatabase.initInvalidationTracker(database, db);
         List callbacks = SunDatabase_Impl.getOpenCallbacks(database);
         if (callbacks != null) {
             for (Object callback : callbacks) {

@@ -99,13 +99,6 @@ public abstract class SunDatabase extends RoomDatabase {
         return getIdentityDao();
     }
 
-    /** The open helper, whose databases come under the tree's name {@code SupportDatabase}. */
-    @Override
-    public sqlite.OpenHelper getOpenHelper() {
-        androidx.sqlite.db.SupportSQLiteOpenHelper helper = super.getOpenHelper();
-        return helper instanceof sqlite.OpenHelper ? (sqlite.OpenHelper) helper : new sqlite.OpenHelper(helper);
-    }
-
     /** Lets the open callback start change tracking on the database it opened. */
     public static void initInvalidationTracker(SunDatabase database, androidx.sqlite.db.SupportSQLiteDatabase db) {
         database.internalInitInvalidationTracker(db);

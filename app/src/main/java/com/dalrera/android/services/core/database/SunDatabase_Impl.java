@@ -13,11 +13,11 @@ import app.data.queries.DatabaseHolder;
 import app.data.queries.SessionDao;
 import app.data.queries.ConfigurationCallback;
 
-import openhelper.IdentityHashMigrationHelper;
+import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportDatabase;
-import sqlite.OpenHelperConfiguration;
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import android.content.Context;
 
@@ -57,7 +57,7 @@ public final class SunDatabase_Impl extends SunDatabase {
         return database.mCallbacks;
     }
 
-    public static void setDatabase(SunDatabase_Impl database, SupportDatabase supportDatabase) {
+    public static void setDatabase(SunDatabase_Impl database, SupportSQLiteDatabase supportDatabase) {
         database.mDatabase = supportDatabase;
     }
 
@@ -69,22 +69,22 @@ public final class SunDatabase_Impl extends SunDatabase {
     public void clearAllTables() {
         // Deleting every table blocks, so it must not run on the main thread.
         super.assertNotMainThread();
-        SupportDatabase db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             // All tables are emptied in one transaction, so a failure leaves every table as it
             // was.
             super.beginTransaction();
-            db.execSql("DELETE FROM `init_app_response`");
-            db.execSql("DELETE FROM `init_app_status`");
-            db.execSql("DELETE FROM `ConfigurationEntry`");
-            db.execSql("DELETE FROM `identity`");
-            db.execSql("DELETE FROM `GAdId`");
-            db.execSql("DELETE FROM `Session`");
-            db.execSql("DELETE FROM `RealtimeTag`");
-            db.execSql("DELETE FROM `RequestConfiguration`");
-            db.execSql("DELETE FROM `WsResult`");
-            db.execSql("DELETE FROM `DbPushConfiguration`");
-            db.execSql("DELETE FROM `CustomData`");
+            db.execSQL("DELETE FROM `init_app_response`");
+            db.execSQL("DELETE FROM `init_app_status`");
+            db.execSQL("DELETE FROM `ConfigurationEntry`");
+            db.execSQL("DELETE FROM `identity`");
+            db.execSQL("DELETE FROM `GAdId`");
+            db.execSQL("DELETE FROM `Session`");
+            db.execSQL("DELETE FROM `RealtimeTag`");
+            db.execSQL("DELETE FROM `RequestConfiguration`");
+            db.execSQL("DELETE FROM `WsResult`");
+            db.execSQL("DELETE FROM `DbPushConfiguration`");
+            db.execSQL("DELETE FROM `CustomData`");
             super.setTransactionSuccessful();
         } finally {
             // The checkpoint and vacuum run even after a failed delete, and the vacuum is skipped
@@ -92,7 +92,7 @@ public final class SunDatabase_Impl extends SunDatabase {
             super.endTransaction();
             db.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!db.inTransaction()) {
-                db.execSql("VACUUM");
+                db.execSQL("VACUUM");
             }
         }
     }
@@ -107,14 +107,14 @@ public final class SunDatabase_Impl extends SunDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two hashes are checked against the stored schema when the file is opened; they
         // change whenever the schema changes.
-        IdentityHashMigrationHelper helper = new IdentityHashMigrationHelper(configuration, new DatabaseCallback(this), "398b6225db07ee52ac31e91617c40a0e", "b3279e2ba791c901e52517d3ec506b32");
+        RoomOpenHelper helper = new RoomOpenHelper(configuration, new DatabaseCallback(this), "398b6225db07ee52ac31e91617c40a0e", "b3279e2ba791c901e52517d3ec506b32");
         Context context = configuration.context;
         Intrinsics.e(context, "context");
-        OpenHelperConfiguration openHelperConfiguration = new OpenHelperConfiguration(context, configuration.name, helper, false, false);
-        return new OpenHelper(configuration.sqliteOpenHelperFactory.create(openHelperConfiguration.configuration));
+        Configuration openHelperConfiguration = new Configuration(context, configuration.name, helper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
     @Override // androidx.room.RoomDatabase

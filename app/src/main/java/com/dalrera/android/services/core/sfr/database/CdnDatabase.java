@@ -1,6 +1,6 @@
 package com.dalrera.android.services.core.sfr.database;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import dao.ApplicationDao;
 import dao.CdnWsResultDao;
@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database for the CDN-backed content tables; the version-to-version migrations declared here
@@ -27,7 +27,7 @@ public abstract class CdnDatabase extends RoomDatabase {
      */
     public static final Migration MIGRATION_4_TO_5 = new Migration(4, 5) {
         @Override
-        public void migrate(SupportDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS `dalrera_core_sfr_cdn_ws_result` " +
                     "(" +
                     "`service` TEXT NOT NULL, " +
@@ -44,7 +44,7 @@ public abstract class CdnDatabase extends RoomDatabase {
      */
     public static final Migration MIGRATION_5_TO_6 = new Migration(5, 6) {
         @Override
-        public void migrate(SupportDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE `dalrera_core_sfr_cdn_ws_result` " +
                     "ADD COLUMN version TEXT NOT NULL DEFAULT \"\"");
             database.execSQL("ALTER TABLE `dalrera_core_sfr_cdn_ws_result` " +

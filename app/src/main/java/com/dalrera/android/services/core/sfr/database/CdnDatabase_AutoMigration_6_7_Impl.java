@@ -1,8 +1,8 @@
 package com.dalrera.android.services.core.sfr.database;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Upgrades schema 6 to 7 by adding is_dark to the tutorial table; registered through
@@ -14,7 +14,7 @@ final class CdnDatabase_AutoMigration_6_7_Impl extends Migration {
   }
 
   @Override
-  public void migrate(final SupportDatabase db) {
+  public void migrate(final SupportSQLiteDatabase db) {
     // The NOT NULL column needs a default so existing tutorial rows stay valid; the schema check
     // expects the default text "false".
     db.execSQL("ALTER TABLE `dalrera_core_sfr_tutorial` ADD COLUMN `is_dark` INTEGER NOT NULL DEFAULT false");

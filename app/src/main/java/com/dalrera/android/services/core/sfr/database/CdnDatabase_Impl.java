@@ -13,21 +13,20 @@ import dao.TutorialDao;
 
 import androidx.room.migration.Migration;
 
-import openhelper.IdentityHashMigrationHelper;
+import androidx.room.RoomOpenHelper;
 
 import androidx.room.util.TableInfo.Column;
 import androidx.room.util.TableInfo;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.RoomDatabase;
 
-import dbutil.DatabaseUtils;
+import androidx.room.util.DBUtil;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.w_2;
 import androidx.room.x_2;
 
 import config.UploadLambda;
@@ -57,9 +56,9 @@ public final class CdnDatabase_Impl extends CdnDatabase {
   // the one written into room_master_table, or an opened database is rejected.
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-    final IdentityHashMigrationHelper _openHelper = new IdentityHashMigrationHelper(configuration, new w_2(7) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       @Override
-      public void createAllTables(final SupportDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // Fresh installs get the version 7 schema directly, so every statement here must match the
         // column set that onValidateSchema expects and that the migrations produce.
         db.execSQL("CREATE TABLE IF NOT EXISTS `dalrera_core_sfr_application` (`timestamp` INTEGER NOT NULL, `packageName` TEXT NOT NULL, `appName` TEXT NOT NULL, `display_order` INTEGER NOT NULL, `description` TEXT NOT NULL, `appIconUrl` TEXT NOT NULL, PRIMARY KEY(`packageName`))");
@@ -78,7 +77,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
 
       // Drops only the six entity tables; room_master_table is left in place.
       @Override
-      public void dropAllTables(final SupportDatabase db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `dalrera_core_sfr_application`");
         db.execSQL("DROP TABLE IF EXISTS `dalrera_core_sfr_splash_settings`");
         db.execSQL("DROP TABLE IF EXISTS `dalrera_core_sfr_splash_pictures`");
@@ -96,7 +95,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
       }
 
       @Override
-      public void onCreate(final SupportDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -108,7 +107,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
       // The database reference and invalidation tracker are set before user callbacks run, so
       // callbacks can already query and observe tables.
       @Override
-      public void onOpen(final SupportDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         mDatabase = db;
         internalInitInvalidationTracker(db);
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
@@ -121,12 +120,12 @@ public final class CdnDatabase_Impl extends CdnDatabase {
 
       // Runs before any migration step on the open database.
       @Override
-      public void onPreMigrate(final SupportDatabase db) {
-        DatabaseUtils.preMigrate(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final SupportDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       // Compares each table as read from disk against the expected column set; the first mismatch
@@ -134,7 +133,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
       // not checked.
       @Override
       public x_2 onValidateSchema(
-          final SupportDatabase db) {
+          final SupportSQLiteDatabase db) {
         final HashMap<String, Column> _columnsDalrera_core_sfr_application = new HashMap<String, Column>(6);
         // In each Column the integer after the nullability flag is the column's 1-based position
         // in the primary key, 0 when it is not part of it; here packageName alone is the key.
@@ -264,7 +263,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportDatabase _db = SupportDatabase.of(super.getOpenHelper().getWritableDatabase());
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `dalrera_core_sfr_application`");
