@@ -28,7 +28,7 @@ import com.dalrera.android.services.core.internal.data.RealtimeTag;
 import com.dalrera.android.services.core.internal.data.Session;
 import com.dalrera.android.services.core.internal.data.db.CustomDataEntity;
 import com.dalrera.android.services.core.internal.data.db.CustomDataType;
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -306,7 +306,7 @@ public final class BackgroundCallable implements Callable {
                 AppMetadata metadata = (AppMetadata) this.argument;
                 String appId = metadata.appId;
                 // The app id is checked first, before consent is looked up for it.
-                I_2.i(appId);
+                Preconditions.checkNotNull(appId);
                 AnalyticsRunner runner = (AnalyticsRunner) this.target;
                 ConsentState consent = runner.getConsent(appId);
                 ConsentType storage = ConsentType.ANALYTICS_STORAGE;

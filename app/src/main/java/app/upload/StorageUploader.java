@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.storage.p_2;
 
 import app.core.AppHandle;
@@ -56,12 +56,12 @@ public final class StorageUploader implements NoArgAction {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
         }
         Uri uri = new Uri.Builder().scheme("gs").authority(bucketName).path("/").build();
-        I_2.j(uri, "uri must not be null");
+        Preconditions.checkNotNull(uri, "uri must not be null");
         boolean empty = TextUtils.isEmpty(bucketName);
-        I_2.a("The supplied bucketname does not match the storage bucket of the current instance.",
-                empty || uri.getAuthority().equalsIgnoreCase(bucketName));
+        Preconditions.checkArgument(empty || uri.getAuthority().equalsIgnoreCase(bucketName),
+                "The supplied bucketname does not match the storage bucket of the current instance.");
         String childName = StringFormat.concat("uploadedFiles/", file.getName());
-        I_2.a("childName cannot be null or empty", !TextUtils.isEmpty(childName));
+        Preconditions.checkArgument(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
         String normalizedName = StreamUtils.normalizePath(childName);
         Uri.Builder builder = uri.buildUpon();
         String encodedPath;
@@ -69,7 +69,7 @@ public final class StorageUploader implements NoArgAction {
             encodedPath = "";
         } else {
             String encoded = Uri.encode(normalizedName);
-            I_2.i(encoded);
+            Preconditions.checkNotNull(encoded);
             // Slashes are kept unescaped so "uploadedFiles/a.txt" stays two path segments instead
             // of one.
             encodedPath = encoded.replace("%2F", "/");
@@ -77,7 +77,7 @@ public final class StorageUploader implements NoArgAction {
         Uri childUri = builder.appendEncodedPath(encodedPath).build();
         com.google.firebase.storage.e_2 ref = new com.google.firebase.storage.e_2(childUri, storage);
         Uri fileUri = Uri.fromFile(file);
-        I_2.a("uri cannot be null", fileUri != null);
+        Preconditions.checkArgument(fileUri != null, "uri cannot be null");
         com.google.firebase.storage.k_2 task = new p_2(ref, fileUri);
         // The task is only handed to the executor if it moves into the queued state.
         if (task.g(2)) {

@@ -1,7 +1,7 @@
 package app.upload;
 
 import com.dalrera.android.services.common.api.data.DataResult;
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.File;
@@ -53,8 +53,8 @@ public final class UploadRepository implements UploadApi {
             StorageUploader uploader = new StorageUploader(file, onError, onSuccess);
             CallbackAdapter onFailedSignIn = new CallbackAdapter(onError, 0);
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            I_2.e(username);
-            I_2.e(password);
+            Preconditions.checkNotEmpty(username);
+            Preconditions.checkNotEmpty(password);
             String tenantId = auth.i;
             // Sign in first; the upload starts once authentication succeeds.
             new SignInRequest(auth, username, false, null, password, tenantId).signIn(auth, tenantId, auth.l)

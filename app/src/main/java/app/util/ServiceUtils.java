@@ -49,7 +49,7 @@ import callbacks.ContentRestart;
 import collections.ObjectVector;
 
 import com.dalrera.android.services.core.database.SunDatabase;
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import compat.PlatformVersion;
 
@@ -991,7 +991,7 @@ public abstract class ServiceUtils implements SharedContract {
     }
 
     public static ParcelItem unmarshall(byte[] bytes, Parcelable.Creator creator) {
-        I_2.i(creator);
+        Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the read position at the end of the data, so it is rewound before the

@@ -7,7 +7,7 @@ import Z1.ColumnIndexUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds a versioned string; the version field is field 1 and the string is field 2.
@@ -24,7 +24,7 @@ public final class zzaq extends ParcelableBase {
         this.zza = 1;
         // The value is checked as soon as the object is built, including when it is read back from
         // a parcel.
-        I_2.i(value);
+        Preconditions.checkNotNull(value);
         this.zzb = value;
     }
 

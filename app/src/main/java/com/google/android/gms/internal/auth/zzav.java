@@ -7,7 +7,7 @@ import Z1.ColumnIndexUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Field 1 is the version, field 2 the string and field 3 the number; readers rely on these ids.
@@ -25,7 +25,7 @@ public final class zzav extends ParcelableBase {
         // The stored version code is always 1, whatever was read.
         this.zza = 1;
         // The string must pass this check, even when it was read from a parcel.
-        I_2.i(value);
+        Preconditions.checkNotNull(value);
         this.zzb = value;
         this.zzc = number;
     }

@@ -7,7 +7,7 @@ import Z1.ColumnIndexUtil;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.I_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds a versioned string with the same layout as zzaq: version in field 1, string in field 2.
@@ -22,7 +22,7 @@ public final class zzax extends ParcelableBase {
     public zzax(int versionCode, String value) {
         // The stored version code is always 1, whatever was read.
         this.zza = 1;
-        I_2.i(value);
+        Preconditions.checkNotNull(value);
         this.zzb = value;
     }
 
