@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.common.internal.ClientSettings;
 
 import java.lang.reflect.Proxy;
@@ -15,7 +14,7 @@ import java.lang.reflect.Proxy;
  * Play services on a device; here the client built is a stand-in that never connects, so calls
  * through it stay queued.
  */
-public final class ApiClientBuilder extends a_2 {
+public final class ApiClientBuilder extends Api.AbstractClientBuilder {
     public final int kind;
 
     public ApiClientBuilder(int kind) {

@@ -1,30 +1,30 @@
 package app.smsretriever;
 
 import apiclient.ApiClientBuilder;
+import apiclient.GoogleApiBase;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.k_2;
-import com.google.android.gms.common.api.l_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.AbstractClientBuilder;
+import com.google.android.gms.common.api.Api.ApiOptions;
+import com.google.android.gms.common.api.Api.ClientKey;
+import com.google.android.gms.common.api.GoogleApi.Settings;
 
-public abstract class SmsRetrieverClient extends l_2 {
+public abstract class SmsRetrieverClient extends GoogleApiBase {
 
     public SmsRetrieverClient(Activity activity) {
-        super(activity, activity, api, e_2.l, k_2.c);
+        super(activity, activity, api, ApiOptions.NO_OPTIONS, Settings.DEFAULT_SETTINGS);
     }
     public SmsRetrieverClient(Context context) {
-        super(context, null, api, e_2.l, k_2.c);
+        super(context, null, api, ApiOptions.NO_OPTIONS, Settings.DEFAULT_SETTINGS);
     }
     /**
      * api is built from clientKey and clientBuilder, so those two must stay declared above it,
      * because static fields initialize in textual order.
      */
-    private static final h_2 clientKey = new h_2();
-    private static final a_2 clientBuilder = new ApiClientBuilder(4);
-    private static final i_2 api = new i_2("SmsRetriever.API", clientBuilder, clientKey);
+    private static final ClientKey clientKey = new ClientKey();
+    private static final AbstractClientBuilder clientBuilder = new ApiClientBuilder(4);
+    private static final Api api = new Api("SmsRetriever.API", clientBuilder, clientKey);
 }

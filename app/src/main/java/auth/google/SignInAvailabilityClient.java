@@ -14,7 +14,7 @@ import playservices.GooglePlayServicesAvailability;
 /**
  * Availability client for sign in method
  */
-public final class SignInAvailabilityClient extends com.google.android.gms.common.api.l_2 {
+public final class SignInAvailabilityClient extends apiclient.GoogleApiBase {
 
     // Current availability, 1 while not resolved yet
     public static int availability = 1;

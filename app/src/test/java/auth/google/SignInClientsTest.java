@@ -9,9 +9,6 @@ import android.content.pm.PackageInfo;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.i_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +29,7 @@ public class SignInClientsTest {
     }
 
     static SignInAvailabilityClient client(Context context) {
-        Api api = new i_2("Auth.GOOGLE_SIGN_IN_API", new apiclient.ApiClientBuilder(1), new h_2()).api;
+        Api api = new Api("Auth.GOOGLE_SIGN_IN_API", new apiclient.ApiClientBuilder(1), new Api.ClientKey());
         return new SignInAvailabilityClient(context, null, api, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 

@@ -6,32 +6,32 @@ import F3.AccountTransferServiceInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.AnyClient;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl;
 
 /**
  * Sends a single boolean to the account transfer service as call code 1 and reports success
  * straight away.
  */
-final class zzac extends d_2 {
+final class zzac extends ApiMethodImpl<Result, AnyClient> {
     final boolean zza;
 
-    public zzac(zzal accountTransferClient, i_2 googleApiClient, o_2 resultHolder, boolean flag) {
+    public zzac(zzal accountTransferClient, Api googleApiClient, GoogleApiClient resultHolder, boolean flag) {
         super(googleApiClient, resultHolder);
         this.zza = flag;
     }
 
     @Override
-    public final s_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new zzaj(status);
     }
 
     @Override
-    public final void doExecute(b_2 apiClient) throws RemoteException {
+    public final void doExecute(AnyClient apiClient) throws RemoteException {
         AccountTransferService service = (AccountTransferService) ((zzam) apiClient).getService();
         boolean flag = this.zza;
         zza proxy = (AccountTransferServiceInterface) service;

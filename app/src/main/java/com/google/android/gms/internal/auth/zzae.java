@@ -6,31 +6,31 @@ import F3.AccountTransferServiceInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.AnyClient;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl;
 
 /**
  * Sends a string to the service as call code 2; the result arrives later through the callback.
  */
-final class zzae extends d_2 {
+final class zzae extends ApiMethodImpl<Result, AnyClient> {
     final String zza;
 
-    public zzae(zzal accountTransferClient, i_2 googleApiClient, o_2 resultHolder, String value) {
+    public zzae(zzal accountTransferClient, Api googleApiClient, GoogleApiClient resultHolder, String value) {
         super(googleApiClient, resultHolder);
         this.zza = value;
     }
 
     @Override
-    public final s_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new zzai(status, null);
     }
 
     @Override
-    public final void doExecute(b_2 apiClient) throws RemoteException {
+    public final void doExecute(AnyClient apiClient) throws RemoteException {
         AccountTransferService service = (AccountTransferService) ((zzam) apiClient).getService();
         zzad stringResultCallback = new zzad(this);
         String value = this.zza;

@@ -7,31 +7,31 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.AnyClient;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl;
 
 /**
  * Sends an Account to the service as call code 3; the result arrives later through zzaf.
  */
-final class zzag extends d_2 {
+final class zzag extends ApiMethodImpl<Result, AnyClient> {
     final Account zza;
 
-    public zzag(zzal accountTransferClient, i_2 googleApiClient, o_2 resultHolder, Account account) {
+    public zzag(zzal accountTransferClient, Api googleApiClient, GoogleApiClient resultHolder, Account account) {
         super(googleApiClient, resultHolder);
         this.zza = account;
     }
 
     @Override
-    public final s_2 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return new zzak(status);
     }
 
     @Override
-    public final void doExecute(b_2 apiClient) throws RemoteException {
+    public final void doExecute(AnyClient apiClient) throws RemoteException {
         AccountTransferService service = (AccountTransferService) ((zzam) apiClient).getService();
         zzaf accountResultCallback = new zzaf(this);
         Account account = this.zza;

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.auth;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Result of the data call: a status and the bytes the service answered.
  */
-final class zzai implements s_2 {
+final class zzai implements Result {
     private final Status zza;
     final byte[] zzb;
 

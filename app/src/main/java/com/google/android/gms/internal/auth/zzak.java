@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.auth;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.s_2;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Result of an account-transfer call that carries only a status.
  */
-final class zzak implements s_2 {
+final class zzak implements Result {
     private final Status zza;
 
     zzak(Status status) {

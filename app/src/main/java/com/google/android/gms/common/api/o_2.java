@@ -1,7 +1,0 @@
-package com.google.android.gms.common.api;
-
-/**
- * GoogleApiClient under the name the tree uses.
- */
-public abstract class o_2 extends GoogleApiClient {
-}
