@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A sign-in options extension: its type and its settings bundle (version in field 1).
  */
-public final class BundleIntRecord extends ParcelableBase {
+public final class BundleIntRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundleIntRecord> CREATOR = new ParcelCreator(15);
 
     public final int versionCode;

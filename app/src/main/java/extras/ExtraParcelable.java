@@ -3,15 +3,14 @@ package extras;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * A public-key credential attached to a sign-in credential: its id, type and raw id (fields 1 to 3).
  */
-public final class ExtraParcelable extends ParcelableBase {
+public final class ExtraParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ExtraParcelable> CREATOR = new Parcelable.Creator<ExtraParcelable>() {
         @Override
         public ExtraParcelable createFromParcel(Parcel parcel) {

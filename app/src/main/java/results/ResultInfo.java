@@ -3,15 +3,15 @@ package results;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * One string-to-int converter entry: version, string and number (fields 1 to 3).
  */
-public final class ResultInfo extends ParcelableBase {
+public final class ResultInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultInfo> CREATOR = new ParcelCreator(29);
 
     public final int versionCode;

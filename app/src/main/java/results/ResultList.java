@@ -3,17 +3,17 @@ package results;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A string-to-int converter: version (field 1) and its entries (field 2).
  */
-public final class ResultList extends ParcelableBase {
+public final class ResultList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultList> CREATOR = new ParcelCreator(28);
 
     public final int versionCode;

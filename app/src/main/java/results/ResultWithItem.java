@@ -3,15 +3,15 @@ package results;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A converter wrapper: version (field 1) and the string-to-int converter (field 2).
  */
-public final class ResultWithItem extends ParcelableBase {
+public final class ResultWithItem extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultWithItem> CREATOR = new ParcelCreator(27);
 
     public final int versionCode;

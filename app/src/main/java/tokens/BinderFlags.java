@@ -4,15 +4,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A certificate lookup query: the caller package, flags and a context binder (fields 1 to 6).
  */
-public final class BinderFlags extends ParcelableBase {
+public final class BinderFlags extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BinderFlags> CREATOR = new ParcelCreator(19);
 
     public final String callingPackage;

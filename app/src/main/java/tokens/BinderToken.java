@@ -4,15 +4,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A certificate query: the caller package, its certificate binder and two flags (fields 1 to 4).
  */
-public final class BinderToken extends ParcelableBase {
+public final class BinderToken extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BinderToken> CREATOR = new ParcelCreator(21);
 
     public final String callingPackage;

@@ -4,15 +4,15 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A connection result: version, status code, resolution and message (fields 1 to 4).
  */
-public final class IntentStatus extends ParcelableBase {
+public final class IntentStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntentStatus> CREATOR = new ParcelCreator(17);
 
     public final int versionCode;

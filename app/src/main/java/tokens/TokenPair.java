@@ -3,15 +3,15 @@ package tokens;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A certificate lookup answer: the result flag, message and two status numbers (fields 1 to 4).
  */
-public final class TokenPair extends ParcelableBase {
+public final class TokenPair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TokenPair> CREATOR = new ParcelCreator(20);
 
     public final int statusValue;

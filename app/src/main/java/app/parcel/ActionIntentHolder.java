@@ -4,14 +4,13 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * A result that carries a pending intent to start (field 1).
  */
-public final class ActionIntentHolder extends ParcelableBase {
+public final class ActionIntentHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActionIntentHolder> CREATOR = new ParcelCreator(8);
 
     public final PendingIntent pendingIntent;

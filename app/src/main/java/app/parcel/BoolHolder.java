@@ -3,14 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * Request options of one flag (field 1).
  */
-public final class BoolHolder extends ParcelableBase {
+public final class BoolHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BoolHolder> CREATOR = new ParcelCreator(6);
 
     public final boolean flag;

@@ -3,14 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * Request options of a flag, bytes and a text (fields 1 to 3).
  */
-public final class BytesStringHolder extends ParcelableBase {
+public final class BytesStringHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BytesStringHolder> CREATOR = new ParcelCreator(5);
 
     public final boolean flag;

@@ -3,14 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * A request that carries one number (field 1).
  */
-public final class IntHolder extends ParcelableBase {
+public final class IntHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntHolder> CREATOR = new ParcelCreator(1);
 
     public final int value;

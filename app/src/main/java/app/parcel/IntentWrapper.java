@@ -4,14 +4,13 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * A result that carries a pending intent to start (field 1).
  */
-public final class IntentWrapper extends ParcelableBase {
+public final class IntentWrapper extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntentWrapper> CREATOR = new ParcelCreator(10);
 
     public final PendingIntent pendingIntent;

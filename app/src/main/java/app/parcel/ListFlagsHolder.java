@@ -3,16 +3,15 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
-import safeparcel.ParcelableBase;
-
 /**
  * Id-token request options: flags, strings and a list of account ids (fields 1 to 7).
  */
-public final class ListFlagsHolder extends ParcelableBase {
+public final class ListFlagsHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ListFlagsHolder> CREATOR = new ParcelCreator(3);
 
     public final boolean firstFlag;

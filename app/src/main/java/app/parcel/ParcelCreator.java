@@ -12,6 +12,7 @@ import com.dalrera.android.services.core.sfr.model.Tutorial;
 import com.google.android.gms.auth.api.identity.SaveAccountLinkingTokenRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import kotlin.jvm.internal.Intrinsics;
 import extras.ExtraParcelable;
@@ -29,7 +30,6 @@ import optionals.OptionalStringPair;
 import results.ResultInfo;
 import results.ResultList;
 import results.ResultWithItem;
-import parcelio.ParcelHelper;
 
 import java.util.ArrayList;
 
@@ -45,35 +45,35 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PendingIntentHolder(pendingIntent);
             }
             case 1: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value = ParcelHelper.readInt(header, parcel);
+                        value = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntHolder(value);
             }
             case 2: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 String first = null;
                 String second = null;
@@ -84,33 +84,33 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            first = ParcelHelper.readString(header, parcel);
+                            first = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            second = ParcelHelper.readString(header, parcel);
+                            second = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            third = ParcelHelper.readString(header, parcel);
+                            third = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            fourth = ParcelHelper.readString(header, parcel);
+                            fourth = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            flag = ParcelHelper.readBoolean(header, parcel);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            number = ParcelHelper.readInt(header, parcel);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringFlagsHolder(first, second, third, fourth, flag, number);
             }
             case 3: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList arrayList = null;
                 String first = null;
                 String second = null;
@@ -122,36 +122,36 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstFlag = ParcelHelper.readBoolean(header, parcel);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 2:
-                            first = ParcelHelper.readString(header, parcel);
+                            first = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            second = ParcelHelper.readString(header, parcel);
+                            second = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            secondFlag = ParcelHelper.readBoolean(header, parcel);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            third = ParcelHelper.readString(header, parcel);
+                            third = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            arrayList = ParcelHelper.readStringList(header, parcel);
+                            arrayList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 7:
-                            thirdFlag = ParcelHelper.readBoolean(header, parcel);
+                            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            ParcelHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ListFlagsHolder(firstFlag, first, second, secondFlag, third, arrayList, thirdFlag);
             }
             case 4: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 String text = null;
                 while (parcel.dataPosition() < end) {
@@ -159,19 +159,19 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            ParcelHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            text = ParcelHelper.readString(header, parcel);
+                            text = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        flag = ParcelHelper.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringBoolHolder(text, flag);
             }
             case 5: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 byte[] bytes = null;
                 boolean flag = false;
@@ -179,34 +179,34 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        flag = ParcelHelper.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (fieldId == 2) {
-                        bytes = ParcelHelper.readByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = ParcelHelper.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BytesStringHolder(flag, bytes, text);
             }
             case 6: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        flag = ParcelHelper.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BoolHolder(flag);
             }
             case 7: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 String first = null;
                 PendingIntent pendingIntent = null;
@@ -217,47 +217,47 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            pendingIntent = (PendingIntent) ParcelHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 2:
-                            first = ParcelHelper.readString(header, parcel);
+                            first = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            second = ParcelHelper.readString(header, parcel);
+                            second = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            arrayList = ParcelHelper.readStringList(header, parcel);
+                            arrayList = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 5:
-                            third = ParcelHelper.readString(header, parcel);
+                            third = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            number = ParcelHelper.readInt(header, parcel);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SaveAccountLinkingTokenRequest(pendingIntent, first, second, arrayList, third, number);
             }
             case 8: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ActionIntentHolder(pendingIntent);
             }
             case 9: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 String text = null;
                 StringPair stringPair = null;
@@ -265,34 +265,34 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        stringPair = (StringPair) ParcelHelper.readParcelable(parcel, header, StringPair.CREATOR);
+                        stringPair = (StringPair) SafeParcelReader.createParcelable(parcel, header, StringPair.CREATOR);
                     } else if (fieldId == 2) {
-                        text = ParcelHelper.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        number = ParcelHelper.readInt(header, parcel);
+                        number = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableStringInt(stringPair, text, number);
             }
             case 10: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntentWrapper(pendingIntent);
             }
             case 11: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ExtraParcelable extraParcelable = null;
                 String first = null;
                 String second = null;
@@ -306,60 +306,60 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            first = ParcelHelper.readString(header, parcel);
+                            first = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            second = ParcelHelper.readString(header, parcel);
+                            second = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            third = ParcelHelper.readString(header, parcel);
+                            third = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            fourth = ParcelHelper.readString(header, parcel);
+                            fourth = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            uri = (Uri) ParcelHelper.readParcelable(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 6:
-                            fifth = ParcelHelper.readString(header, parcel);
+                            fifth = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            sixth = ParcelHelper.readString(header, parcel);
+                            sixth = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            seventh = ParcelHelper.readString(header, parcel);
+                            seventh = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\t':
-                            extraParcelable = (ExtraParcelable) ParcelHelper.readParcelable(parcel, header, ExtraParcelable.CREATOR);
+                            extraParcelable = (ExtraParcelable) SafeParcelReader.createParcelable(parcel, header, ExtraParcelable.CREATOR);
                             break;
                         default:
-                            ParcelHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new UriInfo(first, second, third, fourth, uri, fifth, sixth, seventh, extraParcelable);
             }
             case '\f': {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        first = ParcelHelper.readString(header, parcel);
+                        first = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 2) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        second = ParcelHelper.readString(header, parcel);
+                        second = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringPair(first, second);
             }
             case '\r': {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 int version = 0;
                 long longValue = 0;
@@ -370,26 +370,26 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        text = ParcelHelper.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
-                        number = ParcelHelper.readInt(header, parcel);
+                        number = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        longValue = ParcelHelper.readLong(header, parcel);
+                        longValue = SafeParcelReader.readLong(parcel, header);
                     } else if (fieldId == 4) {
-                        bytes = ParcelHelper.readByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId == 5) {
-                        bundle = ParcelHelper.readBundle(header, parcel);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     } else if (fieldId != 1000) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        version = ParcelHelper.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleRecord(version, text, number, longValue, bytes, bundle);
             }
             case '\u000e': {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstNumber = 0;
                 PendingIntent pendingIntent = null;
                 Bundle bundle = null;
@@ -400,26 +400,26 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstNumber = ParcelHelper.readInt(header, parcel);
+                        firstNumber = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        pendingIntent = (PendingIntent) ParcelHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId == 3) {
-                        secondNumber = ParcelHelper.readInt(header, parcel);
+                        secondNumber = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 4) {
-                        bundle = ParcelHelper.readBundle(header, parcel);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     } else if (fieldId == 5) {
-                        bytes = ParcelHelper.readByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId != 1000) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        version = ParcelHelper.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ArrayRecord(version, firstNumber, pendingIntent, secondNumber, bundle, bytes);
             }
             case 15: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstNumber = 0;
                 int secondNumber = 0;
                 Bundle bundle = null;
@@ -429,40 +429,40 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                ParcelHelper.skipField(header, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                bundle = ParcelHelper.readBundle(header, parcel);
+                                bundle = SafeParcelReader.createBundle(parcel, header);
                             }
                         } else {
-                            secondNumber = ParcelHelper.readInt(header, parcel);
+                            secondNumber = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        firstNumber = ParcelHelper.readInt(header, parcel);
+                        firstNumber = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleIntRecord(firstNumber, secondNumber, bundle);
             }
             case 16: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 GoogleSignInOptions googleSignInOptions = null;
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        text = ParcelHelper.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 5) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        googleSignInOptions = (GoogleSignInOptions) ParcelHelper.readParcelable(parcel, header, GoogleSignInOptions.CREATOR);
+                        googleSignInOptions = (GoogleSignInOptions) SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignInConfiguration(text, googleSignInOptions);
             }
             case 17: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstNumber = 0;
                 int secondNumber = 0;
                 PendingIntent pendingIntent = null;
@@ -471,22 +471,22 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstNumber = ParcelHelper.readInt(header, parcel);
+                        firstNumber = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        secondNumber = ParcelHelper.readInt(header, parcel);
+                        secondNumber = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) ParcelHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = ParcelHelper.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntentStatus(firstNumber, secondNumber, pendingIntent, text);
             }
             case 18: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 long longValue = -1;
                 int number = 0;
@@ -494,20 +494,20 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        text = ParcelHelper.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
-                        number = ParcelHelper.readInt(header, parcel);
+                        number = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        longValue = ParcelHelper.readLong(header, parcel);
+                        longValue = SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TimedToken(text, longValue, number);
             }
             case 19: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 IBinder iBinder = null;
                 boolean firstFlag = false;
@@ -518,33 +518,33 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            text = ParcelHelper.readString(header, parcel);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            firstFlag = ParcelHelper.readBoolean(header, parcel);
+                            firstFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            secondFlag = ParcelHelper.readBoolean(header, parcel);
+                            secondFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            iBinder = ParcelHelper.readBinder(header, parcel);
+                            iBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
-                            thirdFlag = ParcelHelper.readBoolean(header, parcel);
+                            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            fourthFlag = ParcelHelper.readBoolean(header, parcel);
+                            fourthFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            ParcelHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BinderFlags(text, firstFlag, secondFlag, iBinder, thirdFlag, fourthFlag);
             }
             case 20: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstNumber = 0;
                 int secondNumber = 0;
                 String text = null;
@@ -553,22 +553,22 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        flag = ParcelHelper.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (fieldId == 2) {
-                        text = ParcelHelper.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
-                        firstNumber = ParcelHelper.readInt(header, parcel);
+                        firstNumber = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 4) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondNumber = ParcelHelper.readInt(header, parcel);
+                        secondNumber = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TokenPair(firstNumber, secondNumber, text, flag);
             }
             case 21: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 IBinder iBinder = null;
                 boolean firstFlag = false;
@@ -577,18 +577,18 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        text = ParcelHelper.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 2) {
-                        iBinder = ParcelHelper.readBinder(header, parcel);
+                        iBinder = SafeParcelReader.readIBinder(parcel, header);
                     } else if (fieldId == 3) {
-                        firstFlag = ParcelHelper.readBoolean(header, parcel);
+                        firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (fieldId != 4) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondFlag = ParcelHelper.readBoolean(header, parcel);
+                        secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BinderToken(text, iBinder, firstFlag, secondFlag);
             }
             case 22: {
@@ -665,43 +665,43 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Tutorial(parcel.readLong(), parcel.readInt(), parcel.readInt() != 0);
             case 27: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 ResultList resultList = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        number = ParcelHelper.readInt(header, parcel);
+                        number = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 2) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        resultList = (ResultList) ParcelHelper.readParcelable(parcel, header, ResultList.CREATOR);
+                        resultList = (ResultList) SafeParcelReader.createParcelable(parcel, header, ResultList.CREATOR);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResultWithItem(number, resultList);
             }
             case 28: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList arrayList = null;
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        number = ParcelHelper.readInt(header, parcel);
+                        number = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId != 2) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        arrayList = ParcelHelper.readTypedList(parcel, header, ResultInfo.CREATOR);
+                        arrayList = SafeParcelReader.createTypedList(parcel, header, ResultInfo.CREATOR);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResultList(number, arrayList);
             }
             default: {
-                int end = ParcelHelper.validateHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstNumber = 0;
                 String text = null;
                 int secondNumber = 0;
@@ -709,16 +709,16 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstNumber = ParcelHelper.readInt(header, parcel);
+                        firstNumber = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        text = ParcelHelper.readString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 3) {
-                        ParcelHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondNumber = ParcelHelper.readInt(header, parcel);
+                        secondNumber = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResultInfo(firstNumber, text, secondNumber);
             }
         }

@@ -3,14 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * A save request: a string pair, a text and a number (fields 1 to 3).
  */
-public final class ParcelableStringInt extends ParcelableBase {
+public final class ParcelableStringInt extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableStringInt> CREATOR = new ParcelCreator(9);
 
     public final StringPair stringPair;

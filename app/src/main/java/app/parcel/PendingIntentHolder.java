@@ -4,14 +4,13 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * A result that carries a pending intent to start (field 1).
  */
-public final class PendingIntentHolder extends ParcelableBase {
+public final class PendingIntentHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PendingIntentHolder> CREATOR = new ParcelCreator(0);
 
     public final PendingIntent pendingIntent;

@@ -3,14 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * Request options of a flag (field 1) and a text (field 2).
  */
-public final class StringBoolHolder extends ParcelableBase {
+public final class StringBoolHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringBoolHolder> CREATOR = new ParcelCreator(4);
 
     public final String text;

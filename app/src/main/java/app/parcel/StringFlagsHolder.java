@@ -3,14 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * A sign-in intent request: four strings, a flag and a number (fields 1 to 6).
  */
-public final class StringFlagsHolder extends ParcelableBase {
+public final class StringFlagsHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringFlagsHolder> CREATOR = new ParcelCreator(2);
 
     public final String first;

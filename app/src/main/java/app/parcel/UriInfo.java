@@ -4,15 +4,15 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import extras.ExtraParcelable;
-import safeparcel.ParcelableBase;
 
 /**
  * A sign-in credential: strings, a picture uri and an extra parcelable (fields 1 to 9).
  */
-public final class UriInfo extends ParcelableBase {
+public final class UriInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UriInfo> CREATOR = new ParcelCreator(11);
 
     public final String first;

@@ -3,16 +3,15 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-import safeparcel.ParcelableBase;
 
 /**
  * One field of a JSON response mapping: its input and output types, output name, SafeParcel field
  * id and concrete type; {@code owner} is the dictionary that holds it.
  */
-public final class FieldDescriptor extends ParcelableBase {
+public final class FieldDescriptor extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FieldDescriptor> CREATOR = new ParcelCreator(3);
 
     public final int versionCode;

@@ -1,13 +1,14 @@
 package app.parcel2;
 
-import safeparcel.ParcelableBase;
-
-import parcelio.ColumnIndexUtil;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class KeyValueEntry extends ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import safeparcel.SafeParcelHeaders;
+
+public final class KeyValueEntry extends AbstractSafeParcelable {
     public static final Parcelable.Creator<KeyValueEntry> CREATOR = new ParcelCreator(0);
     public final int versionCode;
     public final String key;
@@ -27,12 +28,12 @@ public final class KeyValueEntry extends ParcelableBase {
     public final void writeToParcel(final Parcel parcel, final int n) {
         // Field ids 1 to 3 must stay in step with the creator that reads them back. Field 1 is
         // declared with a 4-byte payload to match the writeInt that follows.
-        final int headerStart = ColumnIndexUtil.beginObjectHeader(20293, parcel);
-        ColumnIndexUtil.writeHeader(parcel, 1, 4);
+        final int headerStart = SafeParcelHeaders.beginObjectHeader(20293, parcel);
+        SafeParcelHeaders.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.versionCode);
-        ColumnIndexUtil.writeString(parcel, 2, this.key, false);
-        ColumnIndexUtil.writeParcelable(parcel, 3, this.value, n, false);
-        ColumnIndexUtil.finishObjectHeader(headerStart, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.key, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.value, n, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public KeyValueEntry(final FieldDescriptor value, final String key, final int versionCode) {

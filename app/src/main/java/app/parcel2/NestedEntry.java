@@ -3,17 +3,16 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import safeparcel.ParcelableBase;
-
 /**
  * The fields of one named type in a field-mapping dictionary, as a list of key/field entries.
  */
-public final class NestedEntry extends ParcelableBase {
+public final class NestedEntry extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NestedEntry> CREATOR = new ParcelCreator(2);
 
     public final int versionCode;

@@ -1,13 +1,11 @@
 package app.parcel2;
 
-import safeparcel.ParcelableBase;
-
-import parcelio.ColumnIndexUtil;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +13,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class NestedEntryMap extends ParcelableBase {
+import safeparcel.SafeParcelHeaders;
+
+public final class NestedEntryMap extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NestedEntryMap> CREATOR = new ParcelCreator(1);
     public final int versionCode;
     public final HashMap entries;
@@ -79,8 +79,8 @@ public final class NestedEntryMap extends ParcelableBase {
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
         // Same field layout as read back: version as a 4-byte int, then the list, then the name.
-        final int headerStart = ColumnIndexUtil.beginObjectHeader(20293, parcel);
-        ColumnIndexUtil.writeHeader(parcel, 1, 4);
+        final int headerStart = SafeParcelHeaders.beginObjectHeader(20293, parcel);
+        SafeParcelHeaders.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.versionCode);
         // Flattens each inner map back into one NestedEntry per name. The list order is HashMap
         // order, so it can differ from the order that was parcelled in.
@@ -89,8 +89,8 @@ public final class NestedEntryMap extends ParcelableBase {
         for (final String s : (Set<String>)entries.keySet()) {
             list.add(new NestedEntry(s, (Map)entries.get(s)));
         }
-        ColumnIndexUtil.writeTypedList(parcel, 2, list, false);
-        ColumnIndexUtil.writeString(parcel, 3, this.name, false);
-        ColumnIndexUtil.finishObjectHeader(headerStart, parcel);
+        SafeParcelWriter.writeTypedList(parcel, 2, list, false);
+        SafeParcelWriter.writeString(parcel, 3, this.name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -7,7 +7,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ArrayRecord extends Q3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ArrayRecord extends AbstractSafeParcelable {
 
     public final int versionCode;
     public final int statusCode;
@@ -31,20 +34,20 @@ public final class ArrayRecord extends Q3.a_2 {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int headerStart = Z1.r_2.R(20293, out);
-        Z1.r_2.U(out, 1, 4);
+        int headerStart = safeparcel.SafeParcelHeaders.beginObjectHeader(20293, out);
+        safeparcel.SafeParcelHeaders.writeHeader(out, 1, 4);
         out.writeInt(this.statusCode);
         // Here flags is the writeToParcel argument, which shadows the field; the field itself is
         // written below as this.flags.
-        Z1.r_2.K(out, 2, this.pendingIntent, flags, false);
-        Z1.r_2.U(out, 3, 4);
+        SafeParcelWriter.writeParcelable(out, 2, this.pendingIntent, flags, false);
+        safeparcel.SafeParcelHeaders.writeHeader(out, 3, 4);
         out.writeInt(this.flags);
-        Z1.r_2.D(out, 4, this.extras, false);
-        Z1.r_2.E(out, 5, this.payload, false);
+        SafeParcelWriter.writeBundle(out, 4, this.extras, false);
+        SafeParcelWriter.writeByteArray(out, 5, this.payload, false);
         // versionCode uses id 1000, kept apart from the data fields 1 to 5.
-        Z1.r_2.U(out, 1000, 4);
+        safeparcel.SafeParcelHeaders.writeHeader(out, 1000, 4);
         out.writeInt(this.versionCode);
-        Z1.r_2.T(headerStart, out);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 
     public static final Parcelable.Creator<ArrayRecord> CREATOR = new ParcelCreator(14);

@@ -6,10 +6,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable proxy request; the field ids written here must match what CREATOR reads back.
  */
-public final class BundleRecord extends Q3.a_2 {
+public final class BundleRecord extends AbstractSafeParcelable {
 
     public final int versionCode;
     public final String url;
@@ -41,20 +44,20 @@ public final class BundleRecord extends Q3.a_2 {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         // Every field is written between this call and the closing call that takes headerStart.
-        int headerStart = Z1.r_2.R(20293, out);
-        Z1.r_2.L(out, 1, this.url, false);
+        int headerStart = safeparcel.SafeParcelHeaders.beginObjectHeader(20293, out);
+        SafeParcelWriter.writeString(out, 1, this.url, false);
         // The number after each field id is the byte size of the primitive written next: 4 for
         // writeInt, 8 for writeLong.
-        Z1.r_2.U(out, 2, 4);
+        safeparcel.SafeParcelHeaders.writeHeader(out, 2, 4);
         out.writeInt(this.method);
-        Z1.r_2.U(out, 3, 8);
+        safeparcel.SafeParcelHeaders.writeHeader(out, 3, 8);
         out.writeLong(this.timeoutMillis);
-        Z1.r_2.E(out, 4, this.body, false);
-        Z1.r_2.D(out, 5, this.extras, false);
+        SafeParcelWriter.writeByteArray(out, 4, this.body, false);
+        SafeParcelWriter.writeBundle(out, 5, this.extras, false);
         // versionCode uses id 1000, kept apart from the data fields 1 to 5.
-        Z1.r_2.U(out, 1000, 4);
+        safeparcel.SafeParcelHeaders.writeHeader(out, 1000, 4);
         out.writeInt(this.versionCode);
-        Z1.r_2.T(headerStart, out);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 
     public static final Parcelable.Creator<BundleRecord> CREATOR = new ParcelCreator(13);

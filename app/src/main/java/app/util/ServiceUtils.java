@@ -50,6 +50,7 @@ import collections.ObjectVector;
 
 import com.dalrera.android.services.core.database.SunDatabase;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import compat.PlatformVersion;
 
@@ -140,8 +141,6 @@ import node.NodeSetters;
 import node.UiNode;
 
 import paint.SolidBrush;
-
-import parcel.ParcelItem;
 
 import platform.PlatformLocals;
 
@@ -990,14 +989,14 @@ public abstract class ServiceUtils implements SharedContract {
         }
     }
 
-    public static ParcelItem unmarshall(byte[] bytes, Parcelable.Creator creator) {
+    public static SafeParcelable unmarshall(byte[] bytes, Parcelable.Creator creator) {
         Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the read position at the end of the data, so it is rewound before the
         // creator reads.
         parcel.setDataPosition(0);
-        ParcelItem item = (ParcelItem) creator.createFromParcel(parcel);
+        SafeParcelable item = (SafeParcelable) creator.createFromParcel(parcel);
         parcel.recycle();
         return item;
     }

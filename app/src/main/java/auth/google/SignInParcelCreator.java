@@ -11,11 +11,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
 import bundles.BundleIntRecord;
-import parcel.ParcelHelper;
 
 /**
  * Parcelable creator for the sign in classes
@@ -36,7 +36,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(@NonNull Parcel parcel) {
         switch (kind) {
             case 0:
-                int g0 = ParcelHelper.validateObjectHeader(parcel);
+                int g0 = SafeParcelReader.validateObjectHeader(parcel);
                 int i = 0;
                 String str = null;
                 String str2 = null;
@@ -53,51 +53,51 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case '\u0001':
-                            i = ParcelHelper.readInt(readInt, parcel);
+                            i = SafeParcelReader.readInt(parcel, readInt);
                             continue;
                         case '\u0002':
-                            str = ParcelHelper.createString(readInt, parcel);
+                            str = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         case '\u0003':
-                            str2 = ParcelHelper.createString(readInt, parcel);
+                            str2 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         case '\u0004':
-                            str3 = ParcelHelper.createString(readInt, parcel);
+                            str3 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         case '\u0005':
-                            str4 = ParcelHelper.createString(readInt, parcel);
+                            str4 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         case '\u0006':
-                            uri = (Uri) ParcelHelper.createParcelable(parcel, readInt, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                             continue;
                         case '\u0007':
-                            str5 = ParcelHelper.createString(readInt, parcel);
+                            str5 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         case '\b':
-                            j = ParcelHelper.readLong(readInt, parcel);
+                            j = SafeParcelReader.readLong(parcel, readInt);
                             continue;
                         case '\t':
-                            str7 = ParcelHelper.createString(readInt, parcel);
+                            str7 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         case '\n':
-                            arrayList = ParcelHelper.createTypedList(parcel, readInt, Scope.CREATOR);
+                            arrayList = SafeParcelReader.createTypedList(parcel, readInt, Scope.CREATOR);
                             continue;
                         case '\u000b':
-                            str8 = ParcelHelper.createString(readInt, parcel);
+                            str8 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         case '\f':
-                            str6 = ParcelHelper.createString(readInt, parcel);
+                            str6 = SafeParcelReader.createString(parcel, readInt);
                             continue;
                         default:
-                            ParcelHelper.skipUnknownField(readInt, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             continue;
                     }
 
                 }
-                ParcelHelper.ensureAtEnd(g0, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, g0);
                 return new GoogleSignInAccount(i, str, str2, str3, str4, uri, str5, j, str7, arrayList, str8, str6);
             case 1:
-                int i2 = ParcelHelper.validateObjectHeader(parcel);
+                int i2 = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList arrayList2 = null;
                 ArrayList arrayList3 = null;
                 Account account = null;
@@ -112,45 +112,45 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                     int readInt2 = parcel.readInt();
                     switch ((char) readInt2) {
                         case '\u0001':
-                            i3 = ParcelHelper.readInt(readInt2, parcel);
+                            i3 = SafeParcelReader.readInt(parcel, readInt2);
                             continue;
                         case '\u0002':
-                            arrayList2 = ParcelHelper.createTypedList(parcel, readInt2, Scope.CREATOR);
+                            arrayList2 = SafeParcelReader.createTypedList(parcel, readInt2, Scope.CREATOR);
                             continue;
                         case '\u0003':
-                            account = (Account) ParcelHelper.createParcelable(parcel, readInt2, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, readInt2, Account.CREATOR);
                             continue;
                         case '\u0004':
-                            z1 = ParcelHelper.readBoolean(readInt2, parcel);
+                            z1 = SafeParcelReader.readBoolean(parcel, readInt2);
                             continue;
                         case '\u0005':
-                            z2 = ParcelHelper.readBoolean(readInt2, parcel);
+                            z2 = SafeParcelReader.readBoolean(parcel, readInt2);
                             continue;
                         case '\u0006':
-                            z3 = ParcelHelper.readBoolean(readInt2, parcel);
+                            z3 = SafeParcelReader.readBoolean(parcel, readInt2);
                             continue;
                         case '\u0007':
-                            str9 = ParcelHelper.createString(readInt2, parcel);
+                            str9 = SafeParcelReader.createString(parcel, readInt2);
                             continue;
                         case '\b':
-                            str10 = ParcelHelper.createString(readInt2, parcel);
+                            str10 = SafeParcelReader.createString(parcel, readInt2);
                             continue;
                         case '\t':
-                            arrayList3 = ParcelHelper.createTypedList(parcel, readInt2, BundleIntRecord.CREATOR);
+                            arrayList3 = SafeParcelReader.createTypedList(parcel, readInt2, BundleIntRecord.CREATOR);
                             continue;
                         case '\n':
-                            str11 = ParcelHelper.createString(readInt2, parcel);
+                            str11 = SafeParcelReader.createString(parcel, readInt2);
                             continue;
                         default:
-                            ParcelHelper.skipUnknownField(readInt2, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, readInt2);
                             continue;
                     }
 
                 }
-                ParcelHelper.ensureAtEnd(i2, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, i2);
                 return new GoogleSignInOptions(i3, arrayList2, account, z1, z2, z3, str9, str10, GoogleSignInOptions.g(arrayList3), str11);
             default:
-                int g0b = ParcelHelper.validateObjectHeader(parcel);
+                int g0b = SafeParcelReader.validateObjectHeader(parcel);
                 GoogleSignInAccount googleSignInAccount = null;
                 String str12 = "";
                 String str13 = "";
@@ -160,18 +160,18 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                     if (c != 4) {
                         if (c != 7) {
                             if (c != 8) {
-                                ParcelHelper.skipUnknownField(readInt3, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, readInt3);
                             } else {
-                                str12 = ParcelHelper.createString(readInt3, parcel);
+                                str12 = SafeParcelReader.createString(parcel, readInt3);
                             }
                         } else {
-                            googleSignInAccount = (GoogleSignInAccount) ParcelHelper.createParcelable(parcel, readInt3, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, readInt3, GoogleSignInAccount.CREATOR);
                         }
                     } else {
-                        str13 = ParcelHelper.createString(readInt3, parcel);
+                        str13 = SafeParcelReader.createString(parcel, readInt3);
                     }
                 }
-                ParcelHelper.ensureAtEnd(g0b, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, g0b);
                 return new SignInAccount(str13, googleSignInAccount, str12);
         }
     }

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IntentParcel extends Q3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class IntentParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntentParcel> CREATOR = new ParcelCreator(0);
 
@@ -18,8 +21,8 @@ public final class IntentParcel extends Q3.a_2 {
     public final void writeToParcel(Parcel out, int flags) {
         // Opens a length-prefixed object header that T closes; the intent is written as field 1,
         // which the creator reads back.
-        int readIntExact = Z1.r_2.R(20293, out);
-        Z1.r_2.K(out, 1, this.intent, flags, false);
-        Z1.r_2.T(readIntExact, out);
+        int readIntExact = safeparcel.SafeParcelHeaders.beginObjectHeader(20293, out);
+        SafeParcelWriter.writeParcelable(out, 1, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, readIntExact);
     }
 }

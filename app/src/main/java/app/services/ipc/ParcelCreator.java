@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelCreator implements Parcelable.Creator {
     public final int type;
 
@@ -17,18 +19,18 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0:
                 {
-                    int readIntExact = Y3.a_2.g0(parcel);
+                    int readIntExact = SafeParcelReader.validateObjectHeader(parcel);
                     Intent intent = null;
                     // Field 1 holds the intent; any other field is skipped.
                     while (parcel.dataPosition() < readIntExact) {
                         int header = parcel.readInt();
                         if ((char) header != '\u0001') {
-                            Y3.a_2.a0(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
-                        intent = (Intent) Y3.a_2.n(parcel, header, Intent.CREATOR);
+                        intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
-                    Y3.a_2.v(readIntExact, parcel);
+                    SafeParcelReader.ensureAtEnd(parcel, readIntExact);
                     return new IntentParcel(intent);
                 }
             default:

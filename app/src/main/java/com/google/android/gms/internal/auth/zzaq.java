@@ -1,18 +1,18 @@
 package com.google.android.gms.internal.auth;
 
-import Q3.ParcelableBase;
-
-import Z1.ColumnIndexUtil;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import safeparcel.SafeParcelHeaders;
 
 /**
  * Holds a versioned string; the version field is field 1 and the string is field 2.
  */
-public final class zzaq extends ParcelableBase {
+public final class zzaq extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzaq> CREATOR = new zzar();
 
     final int zza;
@@ -36,11 +36,11 @@ public final class zzaq extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header is patched with the total length by T once all fields are written, so reading
         // can skip to the end.
-        int headerStart = ColumnIndexUtil.R(20293, parcel);
+        int headerStart = SafeParcelHeaders.beginObjectHeader(20293, parcel);
         int version = this.zza;
-        ColumnIndexUtil.U(parcel, 1, 4);
+        SafeParcelHeaders.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ColumnIndexUtil.L(parcel, 2, this.zzb, false);
-        ColumnIndexUtil.T(headerStart, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.auth;
 
-import Y3.ParcelHelper;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads fields by id until the end of the object; unknown ids are skipped, so newer writers stay
@@ -14,7 +14,7 @@ public final class zzar implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String value;
         int version;
-        int end = ParcelHelper.g0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String nextValue = null;
         int nextVersion = 0;
         while (true) {
@@ -28,21 +28,21 @@ public final class zzar implements Parcelable.Creator {
             // the helpers for the field size.
             char fieldId = (char) header;
             if (fieldId == 1) {
-                version = ParcelHelper.R(header, parcel);
+                version = SafeParcelReader.readInt(parcel, header);
                 value = nextValue;
             } else if (fieldId != 2) {
-                ParcelHelper.a0(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 value = nextValue;
                 version = nextVersion;
             } else {
-                value = ParcelHelper.o(header, parcel);
+                value = SafeParcelReader.createString(parcel, header);
                 version = nextVersion;
             }
             nextValue = value;
             nextVersion = version;
         }
         // Ensures the read position ends exactly at the end recorded in the header.
-        ParcelHelper.v(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzaq(version, value);
     }
 

@@ -1,18 +1,18 @@
 package com.google.android.gms.internal.auth;
 
-import Q3.ParcelableBase;
-
-import Z1.ColumnIndexUtil;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import safeparcel.SafeParcelHeaders;
 
 /**
  * Field 1 is the version, field 2 the string and field 3 the number; readers rely on these ids.
  */
-public final class zzav extends ParcelableBase {
+public final class zzav extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzav> CREATOR = new zzaw();
 
     final int zza;
@@ -36,15 +36,15 @@ public final class zzav extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ColumnIndexUtil.R(20293, parcel);
+        int headerStart = SafeParcelHeaders.beginObjectHeader(20293, parcel);
         int version = this.zza;
-        ColumnIndexUtil.U(parcel, 1, 4);
+        SafeParcelHeaders.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ColumnIndexUtil.L(parcel, 2, this.zzb, false);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
         int number = this.zzc;
         // Field 3 is declared as a 4-byte int before the value is written.
-        ColumnIndexUtil.U(parcel, 3, 4);
+        SafeParcelHeaders.writeHeader(parcel, 3, 4);
         parcel.writeInt(number);
-        ColumnIndexUtil.T(headerStart, parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

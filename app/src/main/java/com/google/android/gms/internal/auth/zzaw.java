@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.auth;
 
-import Y3.ParcelHelper;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields can arrive in any order; a missing field keeps its default, for example number 0.
@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public final class zzaw implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.g0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         String value = null;
         int number = 0;
@@ -19,18 +19,18 @@ public final class zzaw implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-                version = ParcelHelper.R(header, parcel);
+                version = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                value = ParcelHelper.o(header, parcel);
+                value = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
                 // Unknown field ids are skipped using the size in their header.
-                ParcelHelper.a0(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                number = ParcelHelper.R(header, parcel);
+                number = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Checks the position has reached exactly the end given in the header.
-        ParcelHelper.v(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzav(version, value, number);
     }
 

@@ -1,18 +1,18 @@
 package com.google.android.gms.internal.auth;
 
-import Q3.ParcelableBase;
-
-import Z1.ColumnIndexUtil;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import safeparcel.SafeParcelHeaders;
 
 /**
  * Holds a versioned string with the same layout as zzaq: version in field 1, string in field 2.
  */
-public final class zzax extends ParcelableBase {
+public final class zzax extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzax> CREATOR = new zzay();
 
     final int zza;
@@ -34,11 +34,11 @@ public final class zzax extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header is written first and filled in by T with the total length once all fields are
         // written.
-        int headerStart = ColumnIndexUtil.R(20293, parcel);
+        int headerStart = SafeParcelHeaders.beginObjectHeader(20293, parcel);
         int version = this.zza;
-        ColumnIndexUtil.U(parcel, 1, 4);
+        SafeParcelHeaders.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
-        ColumnIndexUtil.L(parcel, 2, this.zzb, false);
-        ColumnIndexUtil.T(headerStart, parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.zzb, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.auth;
 
-import Y3.ParcelHelper;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads fields until the end of the object; if field 2 is missing, value stays null and is then
@@ -14,7 +14,7 @@ public final class zzay implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String value;
         int version;
-        int end = ParcelHelper.g0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String nextValue = null;
         int nextVersion = 0;
         while (true) {
@@ -27,22 +27,22 @@ public final class zzay implements Parcelable.Creator {
             // The field id is the low 16 bits of the header.
             char fieldId = (char) header;
             if (fieldId == 1) {
-                version = ParcelHelper.R(header, parcel);
+                version = SafeParcelReader.readInt(parcel, header);
                 value = nextValue;
             } else if (fieldId != 2) {
                 // Skips fields this reader does not know.
-                ParcelHelper.a0(header, parcel);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 value = nextValue;
                 version = nextVersion;
             } else {
-                value = ParcelHelper.o(header, parcel);
+                value = SafeParcelReader.createString(parcel, header);
                 version = nextVersion;
             }
             nextValue = value;
             nextVersion = version;
         }
         // Checks that reading stopped exactly at the recorded end.
-        ParcelHelper.v(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzax(version, value);
     }
 

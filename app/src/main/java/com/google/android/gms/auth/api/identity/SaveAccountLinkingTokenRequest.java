@@ -4,17 +4,17 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A request to save an account-linking token (play-services' class of this name keeps its constructor package-private).
  */
-public final class SaveAccountLinkingTokenRequest extends ParcelableBase {
+public final class SaveAccountLinkingTokenRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SaveAccountLinkingTokenRequest> CREATOR = new ParcelCreator(7);
 
     public final PendingIntent consentPendingIntent;

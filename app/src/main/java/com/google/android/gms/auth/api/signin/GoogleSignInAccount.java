@@ -4,17 +4,17 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
 import auth.google.SignInParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A signed-in Google account (play-services' class of this name keeps its constructor private).
  */
-public class GoogleSignInAccount extends ParcelableBase {
+public class GoogleSignInAccount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new SignInParcelCreator(0);
 
     public final int versionCode;

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
@@ -14,13 +15,12 @@ import java.util.Map;
 
 import auth.google.SignInParcelCreator;
 import bundles.BundleIntRecord;
-import safeparcel.ParcelableBase;
 
 /**
  * Google sign-in options (play-services' class of this name keeps its constructors private): the
  * requested scopes, account, flags, client ids and extensions by type.
  */
-public class GoogleSignInOptions extends ParcelableBase {
+public class GoogleSignInOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleSignInOptions> CREATOR = new SignInParcelCreator(1);
     /** The games scope. */
     public static final Scope x = new Scope("https://www.googleapis.com/auth/games");

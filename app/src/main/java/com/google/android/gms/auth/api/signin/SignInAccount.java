@@ -3,15 +3,15 @@ package com.google.android.gms.auth.api.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import auth.google.SignInParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * A sign-in result account (play-services' class of this name keeps its constructor package-private).
  */
-public class SignInAccount extends ParcelableBase {
+public class SignInAccount extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInAccount> CREATOR = new SignInParcelCreator(2);
 
     public final String email;

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel.ParcelCreator;
-import safeparcel.ParcelableBase;
 
 /**
  * The sign-in configuration: the consumer package (field 2) and the sign-in options (field 5).
  */
-public final class SignInConfiguration extends ParcelableBase {
+public final class SignInConfiguration extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInConfiguration> CREATOR = new ParcelCreator(16);
 
     public final String consumerPackageName;
