@@ -1,9 +1,9 @@
 package analytics;
 
-import app.bugreport4.DelayRequest;
-import app.bugreport4.Request;
-import app.bugreport4.ScriptRequest;
-import app.bugreport4.TimestampRequest;
+import com.sfr.androidtv.toolbox.repository.history.model.DelayRequest;
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
+import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest;
+import com.sfr.androidtv.toolbox.repository.history.model.TimestampRequest;
 import entity.DataRequestEntity;
 import events.EventStatus;
 import events.HistoryEvent;
@@ -49,7 +49,7 @@ public final class HistoryConverters {
     }
 
     /** A request's own values (the logcat duration, the tcpdump delay, the script URL), else its kind's name. */
-    private static String describe(Request request) {
+    private static String describe(DataRequestType request) {
         if (request instanceof TimestampRequest) {
             return "Logcat duration: " + ((TimestampRequest) request).timestampMs + " ms";
         }

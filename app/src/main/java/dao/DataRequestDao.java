@@ -8,8 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import alerting.services.AlertingServices;
 
-import app.bugreport4.Request;
-import app.bugreport4.RequestTypeAdapter;
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestTypeAdapter;
 
 import app.data.queries.MultiTableInsertAdapter;
 import app.task2.BackgroundCallable;
@@ -29,7 +29,7 @@ import steps.TriggerType;
 
 /**
  * The history DAO as Room's generated code would write it (also named requests.DataRequestDao). The
- * request kind is stored as the JSON that RequestTypeAdapter writes; the enums under their value.
+ * request kind is stored as the JSON that DataRequestTypeAdapter writes; the enums under their value.
  */
 public final class DataRequestDao extends HistoryDao {
     /** Room's type converters for the row (all in AlertingServices); the insert adapter checks them. */
@@ -46,14 +46,14 @@ public final class DataRequestDao extends HistoryDao {
         this.insertAdapter = new MultiTableInsertAdapter(this, database, 4);
     }
 
-    public static String toJson(Request request) {
+    public static String toJson(DataRequestType request) {
         StringWriter out = new StringWriter();
-        new RequestTypeAdapter().b(new I5.b_2(out), request);
+        new DataRequestTypeAdapter().b(new I5.b_2(out), request);
         return out.toString();
     }
 
-    public static Request fromJson(String json) {
-        return (Request) new RequestTypeAdapter().a(new I5.a_2(new StringReader(json)));
+    public static DataRequestType fromJson(String json) {
+        return (DataRequestType) new DataRequestTypeAdapter().a(new I5.a_2(new StringReader(json)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package entity;
 
-import app.bugreport4.Request;
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
 
 import steps.StepStatus;
 import steps.StepValue;
@@ -11,7 +11,7 @@ import steps.TriggerType;
  * also names it `model.DataRequestEntity`.
  */
 public final class DataRequestEntity {
-    public final Request requestType;
+    public final DataRequestType requestType;
     public final long requestReceivedTimestamp;
     public final TriggerType requestSource;
     public final Long processingDurationMilliseconds;
@@ -23,7 +23,7 @@ public final class DataRequestEntity {
     public final StepStatus uploadStatus;
     public final String failureReason;
 
-    public DataRequestEntity(Request requestType, long requestReceivedTimestamp, TriggerType requestSource, Long processingDurationMilliseconds, Long uploadDurationMilliseconds, String localFilePath, String externalStoragePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
+    public DataRequestEntity(DataRequestType requestType, long requestReceivedTimestamp, TriggerType requestSource, Long processingDurationMilliseconds, Long uploadDurationMilliseconds, String localFilePath, String externalStoragePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
         this.requestType = requestType;
         this.requestReceivedTimestamp = requestReceivedTimestamp;
         this.requestSource = requestSource;

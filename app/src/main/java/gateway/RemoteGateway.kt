@@ -1,7 +1,7 @@
 package gateway
 
-import app.bugreport4.DataRequestModel
-import app.bugreport4.Request
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestModel
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType
 import dao.HistoryDao
 import entity.DataRequestEntity
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class RemoteGateway(
     @JvmField val reportUseCase: Lazy<*>
 ) {
     /** A new request: running overall, both steps waiting. */
-    suspend fun addRequest(requestType: Request, source: TriggerType, timestamp: Long) = io {
+    suspend fun addRequest(requestType: DataRequestType, source: TriggerType, timestamp: Long) = io {
         historyDao.insert(
             DataRequestEntity(
                 requestType, timestamp, source, null, null, null, null,
@@ -59,7 +59,7 @@ class RemoteGateway(
         historyDao.updateGlobal(timestamp, StepValue.FAILURE, reason)
     }
 
-    suspend fun sendDelayRequest(requestType: Request, source: TriggerType, timestamp: Long) =
+    suspend fun sendDelayRequest(requestType: DataRequestType, source: TriggerType, timestamp: Long) =
         addRequest(requestType, source, timestamp)
 
     suspend fun startCapture(timestamp: Long) = onGenerationStarted(timestamp)

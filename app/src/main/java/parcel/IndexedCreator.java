@@ -3,12 +3,12 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.bugreport4.BugreportzRequest;
-import app.bugreport4.DelayRequest;
-import app.bugreport4.DispatcherHolder;
-import app.bugreport4.LogcatRequest;
-import app.bugreport4.ScriptRequest;
-import app.bugreport4.TimestampRequest;
+import com.sfr.androidtv.toolbox.repository.history.model.BugreportzRequest;
+import com.sfr.androidtv.toolbox.repository.history.model.DelayRequest;
+import com.sfr.androidtv.toolbox.repository.history.model.DispatcherHolder;
+import com.sfr.androidtv.toolbox.repository.history.model.LogcatRequest;
+import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest;
+import com.sfr.androidtv.toolbox.repository.history.model.TimestampRequest;
 
 /**
  * The parcel creator of the request kinds, picked by index: 21 DispatcherHolder, 22

@@ -1,7 +1,7 @@
 package reportdata
 
 import app.bugreport3.BugreportZipStep
-import app.bugreport4.BugreportzRequest as BugreportzRequestKind
+import com.sfr.androidtv.toolbox.repository.history.model.BugreportzRequest as BugreportzRequestKind
 import collect.bugreportz.BugreportzRequest
 import collect.command.GenericDataUploader
 import collect.command.collectAndUpload

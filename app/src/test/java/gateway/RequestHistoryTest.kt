@@ -2,14 +2,14 @@ package gateway
 
 import android.os.Parcel
 import androidx.room.Room
-import app.bugreport4.BugreportzRequest
-import app.bugreport4.DelayRequest
-import app.bugreport4.DispatcherHolder
-import app.bugreport4.LogcatRequest
-import app.bugreport4.Request
-import app.bugreport4.RequestTypeAdapter
-import app.bugreport4.ScriptRequest
-import app.bugreport4.TimestampRequest
+import com.sfr.androidtv.toolbox.repository.history.model.BugreportzRequest
+import com.sfr.androidtv.toolbox.repository.history.model.DelayRequest
+import com.sfr.androidtv.toolbox.repository.history.model.DispatcherHolder
+import com.sfr.androidtv.toolbox.repository.history.model.LogcatRequest
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestTypeAdapter
+import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest
+import com.sfr.androidtv.toolbox.repository.history.model.TimestampRequest
 import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
 import dao.DataRequestDao
@@ -88,7 +88,7 @@ class RequestHistoryTest {
 
     @Test
     fun requestKindsSurviveTheirJsonAndParcelForms() {
-        val kinds = listOf<Request>(
+        val kinds = listOf<DataRequestType>(
             LogcatRequest.INSTANCE, TimestampRequest(60_000L), DelayRequest(5_000L),
             BugreportzRequest.INSTANCE, DispatcherHolder.INSTANCE, ScriptRequest("http://127.0.0.1/s.sh")
         )
@@ -104,7 +104,7 @@ class RequestHistoryTest {
             parcel.recycle()
             for (copy in listOf(read, unparcelled)) {
                 assertEquals(kind.javaClass, copy!!.javaClass)
-                assertEquals(DataRequestDao.toJson(kind), DataRequestDao.toJson(copy as Request))
+                assertEquals(DataRequestDao.toJson(kind), DataRequestDao.toJson(copy as DataRequestType))
             }
         }
         assertEquals("{\"DelayRequest\":{\"delayMs\":5000}}", DataRequestDao.toJson(DelayRequest(5_000L)))
@@ -113,7 +113,7 @@ class RequestHistoryTest {
         assertNull(DataRequestDao.fromJson("{\"OtherRequest\":{}}"))
         // ...and its body is read past, so the reader ends after the object.
         val reader = I5.a_2(java.io.StringReader("{\"OtherRequest\":{\"delayMs\":5}}"))
-        assertNull(RequestTypeAdapter().a(reader))
+        assertNull(DataRequestTypeAdapter().a(reader))
         assertEquals(com.google.gson.stream.JsonToken.END_DOCUMENT, reader.peek())
     }
 }

@@ -5,7 +5,7 @@ import app.bugreport2.BugreportGenerator
 import app.bugreportmanager.model.ReportError
 import gateway.RemoteGateway as ProvideRequestHistory
 import app.report.LogEntry
-import app.request.RequestType
+import com.sfr.androidtv.toolbox.repository.history.model.DispatcherHolder
 import collect.command.GenericDataUploader
 import com.dalrera.android.services.common.api.data.DataResult
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class BugReportSubmitter(
 
     suspend fun submitReport(reportRequest: ReportRequest) {
         val requestHistory = historyDataService.value
-        requestHistory.addRequest(RequestType.BUGREPORT, reportRequest.timestamp, reportRequest.requestId)
+        requestHistory.addRequest(DispatcherHolder.INSTANCE, reportRequest.timestamp, reportRequest.requestId)
         requestHistory.onGenerationStarted(reportRequest.requestId)
 
         val monotonicTime = TimeSource.Monotonic.markNow()

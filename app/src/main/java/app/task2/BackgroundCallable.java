@@ -54,8 +54,8 @@ import java.util.concurrent.Executor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.bugreport4.Request;
-import app.bugreport4.RequestTypeAdapter;
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestTypeAdapter;
 import steps.TriggerType;
 
 import files.ReportDirectories;
@@ -346,12 +346,12 @@ public final class BackgroundCallable implements Callable {
 
                         // A new parser is built for every row.
                         JsonParserBuilder builder = new JsonParserBuilder();
-                        builder.registerAdapter(Request.class, new RequestTypeAdapter());
+                        builder.registerAdapter(DataRequestType.class, new DataRequestTypeAdapter());
                         JsonParser parser = builder.build();
 
-                        Request requestType = null;
+                        DataRequestType requestType = null;
                         if (string != null) {
-                            requestType = (Request) parser.parse(Request.class, string);
+                            requestType = (DataRequestType) parser.parse(DataRequestType.class, string);
                         }
 
                         // A missing or unparseable request type fails the whole query instead of

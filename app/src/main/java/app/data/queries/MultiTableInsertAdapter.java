@@ -19,8 +19,8 @@ import dao.DataRequestDao;
 import entity.DataRequestEntity;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import app.bugreport4.Request;
-import app.bugreport4.RequestTypeAdapter;
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
+import com.sfr.androidtv.toolbox.repository.history.model.DataRequestTypeAdapter;
 import steps.StepValue;
 import steps.TriggerType;
 
@@ -155,15 +155,15 @@ public final class MultiTableInsertAdapter extends i_2 {
                 DataRequestEntity dataRequestEntity = (DataRequestEntity) entity;
                 DataRequestDao dataRequestDao = (DataRequestDao) this.owner;
                 AlertingServices alertingServices = dataRequestDao.alertingServices;
-                Request requestType = dataRequestEntity.requestType;
+                DataRequestType requestType = dataRequestEntity.requestType;
                 Objects.requireNonNull(alertingServices);
-                // A new Gson with RequestTypeAdapter is built on every insert. A null requestType
+                // A new Gson with DataRequestTypeAdapter is built on every insert. A null requestType
                 // is never serialized and is bound as NULL.
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.registerTypeAdapter(Request.class, new RequestTypeAdapter());
+                gsonBuilder.registerTypeAdapter(DataRequestType.class, new DataRequestTypeAdapter());
                 Gson gson = gsonBuilder.create();
                 if (requestType != null) {
-                    json = gson.toJson(requestType, Request.class);
+                    json = gson.toJson(requestType, DataRequestType.class);
                 } else {
                     json = null;
                 }

@@ -1,6 +1,6 @@
 package app.report.deeplink
 
-import app.bugreport4.ScriptRequest
+import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest
 import collect.command.GenericDataUploader
 import collect.command.collectAndUpload
 import collect.commandline.CommandlineRequest

@@ -1,4 +1,4 @@
-package app.bugreport4;
+package com.sfr.androidtv.toolbox.repository.history.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import parcel.IndexedCreator;
 
 /**
- * Stateless request type. It is written to JSON under its class simple name, not under its
- * toString text.
+ * The request kind of a platform (BugreportManager) bug report. Stateless. It is written to JSON
+ * under its class simple name, which stored rows carry, not under its toString text.
  */
-public final class DispatcherHolder extends Request {
+public final class DispatcherHolder extends DataRequestType {
     public static final DispatcherHolder INSTANCE = new DispatcherHolder();
     public static final Parcelable.Creator<DispatcherHolder> CREATOR = new IndexedCreator(21);
 
@@ -35,7 +35,7 @@ public final class DispatcherHolder extends Request {
     }
 
     public final String toString() {
-        // This text is not the class name, and RequestTypeAdapter does not use it as the JSON key.
+        // This text is not the class name, and DataRequestTypeAdapter does not use it as the JSON key.
         return "BugreportManagerRequest";
     }
 

@@ -1,4 +1,4 @@
-package app.bugreport4;
+package com.sfr.androidtv.toolbox.repository.history.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import parcel.IndexedCreator;
 
 /**
- * Stateless request type. All instances are equal, so the hash code is a constant.
+ * Stateless request type. All instances are equal and share one fixed hash code.
  */
-public final class BugreportzRequest extends Request {
-    public static final BugreportzRequest INSTANCE = new BugreportzRequest();
-    public static final Parcelable.Creator<BugreportzRequest> CREATOR = new IndexedCreator(22);
+public final class LogcatRequest extends DataRequestType {
+    public static final LogcatRequest INSTANCE = new LogcatRequest();
+    public static final Parcelable.Creator<LogcatRequest> CREATOR = new IndexedCreator(24);
 
     public final int describeContents() {
         return 0;
@@ -20,18 +20,18 @@ public final class BugreportzRequest extends Request {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof BugreportzRequest)) {
+        if (!(obj instanceof LogcatRequest)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        return -1029851361;
+        return 749929183;
     }
 
     public final String toString() {
-        return "BugreportzRequest";
+        return "LogcatRequest";
     }
 
     @Override // android.os.Parcelable

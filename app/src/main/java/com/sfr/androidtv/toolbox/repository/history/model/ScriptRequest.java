@@ -1,4 +1,4 @@
-package app.bugreport4;
+package com.sfr.androidtv.toolbox.repository.history.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import parcel.IndexedCreator;
 
 /**
- * Request that carries a script URI, the only state written to the parcel.
+ * DataRequestType that carries a script URI, the only state written to the parcel.
  */
-public final class ScriptRequest extends Request {
+public final class ScriptRequest extends DataRequestType {
     public static final Parcelable.Creator<ScriptRequest> CREATOR = new IndexedCreator(23);
     public final String scriptUri;
 

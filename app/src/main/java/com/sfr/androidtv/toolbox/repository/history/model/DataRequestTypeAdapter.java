@@ -1,4 +1,4 @@
-package app.bugreport4;
+package com.sfr.androidtv.toolbox.repository.history.model;
 
 import A5.C_2;
 import A5.n_2;
@@ -7,10 +7,10 @@ import A5.u_2;
 import java.lang.reflect.Type;
 
 /**
- * Reads and writes a Request as a JSON object whose single key is the concrete class's simple
- * name.
+ * Reads and writes a DataRequestType as a JSON object whose single key is the concrete class's
+ * simple name.
  */
-public final class RequestTypeAdapter extends C_2 {
+public final class DataRequestTypeAdapter extends C_2 {
     /**
      * The JSON key is the simple name, so renaming any of these classes stops older stored JSON
      * from mapping back. Unknown names return null.
@@ -42,7 +42,7 @@ public final class RequestTypeAdapter extends C_2 {
     public final Object a(I5.a_2 jsonReader) {
         // The result stays null when the object is empty, the type name is unknown, or reading
         // fails.
-        Request request = null;
+        DataRequestType request = null;
         d7.i_2.e(jsonReader, "jsonReader");
         try {
             jsonReader.b();
@@ -51,7 +51,7 @@ public final class RequestTypeAdapter extends C_2 {
                 d7.i_2.b(typeName);
                 Class requestClass = classForSimpleName(typeName);
                 if (requestClass != null) {
-                    request = (Request) new n_2().b(jsonReader, H5.a_2.get((Type) requestClass));
+                    request = (DataRequestType) new n_2().b(jsonReader, H5.a_2.get((Type) requestClass));
                 } else {
                     // An unknown type's body is skipped so the object still closes.
                     jsonReader.skipValue();
@@ -66,7 +66,7 @@ public final class RequestTypeAdapter extends C_2 {
 
     @Override
     public final void b(I5.b_2 writer, Object value) {
-        Request request = (Request) value;
+        DataRequestType request = (DataRequestType) value;
         d7.i_2.e(writer, "out");
         d7.i_2.e(request, "value");
         writer.h();
@@ -82,8 +82,8 @@ public final class RequestTypeAdapter extends C_2 {
         } else if (request instanceof DispatcherHolder) {
             name = request.getClass().getSimpleName();
         } else {
-            // Request subclasses not listed here are rejected rather than written under a key the
-            // reader cannot map back.
+            // DataRequestType subclasses not listed here are rejected rather than written under a key
+            // the reader cannot map back.
             if (!(request instanceof ScriptRequest)) {
                 throw new u_2(0);
             }

@@ -1,4 +1,4 @@
-package app.bugreport4;
+package com.sfr.androidtv.toolbox.repository.history.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import parcel.IndexedCreator;
 
 /**
- * Request that carries a delay in milliseconds, written to the parcel as a long.
+ * DataRequestType that carries a delay in milliseconds, written to the parcel as a long.
  */
-public final class DelayRequest extends Request {
+public final class DelayRequest extends DataRequestType {
     public static final Parcelable.Creator<DelayRequest> CREATOR = new IndexedCreator(26);
     public final long delayMs;
 

@@ -1,4 +1,4 @@
-package app.bugreport4;
+package com.sfr.androidtv.toolbox.repository.history.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import parcel.IndexedCreator;
 
 /**
- * Stateless request type. All instances are equal and share one fixed hash code.
+ * Stateless request type. All instances are equal, so the hash code is a constant.
  */
-public final class LogcatRequest extends Request {
-    public static final LogcatRequest INSTANCE = new LogcatRequest();
-    public static final Parcelable.Creator<LogcatRequest> CREATOR = new IndexedCreator(24);
+public final class BugreportzRequest extends DataRequestType {
+    public static final BugreportzRequest INSTANCE = new BugreportzRequest();
+    public static final Parcelable.Creator<BugreportzRequest> CREATOR = new IndexedCreator(22);
 
     public final int describeContents() {
         return 0;
@@ -20,18 +20,18 @@ public final class LogcatRequest extends Request {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof LogcatRequest)) {
+        if (!(obj instanceof BugreportzRequest)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        return 749929183;
+        return -1029851361;
     }
 
     public final String toString() {
-        return "LogcatRequest";
+        return "BugreportzRequest";
     }
 
     @Override // android.os.Parcelable

@@ -1,4 +1,4 @@
-package app.bugreport4;
+package com.sfr.androidtv.toolbox.repository.history.model;
 
 import steps.StepStatus;
 import steps.StepValue;
@@ -17,12 +17,12 @@ public final class DataRequestModel {
     public final StepStatus processingStatus;
     public final m7.a_2 processingDuration;
     public final long requestReceivedTimestamp;
-    public final Request requestType;
+    public final DataRequestType requestType;
     public final TriggerType requestSource;
     public final StepStatus uploadStatus;
     public final m7.a_2 uploadDuration;
 
-    public DataRequestModel(Request requestType, TriggerType requestSource, long requestReceivedTimestamp, m7.a_2 processingDuration, m7.a_2 uploadDuration, String localFilePath, String externalStorageFilePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
+    public DataRequestModel(DataRequestType requestType, TriggerType requestSource, long requestReceivedTimestamp, m7.a_2 processingDuration, m7.a_2 uploadDuration, String localFilePath, String externalStorageFilePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
         d7.i_2.e(requestSource, "requestSource");
         this.requestType = requestType;
         this.requestSource = requestSource;

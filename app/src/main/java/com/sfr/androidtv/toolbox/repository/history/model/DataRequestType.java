@@ -1,0 +1,10 @@
+package com.sfr.androidtv.toolbox.repository.history.model;
+
+import android.os.Parcelable;
+
+/**
+ * Parcelable base for the history's request kinds. DataRequestTypeAdapter handles only the six
+ * subclasses listed there.
+ */
+public abstract class DataRequestType implements Parcelable {
+}
