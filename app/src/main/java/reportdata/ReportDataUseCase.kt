@@ -1,6 +1,6 @@
 package reportdata
 
-import app.bugreport3.BugreportZipStep
+import app.bugreport.BugreportZipStep
 import com.sfr.androidtv.toolbox.repository.history.model.BugreportzRequest as BugreportzRequestKind
 import collect.bugreportz.BugreportzRequest
 import collect.command.GenericDataUploader

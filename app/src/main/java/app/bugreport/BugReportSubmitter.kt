@@ -1,8 +1,6 @@
 package app.bugreport
 
-import app.bugreport.ServiceLocator as BugreportManagerDataService
-import app.bugreport2.BugreportGenerator
-import app.bugreportmanager.model.ReportError
+import app.bugreport.errors.ReportError
 import gateway.RemoteGateway as ProvideRequestHistory
 import app.report.LogEntry
 import com.sfr.androidtv.toolbox.repository.history.model.DispatcherHolder

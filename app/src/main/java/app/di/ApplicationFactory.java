@@ -32,9 +32,9 @@ import dao.HistoryDao;
 
 import gateway.RemoteGateway;
 
-import app.bugreport2.BugreportGenerator;
+import app.bugreport.BugreportGenerator;
 
-import app.bugreport3.BugreportZipper;
+import app.bugreport.BugreportZipper;
 
 import app.diagnostics.ShellExecutorHolder;
 

@@ -1,7 +1,7 @@
 package app.di
 
 import app.bugreport.BugReportSubmitter
-import app.bugreport2.BugreportGenerator
+import app.bugreport.BugreportGenerator
 import app.diagnostics.ShellExecutorHolder
 import app.event.forward.EventForwarder
 import app.logcat.LogcatCollector
@@ -54,7 +54,7 @@ class ServiceModuleTest {
             module.streamProvider to BugreportGenerator::class.java,
             module.cacheProvider to LogcatCollector::class.java,
             module.authProvider to ShellExecutorHolder::class.java,
-            module.dataProvider to Class.forName("app.bugreport3.BugreportZipper"),
+            module.dataProvider to Class.forName("app.bugreport.BugreportZipper"),
             module.networkProvider to RemoteGateway::class.java,
             module.playerProvider to ReportCollector::class.java,
             module.settingsProvider to AuthComponent::class.java,

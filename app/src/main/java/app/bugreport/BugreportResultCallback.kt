@@ -1,4 +1,4 @@
-package app.bugreport2
+package app.bugreport
 
 import android.os.BugreportManager
 import kotlinx.coroutines.CompletableDeferred

@@ -5,10 +5,10 @@ import app.report.Logger2
 import java.io.File
 
 /**
- * The platform bug report data service (also named BugreportManagerDataService): runs a
- * connectivity bug report into a file and tells whether it finished.
+ * The platform bug report data service: runs a connectivity bug report into a file and tells
+ * whether it finished.
  */
-interface ServiceLocator {
+interface BugreportManagerDataService {
     val context: Context
     val reportUseCase: Lazy<Logger2>
 

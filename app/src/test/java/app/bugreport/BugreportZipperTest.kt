@@ -1,4 +1,4 @@
-package app.bugreport3
+package app.bugreport
 
 import app.toolbox.Box
 import com.dalrera.android.services.common.api.data.DataResult

@@ -1,4 +1,4 @@
-package app.bugreport3
+package app.bugreport
 
 import com.dalrera.android.services.common.api.data.DataResult
 import app.bugreport.errors.BugreportError

@@ -1,8 +1,7 @@
-package app.bugreport3
+package app.bugreport
 
 import org.slf4j.LoggerFactory
 import android.content.Context
-import app.bugreport3.BugreportZipStep
 import app.bugreport.errors.BugreportError
 import app.report.Logger2 as ReportToSunUseCase
 import app.report.LogEntry as SunReportRequest

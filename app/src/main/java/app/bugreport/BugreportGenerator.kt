@@ -1,10 +1,9 @@
-package app.bugreport2
+package app.bugreport
 
 import org.slf4j.LoggerFactory
 import android.content.Context
 import android.os.BugreportManager
 import android.os.ParcelFileDescriptor
-import app.bugreport.ServiceLocator
 import app.report.Logger2
 import java.io.File
 import java.util.concurrent.Executors
@@ -16,7 +15,7 @@ import java.util.concurrent.Executors
 class BugreportGenerator(
     override val context: Context,
     override val reportUseCase: Lazy<Logger2>,
-) : ServiceLocator {
+) : BugreportManagerDataService {
 
     /**
      * Starts the report and waits for the platform's answer; a failure when it could not be
