@@ -1,4 +1,4 @@
-package app.upload2
+package app.realtime
 
 import androidx.work.ListenableWorker.Result
 import app.services.core.ClearRealtimeTagCoroutine
