@@ -1,9 +1,9 @@
 package analytics;
 
-import com.sfr.androidtv.toolbox.repository.history.model.DelayRequest;
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
-import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest;
-import com.sfr.androidtv.toolbox.repository.history.model.TimestampRequest;
+import app.history.DelayRequest;
+import app.history.DataRequestType;
+import app.history.ScriptRequest;
+import app.history.TimestampRequest;
 import entity.DataRequestEntity;
 import events.EventStatus;
 import events.HistoryEvent;

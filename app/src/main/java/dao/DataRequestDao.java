@@ -8,8 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import alerting.services.AlertingServices;
 
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestTypeAdapter;
+import app.history.DataRequestType;
+import app.history.DataRequestTypeAdapter;
 
 import app.data.queries.MultiTableInsertAdapter;
 import app.task2.BackgroundCallable;

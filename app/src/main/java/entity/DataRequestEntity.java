@@ -1,6 +1,6 @@
 package entity;
 
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
+import app.history.DataRequestType;
 
 import steps.StepStatus;
 import steps.StepValue;

@@ -1,7 +1,7 @@
 package gateway
 
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestModel
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType
+import app.history.DataRequestModel
+import app.history.DataRequestType
 import dao.HistoryDao
 import entity.DataRequestEntity
 import kotlinx.coroutines.Dispatchers

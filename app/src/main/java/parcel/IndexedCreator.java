@@ -3,12 +3,12 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.sfr.androidtv.toolbox.repository.history.model.BugreportzRequest;
-import com.sfr.androidtv.toolbox.repository.history.model.DelayRequest;
-import com.sfr.androidtv.toolbox.repository.history.model.DispatcherHolder;
-import com.sfr.androidtv.toolbox.repository.history.model.LogcatRequest;
-import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest;
-import com.sfr.androidtv.toolbox.repository.history.model.TimestampRequest;
+import app.history.BugreportzRequest;
+import app.history.DelayRequest;
+import app.history.DispatcherHolder;
+import app.history.LogcatRequest;
+import app.history.ScriptRequest;
+import app.history.TimestampRequest;
 
 /**
  * The parcel creator of the request kinds, picked by index: 21 DispatcherHolder, 22

@@ -6,7 +6,7 @@ import gateway.RemoteGateway
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.report.LogEntry
-import com.sfr.androidtv.toolbox.repository.history.model.DelayRequest
+import app.history.DelayRequest
 import app.diagnostics.ShellExecutorHolder as ShellExecutorImpl
 import tcpdump.TcpdumpError
 import app.diagnostics.ShellExecutorHolder as TcpdumpHolder

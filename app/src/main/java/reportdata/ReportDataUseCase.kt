@@ -1,7 +1,7 @@
 package reportdata
 
 import app.bugreport.BugreportZipStep
-import com.sfr.androidtv.toolbox.repository.history.model.BugreportzRequest as BugreportzRequestKind
+import app.history.BugreportzRequest as BugreportzRequestKind
 import collect.bugreportz.BugreportzRequest
 import collect.command.GenericDataUploader
 import collect.command.collectAndUpload

@@ -2,14 +2,14 @@ package gateway
 
 import android.os.Parcel
 import androidx.room.Room
-import com.sfr.androidtv.toolbox.repository.history.model.BugreportzRequest
-import com.sfr.androidtv.toolbox.repository.history.model.DelayRequest
-import com.sfr.androidtv.toolbox.repository.history.model.DispatcherHolder
-import com.sfr.androidtv.toolbox.repository.history.model.LogcatRequest
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestTypeAdapter
-import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest
-import com.sfr.androidtv.toolbox.repository.history.model.TimestampRequest
+import app.history.BugreportzRequest
+import app.history.DelayRequest
+import app.history.DispatcherHolder
+import app.history.LogcatRequest
+import app.history.DataRequestType
+import app.history.DataRequestTypeAdapter
+import app.history.ScriptRequest
+import app.history.TimestampRequest
 import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
 import dao.DataRequestDao

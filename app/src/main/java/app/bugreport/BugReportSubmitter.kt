@@ -3,7 +3,7 @@ package app.bugreport
 import app.bugreport.errors.ReportError
 import gateway.RemoteGateway as ProvideRequestHistory
 import app.report.LogEntry
-import com.sfr.androidtv.toolbox.repository.history.model.DispatcherHolder
+import app.history.DispatcherHolder
 import collect.command.GenericDataUploader
 import com.dalrera.android.services.common.api.data.DataResult
 import kotlinx.coroutines.Dispatchers

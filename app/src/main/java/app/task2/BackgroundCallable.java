@@ -54,8 +54,8 @@ import java.util.concurrent.Executor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestTypeAdapter;
+import app.history.DataRequestType;
+import app.history.DataRequestTypeAdapter;
 import steps.TriggerType;
 
 import files.ReportDirectories;
@@ -357,7 +357,7 @@ public final class BackgroundCallable implements Callable {
                         // A missing or unparseable request type fails the whole query instead of
                         // skipping the row.
                         if (requestType == null) {
-                            throw new IllegalStateException("Expected NON-NULL 'com.sfr.androidtv.toolbox.repository.history.model.DataRequestType', but it was NULL.");
+                            throw new IllegalStateException("Expected NON-NULL 'app.history.DataRequestType', but it was NULL.");
                         }
 
                         TriggerType source = HistoryConverters.toRequestSource(cursor.getString(columnIndexOrThrow3));

@@ -10,8 +10,8 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.y_2;
 
-import com.sfr.androidtv.toolbox.repository.history.model.LogcatRequest;
-import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest;
+import app.history.LogcatRequest;
+import app.history.ScriptRequest;
 import app.content.LoaderCore;
 import app.data.queries.DatabaseHolder;
 import app.services.core.SunDatabaseHolder;

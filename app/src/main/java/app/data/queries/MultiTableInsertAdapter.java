@@ -19,8 +19,8 @@ import dao.DataRequestDao;
 import entity.DataRequestEntity;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestType;
-import com.sfr.androidtv.toolbox.repository.history.model.DataRequestTypeAdapter;
+import app.history.DataRequestType;
+import app.history.DataRequestTypeAdapter;
 import steps.StepValue;
 import steps.TriggerType;
 

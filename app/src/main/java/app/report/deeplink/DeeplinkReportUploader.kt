@@ -1,6 +1,6 @@
 package app.report.deeplink
 
-import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest
+import app.history.ScriptRequest
 import collect.command.GenericDataUploader
 import collect.command.collectAndUpload
 import collect.commandline.CommandlineRequest

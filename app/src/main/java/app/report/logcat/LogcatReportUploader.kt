@@ -1,7 +1,7 @@
 package app.report.logcat
 
-import com.sfr.androidtv.toolbox.repository.history.model.LogcatRequest as LogcatRequestKind
-import com.sfr.androidtv.toolbox.repository.history.model.TimestampRequest
+import app.history.LogcatRequest as LogcatRequestKind
+import app.history.TimestampRequest
 import app.contract.LogcatCollectorContract
 import collect.command.GenericDataUploader
 import collect.command.collectAndUpload

@@ -11,9 +11,9 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.sfr.androidtv.toolbox.repository.history.model.LogcatRequest
-import com.sfr.androidtv.toolbox.repository.history.model.ScriptRequest
-import com.sfr.androidtv.toolbox.repository.history.model.TimestampRequest
+import app.history.LogcatRequest
+import app.history.ScriptRequest
+import app.history.TimestampRequest
 import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase

@@ -1,4 +1,4 @@
-package com.sfr.androidtv.toolbox.repository.history.model;
+package app.history;
 
 import A5.C_2;
 import A5.n_2;

@@ -1,4 +1,4 @@
-package com.sfr.androidtv.toolbox.repository.history.model;
+package app.history;
 
 import android.os.Parcelable;
 
