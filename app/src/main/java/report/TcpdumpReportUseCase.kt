@@ -2,7 +2,7 @@ package report
 
 import android.net.ConnectivityManager
 import com.dalrera.android.services.common.api.data.DataResult
-import gateway.RemoteGateway
+import app.history.RequestHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.report.LogEntry
@@ -26,7 +26,7 @@ import kotlin.time.TimeSource
 class TcpdumpReportUseCase(
     private val tcpdumpDataService: Lazy<TcpdumpHolder>,
     private val uploadReportUseCase: Lazy<GenericDataUploader>,
-    private val historyDataService: Lazy<RemoteGateway>
+    private val historyDataService: Lazy<RequestHistory>
 ) {
     suspend fun captureWithDelay(request: CaptureRequest) {
         val historyService = historyDataService.value

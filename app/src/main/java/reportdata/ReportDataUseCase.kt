@@ -5,13 +5,13 @@ import app.history.BugreportzRequest as BugreportzRequestKind
 import collect.bugreportz.BugreportzRequest
 import collect.command.GenericDataUploader
 import collect.command.collectAndUpload
-import gateway.RemoteGateway
+import app.history.RequestHistory
 
 /** The "collect_bugreportz" use case: history, bugreportz, upload, history. */
 class ReportDataUseCase(
     private val bugreportzDataService: Lazy<*>,
     private val uploadReportUseCase: Lazy<GenericDataUploader>,
-    private val historyDataService: Lazy<RemoteGateway>
+    private val historyDataService: Lazy<RequestHistory>
 ) {
     suspend fun collect(request: BugreportzRequest) {
         val history = historyDataService.value

@@ -1,7 +1,7 @@
 package app.bugreport
 
 import app.bugreport.errors.ReportError
-import gateway.RemoteGateway as ProvideRequestHistory
+import app.history.RequestHistory
 import app.report.LogEntry
 import app.history.DispatcherHolder
 import collect.command.GenericDataUploader
@@ -26,7 +26,7 @@ import kotlin.time.TimeSource
 class BugReportSubmitter(
     private val bugreportManagerDataService: Lazy<BugreportManagerDataService>,
     private val uploadReportUseCase: Lazy<GenericDataUploader>,
-    private val historyDataService: Lazy<ProvideRequestHistory>
+    private val historyDataService: Lazy<RequestHistory>
 ) {
 
     suspend fun submitReport(reportRequest: ReportRequest) {

@@ -30,7 +30,7 @@ import results.FailureUtils;
 
 import dao.HistoryDao;
 
-import gateway.RemoteGateway;
+import app.history.RequestHistory;
 
 import app.bugreport.BugreportGenerator;
 
@@ -169,7 +169,7 @@ public final class ApplicationFactory implements Function0 {
                 // fails this cast.
                 final HistoryDao historyDao = ((HistoryDatabase)database).historyDao();
                 final LazyHolder lazyHolder2 = module6.repositoryProvider;
-                yield new RemoteGateway(historyDao, lazyHolder2);
+                yield new RequestHistory(historyDao, lazyHolder2);
             }
             case 7 -> {
                 final Context applicationContext8 = this.application.getApplicationContext();

@@ -1,7 +1,7 @@
 package collect.command
 
 import com.dalrera.android.services.common.api.data.DataResult
-import gateway.RemoteGateway
+import app.history.RequestHistory
 import token.UploadToken
 import java.io.File
 import kotlin.time.TimeSource
@@ -11,7 +11,7 @@ import kotlin.time.TimeSource
  * timed and recorded, a generated file is uploaded with the token and the upload recorded.
  */
 internal suspend fun collectAndUpload(
-    history: RemoteGateway,
+    history: RequestHistory,
     uploader: Lazy<GenericDataUploader>,
     timestamp: Long,
     token: UploadToken,

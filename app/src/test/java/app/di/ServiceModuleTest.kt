@@ -20,7 +20,7 @@ import com.sfr.androidtv.toolbox.ToolboxApplication
 import coroutines.RoomCoroutines
 import device.DeviceInfoCollector
 import dispatch.Dispatcher
-import gateway.RemoteGateway
+import app.history.RequestHistory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -55,7 +55,7 @@ class ServiceModuleTest {
             module.cacheProvider to LogcatCollector::class.java,
             module.authProvider to ShellExecutorHolder::class.java,
             module.dataProvider to Class.forName("app.bugreport.BugreportZipper"),
-            module.networkProvider to RemoteGateway::class.java,
+            module.networkProvider to RequestHistory::class.java,
             module.playerProvider to ReportCollector::class.java,
             module.settingsProvider to AuthComponent::class.java,
             module.pageProvider to LogcatReportUploader::class.java,

@@ -8,7 +8,7 @@ import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 
 import dao.HistoryDao;
 import app.report.Logger2;
-import gateway.RemoteGateway;
+import app.history.RequestHistory;
 import app.task2.BackgroundCallable;
 
 import n7.M_2;
@@ -22,7 +22,7 @@ public final class HistoryViewModel extends f0_2 {
     public final Logger2 reportUseCase;
     public final E historyFlow;
 
-    public HistoryViewModel(RemoteGateway historyDataService, Logger2 reportUseCase) {
+    public HistoryViewModel(RequestHistory historyDataService, Logger2 reportUseCase) {
         d7.i_2.e(historyDataService, "historyDataService");
         d7.i_2.e(reportUseCase, "reportUseCase");
         this.reportUseCase = reportUseCase;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.report.Logger2;
 
-import gateway.RemoteGateway;
+import app.history.RequestHistory;
 
 import kotlin.Lazy;
 
@@ -26,7 +26,7 @@ public final class HistoryViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        return modelClass.cast(new HistoryViewModel((RemoteGateway) historyService.getValue(),
+        return modelClass.cast(new HistoryViewModel((RequestHistory) historyService.getValue(),
                 (Logger2) reportUseCase.getValue()));
     }
 }

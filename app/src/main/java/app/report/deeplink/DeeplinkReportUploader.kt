@@ -5,7 +5,7 @@ import collect.command.GenericDataUploader
 import collect.command.collectAndUpload
 import collect.commandline.CommandlineRequest
 import collector.ReportCollector
-import gateway.RemoteGateway
+import app.history.RequestHistory
 import steps.TriggerType
 
 /**
@@ -15,7 +15,7 @@ import steps.TriggerType
 class DeeplinkReportUploader(
     private val scriptDataService: Lazy<*>,
     private val uploadReportUseCase: Lazy<GenericDataUploader>,
-    private val historyDataService: Lazy<RemoteGateway>
+    private val historyDataService: Lazy<RequestHistory>
 ) {
     suspend fun collect(request: CommandlineRequest) {
         val history = historyDataService.value

@@ -8,13 +8,13 @@ import collect.command.collectAndUpload
 import collect.logcat.LogcatDuration
 import collect.logcat.LogcatOptions
 import collect.logcat.LogcatRequest
-import gateway.RemoteGateway
+import app.history.RequestHistory
 
 /** The "collect_logcat" and "collect_logcat_duration" use case: history, logcat, upload, history. */
 class LogcatReportUploader(
     private val logcatDataService: Lazy<*>,
     private val uploadReportUseCase: Lazy<GenericDataUploader>,
-    private val historyDataService: Lazy<RemoteGateway>
+    private val historyDataService: Lazy<RequestHistory>
 ) {
     suspend fun collect(request: LogcatRequest) {
         val history = historyDataService.value

@@ -19,7 +19,7 @@ import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
 import coroutines.RoomCoroutines
 import functions.SuspendAction
-import gateway.RemoteGateway
+import app.history.RequestHistory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +49,7 @@ class HistoryScreenTest {
     private val events = ArrayList<Event>()
     private val screens = ArrayList<ActivityController<Activity>>()
     private val app get() = RuntimeEnvironment.getApplication() as ToolboxApplication
-    private val history get() = app.serviceModule.networkProvider.value as RemoteGateway
+    private val history get() = app.serviceModule.networkProvider.value as RequestHistory
 
     @Before
     @Suppress("UNCHECKED_CAST")

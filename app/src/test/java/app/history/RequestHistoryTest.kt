@@ -1,15 +1,7 @@
-package gateway
+package app.history
 
 import android.os.Parcel
 import androidx.room.Room
-import app.history.BugreportzRequest
-import app.history.DelayRequest
-import app.history.DispatcherHolder
-import app.history.LogcatRequest
-import app.history.DataRequestType
-import app.history.DataRequestTypeAdapter
-import app.history.ScriptRequest
-import app.history.TimestampRequest
 import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
 import dao.DataRequestDao
@@ -30,10 +22,10 @@ import kotlin.time.Duration.Companion.milliseconds
 @RunWith(RobolectricTestRunner::class)
 class RequestHistoryTest {
     /** The container's history service (ApplicationFactory case 6), over the process's database made anew for this app. */
-    private fun history(): RemoteGateway {
+    private fun history(): RequestHistory {
         val app = RuntimeEnvironment.getApplication() as ToolboxApplication
         HistoryDatabase.instanceHolder.value = Room.databaseBuilder(app, HistoryDatabase::class.java, HistoryDatabase.NAME).build()
-        return app.serviceModule.networkProvider.value as RemoteGateway
+        return app.serviceModule.networkProvider.value as RequestHistory
     }
 
     @Test

@@ -1,7 +1,5 @@
-package gateway
+package app.history
 
-import app.history.DataRequestModel
-import app.history.DataRequestType
 import dao.HistoryDao
 import entity.DataRequestEntity
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +11,10 @@ import kotlin.time.Duration
 
 /**
  * The request history: each data request is a row keyed by the time it was received, with its
- * kind, source, and the status of its two steps (generation, then upload). The code also names it
- * `history.RemoteGateway`, `app.service.RemoteGateway` and `app.history.ProvideRequestHistory`,
- * and calls it in two vocabularies (generation/upload, capture/upload), which are the same steps.
+ * kind, source, and the status of its two steps (generation, then upload). Its callers speak of
+ * the steps in two vocabularies (generation/upload, capture/upload), which are the same steps.
  */
-class RemoteGateway(
+class RequestHistory(
     @JvmField val historyDao: HistoryDao,
     @JvmField val reportUseCase: Lazy<*>
 ) {
