@@ -22,13 +22,13 @@ import ui.EmptyModifier;
  */
 public final class b_2 {
     public static final Q.a_2 a = new Q.a_2(-1292671546, false, (Function4) (scope, entry, composer, changed) -> {
-        I.r_2 c = (I.r_2) composer;
+        runtime.Composer c = (runtime.Composer) composer;
         ServiceUtils.SectionTitle(a4.e_2.C(R.string.app_name, c), EmptyModifier.INSTANCE, c, 0);
         return P6.x_2.a;
     });
 
     public static final Q.a_2 b = new Q.a_2(-1719538107, false, (Function4) (scope, entry, composer, changed) -> {
-        I.r_2 c = (I.r_2) composer;
+        runtime.Composer c = (runtime.Composer) composer;
         Context context = (Context) c.real.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         HistoryViewModelFactory factory = ((HistoryViewModelFactory.Owner) context.getApplicationContext())
                 .historyViewModelFactory();

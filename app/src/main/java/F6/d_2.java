@@ -18,11 +18,11 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static void a(E1.F_2 navController, I.r_2 composer, int changed) {
+    public static void a(E1.F_2 navController, runtime.Composer composer, int changed) {
         d7.i_2.e(navController, "navController");
         composer.startRestartGroup(1619712278);
         // The graph is built once for the composition.
-        Object graph = composer.K();
+        Object graph = composer.rememberedValue();
         if (graph == Composer.Companion.getEmpty()) {
             E1.C_2 builder = new E1.C_2(navController.getNavigatorProvider(), START, null);
             new HistoryNavigationMapper(1).invoke(builder);

@@ -15,7 +15,7 @@ public final class d_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static void S(r_2 composer, NodeSetter setter, Object value) {
+    public static void S(runtime.Composer composer, NodeSetter setter, Object value) {
         Updater.set(composer, setter, value);
     }
 

@@ -9,7 +9,7 @@ public final class l_2 {
     private l_2() {
     }
 
-    public static Modifier b(I.r_2 composer, Modifier modifier) {
+    public static Modifier b(runtime.Composer composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 }

@@ -41,7 +41,7 @@ public final class e_2 {
         }
     }
 
-    public static String C(int id, I.r_2 composer) {
+    public static String C(int id, runtime.Composer composer) {
         return StringResources.stringResource(id, composer);
     }
 
@@ -49,12 +49,12 @@ public final class e_2 {
      * The history screen: collects the view model's history as state, reports the screen's opening
      * once, and draws the surface with the title and the content for the state.
      */
-    public static void c(HistoryViewModel viewModel, I.r_2 composer, int changed) {
+    public static void c(HistoryViewModel viewModel, runtime.Composer composer, int changed) {
         d7.i_2.e(viewModel, "viewModel");
         composer.startRestartGroup(-1838522516);
-        int dirty = (changed & 6) == 0 ? (composer.g(viewModel) ? 4 : 2) | changed : changed;
-        if ((dirty & 3) == 2 && composer.A()) {
-            composer.P();
+        int dirty = (changed & 6) == 0 ? (composer.changed(viewModel) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Default coroutine context (bit 0).
             I.d0_2 uiState = new I.d0_2(SnapshotStateKt.collectAsState(viewModel.historyFlow, null, composer.real, 0, 1));
@@ -69,20 +69,20 @@ public final class e_2 {
     }
 
     /** The content for a state: the list of requests once there are some, else the initial state's placeholder. */
-    public static void b(HistoryUiState uiState, I.r_2 composer, int changed) {
+    public static void b(HistoryUiState uiState, runtime.Composer composer, int changed) {
         d7.i_2.e(uiState, "uiState");
         composer.startRestartGroup(1587312458);
-        int dirty = (changed & 6) == 0 ? (composer.g(uiState) ? 4 : 2) | changed : changed;
-        if ((dirty & 3) == 2 && composer.A()) {
-            composer.P();
+        int dirty = (changed & 6) == 0 ? (composer.changed(uiState) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (uiState instanceof HistorySuccess && !((HistorySuccess) uiState).historyEvents.isEmpty()) {
-            composer.U(-1051862208);
+            composer.startReplaceGroup(-1051862208);
             f7.a_2.d(((HistorySuccess) uiState).historyEvents, NO_ACTION, EmptyModifier.INSTANCE, composer, 0);
-            composer.r(false);
+            composer.endGroup(false);
         } else {
-            composer.U(-1051858311);
+            composer.startReplaceGroup(-1051858311);
             f7.a_2.f(EmptyModifier.INSTANCE, composer, 0);
-            composer.r(false);
+            composer.endGroup(false);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -17,7 +17,7 @@ public final class b_2 {
         return text + value;
     }
 
-    public static void p(int keyHash, I.r_2 composer, int value, NodeSetter setter) {
+    public static void p(int keyHash, runtime.Composer composer, int value, NodeSetter setter) {
         CompositionSupport.updateKeyHash(keyHash, composer, value, setter);
     }
 }

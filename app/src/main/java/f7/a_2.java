@@ -61,7 +61,7 @@ public final class a_2 {
     }
 
     /** The history list: a lazy column with one row per event, keyed by the event's id. */
-    public static void d(List events, c7.c_2 onClick, Modifier modifier, I.r_2 composer, int changed) {
+    public static void d(List events, c7.c_2 onClick, Modifier modifier, runtime.Composer composer, int changed) {
         d7.i_2.e(events, "events");
         composer.startRestartGroup(-1403518342);
         Function1 content = scope -> {
@@ -79,12 +79,12 @@ public final class a_2 {
     }
 
     /** One row of the history: when the request was received, then its event details; choosing it calls onClick. */
-    public static void c(HistoryEvent event, c7.c_2 onClick, Modifier modifier, I.r_2 composer, int changed) {
+    public static void c(HistoryEvent event, c7.c_2 onClick, Modifier modifier, runtime.Composer composer, int changed) {
         d7.i_2.e(event, "event");
         composer.startRestartGroup(1180937914);
-        int dirty = (changed & 6) == 0 ? (composer.g(event) ? 4 : 2) | changed : changed;
-        if ((dirty & 3) == 2 && composer.A()) {
-            composer.P();
+        int dirty = (changed & 6) == 0 ? (composer.changed(event) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier row = androidx.compose.foundation.layout.a_2.e(
                     Modifiers.clickable(Modifiers.fillMaxWidth(orEmpty(modifier)), () -> {
@@ -93,8 +93,8 @@ public final class a_2 {
                     }), 0f, 0f, 0f, Spacing.medium * 2, 7);
             String received = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(event.id));
             Function3 content = (column, rowComposer, rowChanged) -> {
-                I.r_2 c = (I.r_2) rowComposer;
-                D_2 titleStyle = ((U1.z_2) c.l(U1.A_2.a)).g;
+                runtime.Composer c = (runtime.Composer) rowComposer;
+                D_2 titleStyle = ((U1.z_2) c.consume(U1.A_2.a)).g;
                 e(received, null, TIME_WIDTH, titleStyle, c, 0, 2);
                 a.a_2.d(event, EmptyModifier.INSTANCE, c, 0);
                 return P6.x_2.a;
@@ -110,7 +110,7 @@ public final class a_2 {
     }
 
     /** A text of a fixed width (dp) in the given style; bit 1 of defaults leaves the modifier out. */
-    public static void e(String text, Modifier modifier, float width, D_2 style, I.r_2 composer, int changed,
+    public static void e(String text, Modifier modifier, float width, D_2 style, runtime.Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-574398126);
         Modifier used = (defaults & 2) != 0 ? EmptyModifier.INSTANCE : orEmpty(modifier);
@@ -123,12 +123,12 @@ public final class a_2 {
     }
 
     /** The initial state's placeholder: no request shown yet. */
-    public static void f(Modifier modifier, I.r_2 composer, int changed) {
+    public static void f(Modifier modifier, runtime.Composer composer, int changed) {
         composer.startRestartGroup(-2104563262);
-        if ((changed & 1) == 0 && composer.A()) {
-            composer.P();
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            D_2 style = ((U1.z_2) composer.l(U1.A_2.a)).o;
+            D_2 style = ((U1.z_2) composer.consume(U1.A_2.a)).o;
             U1.y_2.b(a4.e_2.C(R.string.history_empty, composer), orEmpty(modifier), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532);
         }

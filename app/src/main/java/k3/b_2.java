@@ -18,7 +18,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static void a(j3.b_2 colors, j3.a_2 typography, Q.a_2 content, I.r_2 composer, int changed) {
+    public static void a(j3.b_2 colors, j3.a_2 typography, Q.a_2 content, runtime.Composer composer, int changed) {
         d7.i_2.e(content, "content");
         composer.startRestartGroup(-1151330290);
         ProvidedValue[] values = {

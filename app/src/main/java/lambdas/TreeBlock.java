@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionBase;
 import runtime.Composer;
 
 /**
- * A composable block as the Compose runtime calls it, handed on to the tree's block with the
- * tree's types: the composer as {@link I.r_2}, and a flow-row, lazy-item or box scope as
+ * A composable block as the Compose runtime calls it, handed on to the app's block with the app's
+ * types: the composer as {@link Composer}, and a flow-row, lazy-item or box scope as
  * {@link w.E}, {@link x.c_2} or {@link w.n_2}.
  */
 public final class TreeBlock implements Function2, Function3, Function4, FunctionBase {

@@ -3,9 +3,9 @@ package runtime;
 import node.NodeFactory;
 
 /**
- * The Compose runtime's {@link androidx.compose.runtime.Composer} under the tree's names. The tree
- * reads {@code applier}, {@code inserting} and {@code compoundKeyHash} as fields, so they are
- * refreshed from the real composer after every call; {@code endGroup(true)} ends a node and
+ * The Compose runtime's {@link androidx.compose.runtime.Composer} as the app's Java composables use
+ * it. They read {@code applier}, {@code inserting} and {@code compoundKeyHash} as fields, so these
+ * are refreshed from the real composer after every call; {@code endGroup(true)} ends a node and
  * {@code endGroup(false)} a replaceable group.
  */
 public class Composer {
@@ -21,10 +21,10 @@ public class Composer {
 
     public static Composer of(Object composer) {
         return composer instanceof Composer ? (Composer) composer
-                : new I.r_2((androidx.compose.runtime.Composer) composer);
+                : new Composer((androidx.compose.runtime.Composer) composer);
     }
 
-    protected void sync() {
+    private void sync() {
         androidx.compose.runtime.Applier realApplier = real.getApplier();
         applier = realApplier != null ? new Applier(realApplier) : null;
         inserting = real.getInserting();

@@ -7,7 +7,7 @@ public final class L_2 {
     private L_2() {
     }
 
-    public static M_2 b(a_2 arrangement, U.c_2 alignment, I.r_2 composer, int changed) {
+    public static M_2 b(a_2 arrangement, U.c_2 alignment, runtime.Composer composer, int changed) {
         return new M_2(RowKt.rowMeasurePolicy(arrangement.real, alignment.real, composer.real, changed));
     }
 }

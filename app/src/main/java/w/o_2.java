@@ -9,7 +9,7 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static q_2 a(I.r_2 composer) {
+    public static q_2 a(runtime.Composer composer) {
         return new q_2(ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                 composer.real, 0));
     }

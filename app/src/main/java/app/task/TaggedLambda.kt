@@ -19,7 +19,7 @@ import I.T_2
 import I.b0_2
 import I.c0_2
 import I.o0_2
-import I.r_2
+import runtime.Composer
 import I.v0_2
 import java.io.File
 import java.security.cert.X509Certificate
@@ -36,7 +36,7 @@ import S.u_2
  */
 class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
 
-    constructor(source: r_2, ignored: b0_2) : this(source, 10)
+    constructor(source: Composer, ignored: b0_2) : this(source, 10)
 
     constructor(source: F_2, ignored: Long) : this(source as Any, 9)
 

@@ -24,25 +24,25 @@ public final class FlowRowLabel implements c7.f_2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         E e = (E) p1;
-        I.r_2 composer = (I.r_2) p2;
+        runtime.Composer composer = (runtime.Composer) p2;
         int changed = ((Number) p3).intValue();
         d7.i_2.e(e, "$this$FlowRow");
         // With both bits of 0x11 equal to 16 and the composer able to skip, nothing is emitted
         // this pass.
-        if ((changed & 0x11) == 16 && composer.A()) {
-            composer.P();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Label gets a trailing colon, for example "Id" becomes "Id:".
             String text = c.b_2.i(new StringBuilder(), this.label, ":");
-            long color = ((b0.s_2) ((U1.b_2) composer.l(U1.d_2.a)).g.getValue()).a;
+            long color = ((b0.s_2) ((U1.b_2) composer.consume(U1.d_2.a)).g.getValue()).a;
             b1_2 typographyLocal = A_2.a;
-            D_2 labelStyle = ((z_2) composer.l(typographyLocal)).o;
+            D_2 labelStyle = ((z_2) composer.consume(typographyLocal)).o;
             U.h_2 modifier = U.h_2.b;
             C6.a_2.b.b();
             // The label has end padding only, keeping a gap before the value text on the same row.
             y_2.b(text, androidx.compose.foundation.layout.a_2.e(modifier, 0.0f, 0.0f, k3.f_2.c, 0.0f, 11), color, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
-            D_2 valueStyle = ((z_2) composer.l(typographyLocal)).o;
+            D_2 valueStyle = ((z_2) composer.consume(typographyLocal)).o;
             y_2.b(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);
         }
         return x_2.a;

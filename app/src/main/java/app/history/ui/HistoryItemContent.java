@@ -20,22 +20,22 @@ public final class HistoryItemContent extends d7.j implements c7.g_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         x.c_2 itemScope = (x.c_2) obj;
         int index = ((Number) obj2).intValue();
-        I.r_2 composer = (I.r_2) obj3;
+        runtime.Composer composer = (runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // When the caller gave no scope state in bits 1 and 2, it is computed: 4 if changed, else
         // 2.
-        int flags = (changed & 6) == 0 ? (composer.g(itemScope) ? 4 : 2) | changed : changed;
+        int flags = (changed & 6) == 0 ? (composer.changed(itemScope) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changedInt(index) ? 32 : 16;
         }
         // 146 means both scope and index are unchanged, so recomposition can be skipped.
-        if ((flags & 147) == 146 && composer.A()) {
-            composer.P();
+        if ((flags & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             HistoryEvent event = (HistoryEvent) this.events.get(index);
-            composer.U(-1523826142);
+            composer.startReplaceGroup(-1523826142);
             f7.a_2.c(event, this.callback, null, composer, 0);
-            composer.r(false);
+            composer.endGroup(false);
         }
         return x_2.a;
     }

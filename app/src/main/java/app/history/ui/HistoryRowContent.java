@@ -25,7 +25,7 @@ public final class HistoryRowContent implements c7.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        I.r_2 composer = (I.r_2) p1;
+        runtime.Composer composer = (runtime.Composer) p1;
         ((Number) p2).intValue();
         // Bit 0 forced on; defaults is passed unchanged so default parameters resolve as before.
         int flags = I.d_2.V(this.changed | 1);

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import I.a1_2;
 import I.d0_2;
-import I.p0;
+import runtime.LocalMap;
 
 import P6.x_2;
 
@@ -25,12 +25,12 @@ public final class HistorySurfaceContent implements c7.f_2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         w.n_2 scope = (w.n_2) p1;
-        I.r_2 composer = (I.r_2) p2;
+        runtime.Composer composer = (runtime.Composer) p2;
         int changed = ((Number) p3).intValue();
         d7.i_2.e(scope, "$this$Surface");
         // Skips when the composer reports nothing changed.
-        if ((changed & 0x11) == 16 && composer.A()) {
-            composer.P();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             U.h_2 modifier = U.h_2.b;
             C6.a_2 theme = C6.a_2.b;
@@ -40,24 +40,24 @@ public final class HistorySurfaceContent implements c7.f_2 {
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.c(modifier, outerPadding, k3.f_2.h);
             w.d_2 arrangement = w.g_2.a;
             w.q_2 columnPolicy = w.o_2.a(composer);
-            int compositeKey = composer.P;
-            p0 locals = composer.n();
+            int compositeKey = composer.compoundKeyHash;
+            LocalMap locals = composer.currentLocalMap();
             Modifier materialized = U.l_2.b(composer, paddedModifier);
             s0.i_2.o.getClass();
             s0.g_2 nodeFactory = s0.h_2.b;
-            boolean hasApplier = composer.a instanceof I.e_2;
+            boolean hasApplier = composer.applier instanceof runtime.Applier;
             // Outer column node
             if (!hasApplier) {
                 I.d_2.H();
                 throw null;
             }
-            composer.Y();
+            composer.startReusableNode();
             // While inserting, a new node is created; on recomposition the existing node is
             // reused.
-            if (composer.O) {
-                composer.m(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             s0.f_2 setPolicy = s0.h_2.f;
             I.d_2.S(composer, setPolicy, columnPolicy);
@@ -65,7 +65,7 @@ public final class HistorySurfaceContent implements c7.f_2 {
             I.d_2.S(composer, setLocals, locals);
             s0.f_2 setCompositeKey = s0.h_2.g;
             // Composite key is written only on insertion or when it differs from the stored one.
-            if (composer.O || !d7.i_2.a(composer.K(), compositeKey)) {
+            if (composer.inserting || !d7.i_2.a(composer.rememberedValue(), compositeKey)) {
                 c.b_2.p(compositeKey, composer, compositeKey, setCompositeKey);
             }
             s0.f_2 setModifier = s0.h_2.d;
@@ -78,36 +78,36 @@ public final class HistorySurfaceContent implements c7.f_2 {
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.a_2.a, 0.0f, 0.0f,
                     0.0f, bottomPadding, 7);
             M_2 rowPolicy = L_2.b(rowArrangement, alignment, composer, 54);
-            int rowCompositeKey = composer.P;
-            p0 rowLocals = composer.n();
+            int rowCompositeKey = composer.compoundKeyHash;
+            LocalMap rowLocals = composer.currentLocalMap();
             Modifier rowMaterialized = U.l_2.b(composer, rowModifier);
             // Title row node
             if (!hasApplier) {
                 I.d_2.H();
                 throw null;
             }
-            composer.Y();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             I.d_2.S(composer, setPolicy, rowPolicy);
             I.d_2.S(composer, setLocals, rowLocals);
-            if (composer.O || !d7.i_2.a(composer.K(), rowCompositeKey)) {
+            if (composer.inserting || !d7.i_2.a(composer.rememberedValue(), rowCompositeKey)) {
                 c.b_2.p(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
             }
             I.d_2.S(composer, setModifier, rowMaterialized);
             y_2.b(a4.e_2.C(2131689662, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((z_2) composer.l(A_2.a)).g, composer, 0, 0, 65534);
+                    ((z_2) composer.consume(A_2.a)).g, composer, 0, 0, 65534);
             // This group is opened and closed immediately, so it emits nothing between.
-            composer.U(-2020750970);
-            composer.r(false);
+            composer.startReplaceGroup(-2020750970);
+            composer.endGroup(false);
             // Closes the title row node; the call after the state content closes the outer column.
-            composer.r(true);
+            composer.endGroup(true);
             // State is read here, so a new ui state recomposes this content.
             a4.e_2.b((HistoryUiState) this.uiState.getValue(), composer, 0);
-            composer.r(true);
+            composer.endGroup(true);
         }
         return x_2.a;
     }

@@ -34,7 +34,7 @@ public final class ListContentLambda implements c7.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                I.r_2 composer = (I.r_2) p1;
+                runtime.Composer composer = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // Each branch sets bit 0 of the stored changed flags before re-entering its
                 // composable.
@@ -44,7 +44,7 @@ public final class ListContentLambda implements c7.e_2 {
                 a.a_2.f((String) this.value, str, modifier, composer, flags);
                 return x_2.a;
             case 1:
-                I.r_2 composer2 = (I.r_2) p1;
+                runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = I.d_2.V(this.changed | 1);
                 IconImage icon = (IconImage) this.extra;
@@ -52,7 +52,7 @@ public final class ListContentLambda implements c7.e_2 {
                 a.a_2.e((String) this.value, icon, modifier2, composer2, flags2);
                 return x_2.a;
             case 2:
-                I.r_2 composer3 = (I.r_2) p1;
+                runtime.Composer composer3 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags3 = I.d_2.V(this.changed | 1);
                 c7.c_2 callback = (c7.c_2) this.extra;
@@ -60,7 +60,7 @@ public final class ListContentLambda implements c7.e_2 {
                 f7.a_2.d((List) this.value, callback, modifier3, composer3, flags3);
                 return x_2.a;
             case 3:
-                I.r_2 composer4 = (I.r_2) p1;
+                runtime.Composer composer4 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags4 = I.d_2.V(this.changed | 1);
                 c7.c_2 callback2 = (c7.c_2) this.extra;
@@ -72,7 +72,7 @@ public final class ListContentLambda implements c7.e_2 {
                 // Q.a_2.
                 c7.e_2 content = (c7.e_2) this.slot;
                 d7.i_2.e(content, "$content");
-                I.r_2 composer5 = (I.r_2) p1;
+                runtime.Composer composer5 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags5 = I.d_2.V(this.changed | 1);
                 j3.a_2 argument = (j3.a_2) this.extra;

@@ -27,7 +27,7 @@ public final class ScreenContentLambda implements c7.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                I.r_2 composer = (I.r_2) p1;
+                runtime.Composer composer = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // The changed flags are re-derived with bit 0 forced on before the composable is
                 // called again with the same arguments.
@@ -35,7 +35,7 @@ public final class ScreenContentLambda implements c7.e_2 {
                 a.a_2.d((HistoryEvent) this.value, this.modifier, composer, flags);
                 return x_2.a;
             default:
-                I.r_2 composer2 = (I.r_2) p1;
+                runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = I.d_2.V(this.changed | 1);
                 a.a_2.g((String) this.value, this.modifier, composer2, flags2);

@@ -25,26 +25,26 @@ public final class SectionLambda implements c7.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                I.r_2 composer = (I.r_2) p1;
+                runtime.Composer composer = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 // Bit 0 is forced onto changed before recomposing the chosen section.
                 int flags = I.d_2.V(this.changed | 1);
                 a4.e_2.c((HistoryViewModel) this.value, composer, flags);
                 return x_2.a;
             case 1:
-                I.r_2 composer2 = (I.r_2) p1;
+                runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = I.d_2.V(this.changed | 1);
                 a4.e_2.b((HistoryUiState) this.value, composer2, flags2);
                 return x_2.a;
             case 2:
-                I.r_2 composer3 = (I.r_2) p1;
+                runtime.Composer composer3 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags3 = I.d_2.V(this.changed | 1);
                 f7.a_2.f((Modifier) this.value, composer3, flags3);
                 return x_2.a;
             default:
-                I.r_2 composer4 = (I.r_2) p1;
+                runtime.Composer composer4 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags4 = I.d_2.V(this.changed | 1);
                 F6.d_2.a((F_2) this.value, composer4, flags4);
