@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import A0.D_2;
@@ -28,7 +29,7 @@ public final class HistoryRowContent implements c7.e_2 {
         runtime.Composer composer = (runtime.Composer) p1;
         ((Number) p2).intValue();
         // Bit 0 forced on; defaults is passed unchanged so default parameters resolve as before.
-        int flags = I.d_2.V(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         D_2 textStyle = this.style;
         int defaultMask = this.defaults;
         f7.a_2.e(this.text, this.modifier, this.dimension, textStyle, composer, flags, defaultMask);

@@ -48,7 +48,7 @@ public final class HistorySurfaceContent implements c7.f_2 {
             boolean hasApplier = composer.applier instanceof runtime.Applier;
             // Outer column node
             if (!hasApplier) {
-                I.d_2.H();
+                runtime.Updater.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -60,16 +60,16 @@ public final class HistorySurfaceContent implements c7.f_2 {
                 composer.useNode();
             }
             s0.f_2 setPolicy = s0.h_2.f;
-            I.d_2.S(composer, setPolicy, columnPolicy);
+            runtime.Updater.set(composer, setPolicy, columnPolicy);
             s0.f_2 setLocals = s0.h_2.e;
-            I.d_2.S(composer, setLocals, locals);
+            runtime.Updater.set(composer, setLocals, locals);
             s0.f_2 setCompositeKey = s0.h_2.g;
             // Composite key is written only on insertion or when it differs from the stored one.
             if (composer.inserting || !d7.i_2.a(composer.rememberedValue(), compositeKey)) {
                 c.b_2.p(compositeKey, composer, compositeKey, setCompositeKey);
             }
             s0.f_2 setModifier = s0.h_2.d;
-            I.d_2.S(composer, setModifier, materialized);
+            runtime.Updater.set(composer, setModifier, materialized);
             w.a_2 rowArrangement = w.g_2.d;
             U.c_2 alignment = U.a_2.u;
             theme.b();
@@ -83,7 +83,7 @@ public final class HistorySurfaceContent implements c7.f_2 {
             Modifier rowMaterialized = U.l_2.b(composer, rowModifier);
             // Title row node
             if (!hasApplier) {
-                I.d_2.H();
+                runtime.Updater.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -92,12 +92,12 @@ public final class HistorySurfaceContent implements c7.f_2 {
             } else {
                 composer.useNode();
             }
-            I.d_2.S(composer, setPolicy, rowPolicy);
-            I.d_2.S(composer, setLocals, rowLocals);
+            runtime.Updater.set(composer, setPolicy, rowPolicy);
+            runtime.Updater.set(composer, setLocals, rowLocals);
             if (composer.inserting || !d7.i_2.a(composer.rememberedValue(), rowCompositeKey)) {
                 c.b_2.p(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
             }
-            I.d_2.S(composer, setModifier, rowMaterialized);
+            runtime.Updater.set(composer, setModifier, rowMaterialized);
             y_2.b(a4.e_2.C(2131689662, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((z_2) composer.consume(A_2.a)).g, composer, 0, 0, 65534);
             // This group is opened and closed immediately, so it emits nothing between.

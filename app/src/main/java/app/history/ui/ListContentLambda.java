@@ -2,6 +2,7 @@ package app.history.ui;
 
 import graphics.IconImage;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import P6.x_2;
@@ -38,7 +39,7 @@ public final class ListContentLambda implements c7.e_2 {
                 ((Number) p2).intValue();
                 // Each branch sets bit 0 of the stored changed flags before re-entering its
                 // composable.
-                int flags = I.d_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = (String) this.extra;
                 Modifier modifier = (Modifier) this.slot;
                 a.a_2.f((String) this.value, str, modifier, composer, flags);
@@ -46,7 +47,7 @@ public final class ListContentLambda implements c7.e_2 {
             case 1:
                 runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int flags2 = I.d_2.V(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconImage icon = (IconImage) this.extra;
                 Modifier modifier2 = (Modifier) this.slot;
                 a.a_2.e((String) this.value, icon, modifier2, composer2, flags2);
@@ -54,7 +55,7 @@ public final class ListContentLambda implements c7.e_2 {
             case 2:
                 runtime.Composer composer3 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int flags3 = I.d_2.V(this.changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 c7.c_2 callback = (c7.c_2) this.extra;
                 Modifier modifier3 = (Modifier) this.slot;
                 f7.a_2.d((List) this.value, callback, modifier3, composer3, flags3);
@@ -62,7 +63,7 @@ public final class ListContentLambda implements c7.e_2 {
             case 3:
                 runtime.Composer composer4 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int flags4 = I.d_2.V(this.changed | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 c7.c_2 callback2 = (c7.c_2) this.extra;
                 Modifier modifier4 = (Modifier) this.slot;
                 f7.a_2.c((HistoryEvent) this.value, callback2, modifier4, composer4, flags4);
@@ -74,7 +75,7 @@ public final class ListContentLambda implements c7.e_2 {
                 d7.i_2.e(content, "$content");
                 runtime.Composer composer5 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int flags5 = I.d_2.V(this.changed | 1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 j3.a_2 argument = (j3.a_2) this.extra;
                 Q.a_2 composable = (Q.a_2) content;
                 k3.b_2.a((j3.b_2) this.value, argument, composable, composer5, flags5);

@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import P6.x_2;
@@ -31,13 +32,13 @@ public final class ScreenContentLambda implements c7.e_2 {
                 ((Number) p2).intValue();
                 // The changed flags are re-derived with bit 0 forced on before the composable is
                 // called again with the same arguments.
-                int flags = I.d_2.V(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 a.a_2.d((HistoryEvent) this.value, this.modifier, composer, flags);
                 return x_2.a;
             default:
                 runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
-                int flags2 = I.d_2.V(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 a.a_2.g((String) this.value, this.modifier, composer2, flags2);
                 return x_2.a;
         }
