@@ -1,7 +1,5 @@
 package f7;
 
-import A0.D_2;
-
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -29,7 +27,15 @@ import kotlin.jvm.functions.Function3;
 
 import lambdas.ComposableLambdas;
 
+import material.Texts;
+import material.Typography;
+import material.TypographyLocals;
+
+import res.StringResources;
+
 import runtime.RestartScope;
+
+import text.TextStyle;
 
 import ui.EmptyModifier;
 import ui.Modifiers;
@@ -94,7 +100,7 @@ public final class a_2 {
             String received = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(event.id));
             Function3 content = (column, rowComposer, rowChanged) -> {
                 runtime.Composer c = (runtime.Composer) rowComposer;
-                D_2 titleStyle = ((U1.z_2) c.consume(U1.A_2.a)).g;
+                TextStyle titleStyle = ((Typography) c.consume(TypographyLocals.typography)).titleStyle;
                 e(received, null, TIME_WIDTH, titleStyle, c, 0, 2);
                 a.a_2.d(event, EmptyModifier.INSTANCE, c, 0);
                 return P6.x_2.a;
@@ -110,11 +116,11 @@ public final class a_2 {
     }
 
     /** A text of a fixed width (dp) in the given style; bit 1 of defaults leaves the modifier out. */
-    public static void e(String text, Modifier modifier, float width, D_2 style, runtime.Composer composer, int changed,
+    public static void e(String text, Modifier modifier, float width, TextStyle style, runtime.Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-574398126);
         Modifier used = (defaults & 2) != 0 ? EmptyModifier.INSTANCE : orEmpty(modifier);
-        U1.y_2.b(text, Modifiers.width(used, width), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        Texts.text(text, Modifiers.width(used, width), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 style, composer, 0, 0, 65532);
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -128,8 +134,8 @@ public final class a_2 {
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            D_2 style = ((U1.z_2) composer.consume(U1.A_2.a)).o;
-            U1.y_2.b(a4.e_2.C(R.string.history_empty, composer), orEmpty(modifier), 0L, 0L, null, null, null, 0L, null,
+            TextStyle style = ((Typography) composer.consume(TypographyLocals.typography)).labelStyle;
+            Texts.text(StringResources.stringResource(R.string.history_empty, composer), orEmpty(modifier), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532);
         }
         RestartScope scope = composer.endRestartGroup();

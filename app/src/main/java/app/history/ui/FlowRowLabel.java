@@ -1,14 +1,16 @@
 package app.history.ui;
 
-import A0.D_2;
+import text.TextStyle;
 
-import I.b1_2;
+import runtime.CompositionLocal;
 
 import P6.x_2;
 
-import U1.A_2;
-import U1.y_2;
-import U1.z_2;
+import material.ColorLocals;
+import material.ColorScheme;
+import material.Texts;
+import material.Typography;
+import material.TypographyLocals;
 
 import w.E;
 
@@ -34,16 +36,16 @@ public final class FlowRowLabel implements c7.f_2 {
         } else {
             // Label gets a trailing colon, for example "Id" becomes "Id:".
             String text = c.b_2.i(new StringBuilder(), this.label, ":");
-            long color = ((b0.s_2) ((U1.b_2) composer.consume(U1.d_2.a)).g.getValue()).a;
-            b1_2 typographyLocal = A_2.a;
-            D_2 labelStyle = ((z_2) composer.consume(typographyLocal)).o;
+            long color = ((ColorScheme) composer.consume(ColorLocals.colors)).outlineColor();
+            CompositionLocal typographyLocal = TypographyLocals.typography;
+            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
             U.h_2 modifier = U.h_2.b;
             C6.a_2.b.b();
             // The label has end padding only, keeping a gap before the value text on the same row.
-            y_2.b(text, androidx.compose.foundation.layout.a_2.e(modifier, 0.0f, 0.0f, k3.f_2.c, 0.0f, 11), color, 0L, null, null,
+            Texts.text(text, androidx.compose.foundation.layout.a_2.e(modifier, 0.0f, 0.0f, k3.f_2.c, 0.0f, 11), color, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
-            D_2 valueStyle = ((z_2) composer.consume(typographyLocal)).o;
-            y_2.b(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);
+            TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
+            Texts.text(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);
         }
         return x_2.a;
     }

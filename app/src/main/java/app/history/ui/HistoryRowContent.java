@@ -3,7 +3,7 @@ package app.history.ui;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import A0.D_2;
+import text.TextStyle;
 
 import P6.x_2;
 
@@ -11,11 +11,11 @@ public final class HistoryRowContent implements c7.e_2 {
     public final String text;
     public final Modifier modifier;
     public final float dimension;
-    public final D_2 style;
+    public final TextStyle style;
     public final int changed;
     public final int defaults;
 
-    public HistoryRowContent(String text, Modifier modifier, float dimension, D_2 style, int changed, int defaults) {
+    public HistoryRowContent(String text, Modifier modifier, float dimension, TextStyle style, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.dimension = dimension;
@@ -30,7 +30,7 @@ public final class HistoryRowContent implements c7.e_2 {
         ((Number) p2).intValue();
         // Bit 0 forced on; defaults is passed unchanged so default parameters resolve as before.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        D_2 textStyle = this.style;
+        TextStyle textStyle = this.style;
         int defaultMask = this.defaults;
         f7.a_2.e(this.text, this.modifier, this.dimension, textStyle, composer, flags, defaultMask);
         return x_2.a;

@@ -8,9 +8,9 @@ import runtime.LocalMap;
 
 import P6.x_2;
 
-import U1.A_2;
-import U1.y_2;
-import U1.z_2;
+import material.Texts;
+import material.Typography;
+import material.TypographyLocals;
 
 import w.L_2;
 import w.M_2;
@@ -98,8 +98,8 @@ public final class HistorySurfaceContent implements c7.f_2 {
                 c.b_2.p(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
             }
             runtime.Updater.set(composer, setModifier, rowMaterialized);
-            y_2.b(a4.e_2.C(2131689662, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((z_2) composer.consume(A_2.a)).g, composer, 0, 0, 65534);
+            Texts.text(res.StringResources.stringResource(2131689662, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(TypographyLocals.typography)).titleStyle, composer, 0, 0, 65534);
             // This group is opened and closed immediately, so it emits nothing between.
             composer.startReplaceGroup(-2020750970);
             composer.endGroup(false);
