@@ -2,6 +2,7 @@ package a4;
 
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import app.history.ui.HistorySuccess;
 import app.history.ui.HistorySurfaceContent;
@@ -57,7 +58,7 @@ public final class e_2 {
             composer.skipToGroupEnd();
         } else {
             // Default coroutine context (bit 0).
-            I.d0_2 uiState = new I.d0_2(SnapshotStateKt.collectAsState(viewModel.historyFlow, null, composer.real, 0, 1));
+            State uiState = SnapshotStateKt.collectAsState(viewModel.historyFlow, null, composer.real, 0, 1);
             EffectsKt.LaunchedEffect(P6.x_2.a, new LoadHistoryCoroutine(viewModel, null), composer.real, 6);
             Surfaces.surface(EmptyModifier.INSTANCE,
                     new Q.a_2(1245735062, true, new HistorySurfaceContent(viewModel, uiState)), composer, 0);

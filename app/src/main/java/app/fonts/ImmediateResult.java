@@ -1,9 +1,9 @@
 package app.fonts;
 
-import state.Deferred;
+import androidx.compose.runtime.State;
 
 /** Compose's immutable boolean state. */
-public final class ImmediateResult implements Deferred {
+public final class ImmediateResult implements State {
     public final boolean value;
 
     public ImmediateResult(boolean value) {

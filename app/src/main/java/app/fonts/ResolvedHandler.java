@@ -1,15 +1,14 @@
 package app.fonts;
 
+import androidx.compose.runtime.MutableState;
 import androidx.emoji2.text.EmojiCompat;
-
-import state.MutableDeferred;
 
 /** Compose's emoji font-load callback: marks the load state true once the font has loaded. */
 public final class ResolvedHandler extends EmojiCompat.InitCallback {
-    private final MutableDeferred state;
+    private final MutableState state;
     public final Object owner;
 
-    public ResolvedHandler(MutableDeferred state, Object owner) {
+    public ResolvedHandler(MutableState state, Object owner) {
         this.state = state;
         this.owner = owner;
     }

@@ -19,11 +19,6 @@ import app.json.enums.SerializerHolder;
 
 import connection.ConnectionPool;
 
-import state.Deferred;
-import state.Deferreds;
-import state.EqualityPolicies;
-import state.MutableDeferred;
-
 import app.crashlytics.AnalyticsReceiver;
 import app.crashlytics.AnalyticsSession;
 import app.crashlytics.EventQueue;
@@ -55,6 +50,9 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
@@ -603,15 +601,15 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
         return ((ViewModelProviderImpl) target).getViewModel(modelClass, key);
     }
 
-    public Deferred getFontLoadState() {
+    public State getFontLoadState() {
         SystemFeatures features = SystemFeatures.get();
-        Deferred state;
+        State state;
         // A load state of 1 answers true at once. Otherwise a state starting at false is handed to
         // a callback registered with the features object.
         if (features.getLoadState() == 1) {
             state = new ImmediateResult(true);
         } else {
-            MutableDeferred mutableState = Deferreds.mutableStateOf(Boolean.FALSE, EqualityPolicies.STRUCTURAL);
+            MutableState mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             features.registerInitCallback(new ResolvedHandler(mutableState, this));
             state = mutableState;
         }

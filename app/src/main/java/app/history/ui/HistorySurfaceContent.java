@@ -1,9 +1,8 @@
 package app.history.ui;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
-import I.a1_2;
-import I.d0_2;
 import runtime.LocalMap;
 
 import P6.x_2;
@@ -16,9 +15,9 @@ import w.L_2;
 import w.M_2;
 
 public final class HistorySurfaceContent implements c7.f_2 {
-    public final a1_2 uiState;
+    public final State uiState;
 
-    public HistorySurfaceContent(HistoryViewModel historyViewModel, d0_2 state) {
+    public HistorySurfaceContent(HistoryViewModel historyViewModel, State state) {
         this.uiState = state;
     }
 

@@ -1,6 +1,0 @@
-package state;
-
-/** Compose's State: a value that can be read. */
-public interface Deferred {
-    Object getValue();
-}
