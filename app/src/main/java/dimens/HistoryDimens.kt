@@ -13,6 +13,11 @@ object HistoryDimens {
     @JvmField
     var iconSize = 16f
 
+    /** The screen's horizontal and vertical padding. */
+    const val screenHorizontalPadding = 48f
+
+    const val screenVerticalPadding = 27f
+
     @JvmField
     var labelFontSize = text.TextStyle.pack(12.sp)
 

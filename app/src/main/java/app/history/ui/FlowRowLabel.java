@@ -1,7 +1,8 @@
 package app.history.ui;
 
-import text.TextStyle;
+import dimens.HistoryDimens;
 
+import text.TextStyle;
 import runtime.CompositionLocal;
 
 import P6.x_2;
@@ -40,9 +41,9 @@ public final class FlowRowLabel implements c7.f_2 {
             CompositionLocal typographyLocal = TypographyLocals.typography;
             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
             U.h_2 modifier = U.h_2.b;
-            C6.a_2.b.b();
+            HistoryDimens.INSTANCE.smallSpacing();
             // The label has end padding only, keeping a gap before the value text on the same row.
-            Texts.text(text, androidx.compose.foundation.layout.a_2.e(modifier, 0.0f, 0.0f, k3.f_2.c, 0.0f, 11), color, 0L, null, null,
+            Texts.text(text, androidx.compose.foundation.layout.a_2.e(modifier, 0.0f, 0.0f, dimens.Spacing.small, 0.0f, 11), color, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
             TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
             Texts.text(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);

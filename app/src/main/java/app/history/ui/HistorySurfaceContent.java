@@ -32,11 +32,11 @@ public final class HistorySurfaceContent implements c7.f_2 {
             composer.skipToGroupEnd();
         } else {
             U.h_2 modifier = U.h_2.b;
-            C6.a_2 theme = C6.a_2.b;
-            theme.a.getClass();
-            float outerPadding = k3.f_2.g;
-            theme.a.getClass();
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.c(modifier, outerPadding, k3.f_2.h);
+            dimens.HistoryDimens theme = dimens.HistoryDimens.INSTANCE;
+            theme.spacing.getClass();
+            float outerPadding = dimens.HistoryDimens.screenHorizontalPadding;
+            theme.spacing.getClass();
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.c(modifier, outerPadding, dimens.HistoryDimens.screenVerticalPadding);
             w.d_2 arrangement = w.g_2.a;
             w.q_2 columnPolicy = w.o_2.a(composer);
             int compositeKey = composer.compoundKeyHash;
@@ -71,8 +71,8 @@ public final class HistorySurfaceContent implements c7.f_2 {
             runtime.Updater.set(composer, setModifier, materialized);
             w.a_2 rowArrangement = w.g_2.d;
             U.c_2 alignment = U.a_2.u;
-            theme.b();
-            float bottomPadding = k3.f_2.c;
+            theme.smallSpacing();
+            float bottomPadding = dimens.Spacing.small;
             // Title row gets bottom padding only; the mask 7 leaves start, top and end at default.
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.a_2.a, 0.0f, 0.0f,
                     0.0f, bottomPadding, 7);

@@ -76,9 +76,9 @@ public final class ListContentLambda implements c7.e_2 {
                 runtime.Composer composer5 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                j3.a_2 argument = (j3.a_2) this.extra;
+                material.Typography argument = (material.Typography) this.extra;
                 Q.a_2 composable = (Q.a_2) content;
-                k3.b_2.a((j3.b_2) this.value, argument, composable, composer5, flags5);
+                material.AppTheme.provide((material.ColorScheme) this.value, argument, composable, composer5, flags5);
                 return x_2.a;
         }
     }

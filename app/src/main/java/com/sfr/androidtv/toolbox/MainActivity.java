@@ -22,8 +22,8 @@ public class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         navController = new E1.F_2(this);
         Q.a_2 navHost = new Q.a_2(-985533309, true, new SectionLambda(navController, 0, 3));
-        Q.a_2 content = new Q.a_2(-1440316417, true, new ListContentLambda(new j3.b_2(ColorLocals.app),
-                new j3.a_2(TypographyLocals.app), navHost, 0, 4));
+        Q.a_2 content = new Q.a_2(-1440316417, true, new ListContentLambda(ColorLocals.app, TypographyLocals.app,
+                navHost, 0, 4));
         ComponentActivityKt.setContent(this, null, (Function2) content);
     }
 }

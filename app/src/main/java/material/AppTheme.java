@@ -1,4 +1,4 @@
-package k3;
+package material;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -8,22 +8,19 @@ import kotlin.jvm.functions.Function2;
 
 import app.history.ui.ListContentLambda;
 
-import material.ColorLocals;
-import material.TypographyLocals;
-
 import runtime.RestartScope;
 
 /** The app's theme: provides its colours and typography to the content. */
-public final class b_2 {
-    private b_2() {
+public final class AppTheme {
+    private AppTheme() {
     }
 
-    public static void a(j3.b_2 colors, j3.a_2 typography, Q.a_2 content, runtime.Composer composer, int changed) {
+    public static void provide(ColorScheme colors, Typography typography, Q.a_2 content, runtime.Composer composer, int changed) {
         d7.i_2.e(content, "content");
         composer.startRestartGroup(-1151330290);
         ProvidedValue[] values = {
-                ((ProvidableCompositionLocal) ColorLocals.colors.real).provides(colors.a),
-                ((ProvidableCompositionLocal) TypographyLocals.typography.real).provides(typography.a)
+                ((ProvidableCompositionLocal) ColorLocals.colors.real).provides(colors),
+                ((ProvidableCompositionLocal) TypographyLocals.typography.real).provides(typography)
         };
         CompositionLocalKt.CompositionLocalProvider(values, (Function2) content, composer.real, 8);
         RestartScope scope = composer.endRestartGroup();
