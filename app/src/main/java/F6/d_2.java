@@ -7,6 +7,7 @@ import androidx.navigation.compose.NavHostKt;
 import app.history.ui.HistoryNavigationMapper;
 import app.history.ui.SectionLambda;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RestartScope;
 
 import ui.EmptyModifier;
@@ -19,7 +20,7 @@ public final class d_2 {
     }
 
     public static void a(E1.F_2 navController, runtime.Composer composer, int changed) {
-        d7.i_2.e(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         composer.startRestartGroup(1619712278);
         // The graph is built once for the composition.
         Object graph = composer.rememberedValue();

@@ -11,6 +11,7 @@ import app.history.ui.HistoryViewModel;
 import app.history.ui.LoadHistoryCoroutine;
 import app.history.ui.SectionLambda;
 
+import kotlin.jvm.internal.Intrinsics;
 import material.Surfaces;
 
 import res.StringResources;
@@ -51,7 +52,7 @@ public final class e_2 {
      * once, and draws the surface with the title and the content for the state.
      */
     public static void c(HistoryViewModel viewModel, runtime.Composer composer, int changed) {
-        d7.i_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-1838522516);
         int dirty = (changed & 6) == 0 ? (composer.changed(viewModel) ? 4 : 2) | changed : changed;
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -71,7 +72,7 @@ public final class e_2 {
 
     /** The content for a state: the list of requests once there are some, else the initial state's placeholder. */
     public static void b(HistoryUiState uiState, runtime.Composer composer, int changed) {
-        d7.i_2.e(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
         composer.startRestartGroup(1587312458);
         int dirty = (changed & 6) == 0 ? (composer.changed(uiState) ? 4 : 2) | changed : changed;
         if ((dirty & 3) == 2 && composer.getSkipping()) {

@@ -25,6 +25,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 
 import material.Texts;
@@ -68,7 +69,7 @@ public final class a_2 {
 
     /** The history list: a lazy column with one row per event, keyed by the event's id. */
     public static void d(List events, c7.c_2 onClick, Modifier modifier, runtime.Composer composer, int changed) {
-        d7.i_2.e(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         composer.startRestartGroup(-1403518342);
         Function1 content = scope -> {
             x.g_2 intervals = new x.g_2();
@@ -86,7 +87,7 @@ public final class a_2 {
 
     /** One row of the history: when the request was received, then its event details; choosing it calls onClick. */
     public static void c(HistoryEvent event, c7.c_2 onClick, Modifier modifier, runtime.Composer composer, int changed) {
-        d7.i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         composer.startRestartGroup(1180937914);
         int dirty = (changed & 6) == 0 ? (composer.changed(event) ? 4 : 2) | changed : changed;
         if ((dirty & 3) == 2 && composer.getSkipping()) {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.history.ui.ListContentLambda;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RestartScope;
 
 /** The app's theme: provides its colours and typography to the content. */
@@ -16,7 +17,7 @@ public final class AppTheme {
     }
 
     public static void provide(ColorScheme colors, Typography typography, Q.a_2 content, runtime.Composer composer, int changed) {
-        d7.i_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         composer.startRestartGroup(-1151330290);
         ProvidedValue[] values = {
                 ((ProvidableCompositionLocal) ColorLocals.colors.real).provides(colors),

@@ -1,5 +1,6 @@
 package app.crashlytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.RoomCoroutines;
 
 import app.services.core.PushConfigManager;
@@ -9,7 +10,6 @@ import app.sync.UpdateAppRunnable;
 import sync.SyncDefaults;
 import app.concurrent.ListenableFuture;
 import logging.WorkLogger;
-import d7.Intrinsics;
 
 import http.CallbackCall;
 import http.HttpResponse;
@@ -101,7 +101,7 @@ public final class WorkRunnable implements Runnable {
                 UpdateAppRequest updateAppRequest = updateAppRunnable.request;
                 int i = SyncDefaults.value;
                 UpdateAppResponse updateAppResponse = (UpdateAppResponse) this.data;
-                Intrinsics.e(updateAppResponse, "updateAppResponse");
+                Intrinsics.checkNotNullParameter(updateAppResponse, "updateAppResponse");
                 // The server timestamp is recorded before the configuration is read and rewritten.
                 dao.insertResult(new WsResult.Builder(WsResultId.UPDATE_APP, true).withServerTs(updateAppResponse.getTs()).build());
                 RequestConfiguration configuration = dao.getConfiguration();
@@ -219,9 +219,9 @@ public final class WorkRunnable implements Runnable {
                 }
             default:
                 ViewGroup viewGroup = (ViewGroup) this.input;
-                Intrinsics.e(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 AnimationEffect effect = (AnimationEffect) this.data;
-                Intrinsics.e(effect, "this$0");
+                Intrinsics.checkNotNullParameter(effect, "this$0");
                 viewGroup.endViewTransition((View) this.secondary);
                 effect.animationInfo.getClass();
                 effect.animationInfo.operation.completeEffect(effect);

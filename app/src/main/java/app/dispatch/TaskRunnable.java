@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import app.data.queries.ConfigurationDao;
+import kotlin.jvm.internal.Intrinsics;
 import messaging.SessionDao;
 
 import storage.SystemPropertyReader;
@@ -69,7 +70,6 @@ import settings.SecurePrefsProvider;
 
 import app.device.identity.SecurePrefs;
 
-import checks.Intrinsics;
 
 import futures.Cancellation;
 import futures.ListenableResult;
@@ -307,7 +307,7 @@ public final class TaskRunnable implements Runnable {
 
                 Context context = applicationSettings.context;
 
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
 
                 SecurePrefs securePrefs = (SecurePrefs) SecurePrefsProvider.get(context);
 
@@ -335,7 +335,7 @@ public final class TaskRunnable implements Runnable {
 
                 Context context2 = applicationSettings.context;
 
-                Intrinsics.d(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
 
                 SecurePrefs securePrefs2 = (SecurePrefs) SecurePrefsProvider.get(context2);
 
@@ -361,7 +361,7 @@ public final class TaskRunnable implements Runnable {
 
                 String lockSourceId = lockContext.getString(com.dalrera.android.services.core.R.string.aaf_alerting_source_lock_id);
 
-                Intrinsics.d(lockSourceId, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(lockSourceId, "getString(...)");
 
                 ServicesInjector lockInjector = appLockManager.injector;
 
@@ -506,7 +506,7 @@ public final class TaskRunnable implements Runnable {
                                             while (properties.hasNext()) {
                                                 Map.Entry property = (Map.Entry) properties.next();
                                                 Object key = property.getKey();
-                                                if (Intrinsics.a(key, SemanticsKeys.text)) {
+                                                if (Intrinsics.areEqual(key, SemanticsKeys.text)) {
                                                     Object obj = node.config.props.get(SemanticsKeys.text);
                                                     List list = (List) (obj == null ? null : obj);
                                                     tracker.notifyTextChanged(id, String.valueOf(list != null ? (StyledText) ListUtils.firstOrNull(list) : null));
@@ -518,13 +518,13 @@ public final class TaskRunnable implements Runnable {
                                                 Map.Entry property2 = (Map.Entry) properties2.next();
                                                 SemanticsKey propertyKey = (SemanticsKey) property2.getKey();
                                                 SemanticsKey textKey = SemanticsKeys.text;
-                                                if (Intrinsics.a(propertyKey, textKey)) {
+                                                if (Intrinsics.areEqual(propertyKey, textKey)) {
                                                     List list2 = (List) RoomCoroutines.getOrNull(previous.config, textKey);
                                                     StyledText previousText = list2 != null ? (StyledText) ListUtils.firstOrNull(list2) : null;
                                                     Object obj2 = node.config.props.get(textKey);
                                                     List list3 = (List) (obj2 == null ? null : obj2);
                                                     StyledText currentText = list3 != null ? (StyledText) ListUtils.firstOrNull(list3) : null;
-                                                    if (!Intrinsics.a(previousText, currentText)) {
+                                                    if (!Intrinsics.areEqual(previousText, currentText)) {
                                                         tracker.notifyTextChanged(id, String.valueOf(currentText));
                                                     }
                                                 }
@@ -594,7 +594,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
-                Intrinsics.e(coroutineWorker, "this$0");
+                Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // Cancellation of the result future is forwarded to the coroutine job so the work
                 // stops too.
                 if (coroutineWorker.getFuture$work_runtime_ktx_release().isCancelled()) {
@@ -604,7 +604,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 5:
                 L_2 processOwner = (L_2) this.target;
-                Intrinsics.e(processOwner, "this$0");
+                Intrinsics.checkNotNullParameter(processOwner, "this$0");
                 int resumedCount = processOwner.b;
                 androidx.lifecycle.y_2 lifecycleRegistry = processOwner.f;
                 // A zero resumed count moves the process lifecycle to pause; stop follows only
@@ -622,7 +622,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 6:
                 PendingRunner runner = (PendingRunner) this.target;
-                Intrinsics.e(runner, "this$0");
+                Intrinsics.checkNotNullParameter(runner, "this$0");
                 Runnable pendingTask = runner.pending;
                 // The pending task is cleared only after it runs, so if it throws it stays set.
                 if (pendingTask != null) {
@@ -644,7 +644,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 9:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                Intrinsics.e(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // Nothing is started when the worker's future is already cancelled.
                 if (constraintTrackingWorker.r.value instanceof Cancellation) {
                     return;
@@ -654,7 +654,7 @@ public final class TaskRunnable implements Runnable {
                     name = (String) obj3;
                 }
                 WorkLogger logger = WorkLogger.get();
-                Intrinsics.d(logger, "get()");
+                Intrinsics.checkNotNullExpressionValue(logger, "get()");
                 // A null or empty class name falls through to the error and failure result after
                 // this block.
                 if (name != null && name.length() != 0) {
@@ -664,7 +664,7 @@ public final class TaskRunnable implements Runnable {
                         String str = WorkerTags.TAG;
                         logger.debug(str, "No worker to delegate to.");
                         ResultFuture future = constraintTrackingWorker.r;
-                        Intrinsics.d(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.set(new FailureResult());
                         return;
                     }
@@ -672,16 +672,16 @@ public final class TaskRunnable implements Runnable {
                     WorkSpecRecord workSpec = workManager.database.workSpecDao().getWorkSpec(constraintTrackingWorker.b.a.toString());
                     if (workSpec == null) {
                         ResultFuture future2 = constraintTrackingWorker.r;
-                        Intrinsics.d(future2, "future");
+                        Intrinsics.checkNotNullExpressionValue(future2, "future");
                         future2.set(new FailureResult());
                         return;
                     }
                     ConstraintTrackers trackers = workManager.trackers;
-                    Intrinsics.d(trackers, "workManagerImpl.trackers");
+                    Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                     ConstraintsTracker constraintsTracker = new ConstraintsTracker(trackers);
                     DbDispatcher dispatcher = workManager.taskExecutor.coroutineDispatcher;
                     String str2 = "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher";
-                    Intrinsics.d(dispatcher, str2);
+                    Intrinsics.checkNotNullExpressionValue(dispatcher, str2);
                     ConstraintsJob job = ConstraintsListening.listen(constraintsTracker, workSpec, dispatcher, constraintTrackingWorker);
                     // When the worker's future completes in any way, the constraint listening job
                     // is cancelled so it does not outlive the work.
@@ -697,7 +697,7 @@ public final class TaskRunnable implements Runnable {
                         String string8 = sb.toString();
                         logger.debug(str4, string8);
                         ResultFuture future4 = constraintTrackingWorker.r;
-                        Intrinsics.d(future4, "future");
+                        Intrinsics.checkNotNullExpressionValue(future4, "future");
                         future4.set(new RetryResult());
                         return;
                     }
@@ -709,9 +709,9 @@ public final class TaskRunnable implements Runnable {
                     logger.debug(str5, string9);
                     try {
                         DelegateWorker delegate = constraintTrackingWorker.s;
-                        Intrinsics.b(delegate);
+                        Intrinsics.checkNotNull(delegate);
                         ListenableResult workerFuture = delegate.startWork();
-                        Intrinsics.d(workerFuture, "delegate!!.startWork()");
+                        Intrinsics.checkNotNullExpressionValue(workerFuture, "delegate!!.startWork()");
                         // The delegate's result is copied to this worker's future by the listener,
                         // on the executor held by the worker's parameters.
                         workerFuture.addListener(new DispatchTask(19, constraintTrackingWorker, workerFuture), constraintTrackingWorker.b.c);
@@ -733,12 +733,12 @@ public final class TaskRunnable implements Runnable {
                                 String string11 = "Constraints were unmet, Retrying.";
                                 logger.debug(str6, string11);
                                 ResultFuture future5 = constraintTrackingWorker.r;
-                                Intrinsics.d(future5, "future");
+                                Intrinsics.checkNotNullExpressionValue(future5, "future");
                                 future5.set(new RetryResult());
                                 return;
                             }
                             ResultFuture future6 = constraintTrackingWorker.r;
-                            Intrinsics.d(future6, "future");
+                            Intrinsics.checkNotNullExpressionValue(future6, "future");
                             future6.set(new FailureResult());
                             return;
                         }
@@ -746,12 +746,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 logger.error(WorkerTags.TAG, "No worker to delegate to.");
                 ResultFuture future7 = constraintTrackingWorker.r;
-                Intrinsics.d(future7, "future");
+                Intrinsics.checkNotNullExpressionValue(future7, "future");
                 future7.set(new FailureResult());
                 break;
             case 10:
                 CancellableJob job2 = (CancellableJob) this.target;
-                Intrinsics.e(job2, "$job");
+                Intrinsics.checkNotNullParameter(job2, "$job");
                 job2.cancel(null);
                 break;
             case 11:
@@ -785,7 +785,7 @@ public final class TaskRunnable implements Runnable {
                 ComposeHostView hoverView = (ComposeHostView) this.target;
                 hoverView.hoverExitPending = false;
                 MotionEvent motionEvent = hoverView.previousMotionEvent;
-                Intrinsics.b(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
                 // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored event means the pending
                 // exit was replaced and the state is inconsistent.
                 if (!(motionEvent.getActionMasked() == 10)) {
@@ -816,7 +816,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 17:
                 EffectsController controller = (EffectsController) this.target;
-                Intrinsics.e(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.removeOperation(null);
                 break;
             case 18:

@@ -1,5 +1,6 @@
 package app.history;
 
+import kotlin.jvm.internal.Intrinsics;
 import steps.StepStatus;
 import steps.StepValue;
 import steps.TriggerType;
@@ -23,7 +24,7 @@ public final class DataRequestModel {
     public final m7.a_2 uploadDuration;
 
     public DataRequestModel(DataRequestType requestType, TriggerType requestSource, long requestReceivedTimestamp, m7.a_2 processingDuration, m7.a_2 uploadDuration, String localFilePath, String externalStorageFilePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
-        d7.i_2.e(requestSource, "requestSource");
+        Intrinsics.checkNotNullParameter(requestSource, "requestSource");
         this.requestType = requestType;
         this.requestSource = requestSource;
         this.requestReceivedTimestamp = requestReceivedTimestamp;
@@ -46,8 +47,8 @@ public final class DataRequestModel {
         }
         DataRequestModel dataRequestModel = (DataRequestModel) obj;
         // requestSource and the three status fields are compared by reference. The other fields go
-        // through d7.i_2.a.
-        return d7.i_2.a(this.requestType, dataRequestModel.requestType) && this.requestSource == dataRequestModel.requestSource && this.requestReceivedTimestamp == dataRequestModel.requestReceivedTimestamp && d7.i_2.a(this.processingDuration, dataRequestModel.processingDuration) && d7.i_2.a(this.uploadDuration, dataRequestModel.uploadDuration) && d7.i_2.a(this.localFilePath, dataRequestModel.localFilePath) && d7.i_2.a(this.externalStorageFilePath, dataRequestModel.externalStorageFilePath) && this.globalStatus == dataRequestModel.globalStatus && this.processingStatus == dataRequestModel.processingStatus && this.uploadStatus == dataRequestModel.uploadStatus && d7.i_2.a(this.failureReason, dataRequestModel.failureReason);
+        // through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.requestType, dataRequestModel.requestType) && this.requestSource == dataRequestModel.requestSource && this.requestReceivedTimestamp == dataRequestModel.requestReceivedTimestamp && Intrinsics.areEqual(this.processingDuration, dataRequestModel.processingDuration) && Intrinsics.areEqual(this.uploadDuration, dataRequestModel.uploadDuration) && Intrinsics.areEqual(this.localFilePath, dataRequestModel.localFilePath) && Intrinsics.areEqual(this.externalStorageFilePath, dataRequestModel.externalStorageFilePath) && this.globalStatus == dataRequestModel.globalStatus && this.processingStatus == dataRequestModel.processingStatus && this.uploadStatus == dataRequestModel.uploadStatus && Intrinsics.areEqual(this.failureReason, dataRequestModel.failureReason);
     }
 
     /**

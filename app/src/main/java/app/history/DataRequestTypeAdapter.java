@@ -5,6 +5,7 @@ import A5.n_2;
 import A5.u_2;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a DataRequestType as a JSON object whose single key is the concrete class's
@@ -43,12 +44,12 @@ public final class DataRequestTypeAdapter extends C_2 {
         // The result stays null when the object is empty, the type name is unknown, or reading
         // fails.
         DataRequestType request = null;
-        d7.i_2.e(jsonReader, "jsonReader");
+        Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         try {
             jsonReader.b();
             if (jsonReader.y() && jsonReader.q0() == 5) {
                 String typeName = jsonReader.Z();
-                d7.i_2.b(typeName);
+                Intrinsics.checkNotNull(typeName);
                 Class requestClass = classForSimpleName(typeName);
                 if (requestClass != null) {
                     request = (DataRequestType) new n_2().b(jsonReader, H5.a_2.get((Type) requestClass));
@@ -67,8 +68,8 @@ public final class DataRequestTypeAdapter extends C_2 {
     @Override
     public final void b(I5.b_2 writer, Object value) {
         DataRequestType request = (DataRequestType) value;
-        d7.i_2.e(writer, "out");
-        d7.i_2.e(request, "value");
+        Intrinsics.checkNotNullParameter(writer, "out");
+        Intrinsics.checkNotNullParameter(request, "value");
         writer.h();
         String name;
         if (request instanceof LogcatRequest) {

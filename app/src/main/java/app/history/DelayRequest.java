@@ -3,6 +3,7 @@ package app.history;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import parcel.IndexedCreator;
 
 /**
@@ -22,7 +23,7 @@ public final class DelayRequest extends DataRequestType {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        d7.i_2.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeLong(this.delayMs);
     }
 }

@@ -3,6 +3,7 @@ package app.history;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import parcel.IndexedCreator;
 
 /**
@@ -36,7 +37,7 @@ public final class LogcatRequest extends DataRequestType {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        d7.i_2.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // There is no state to write, so only a constant is written.
         parcel.writeInt(1);
     }

@@ -3,6 +3,7 @@ package app.history;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import parcel.IndexedCreator;
 
 /**
@@ -13,7 +14,7 @@ public final class ScriptRequest extends DataRequestType {
     public final String scriptUri;
 
     public ScriptRequest(String scriptUri) {
-        d7.i_2.e(scriptUri, "scriptUri");
+        Intrinsics.checkNotNullParameter(scriptUri, "scriptUri");
         this.scriptUri = scriptUri;
     }
 
@@ -23,7 +24,7 @@ public final class ScriptRequest extends DataRequestType {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        d7.i_2.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Only the URI goes into the parcel.
         parcel.writeString(this.scriptUri);
     }

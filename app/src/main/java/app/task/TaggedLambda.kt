@@ -201,7 +201,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 helper.setWriteAheadLoggingEnabled(factory.q)
                 return helper
             }
-            16 -> return d7.i_2.g(payload as Array<Any?>)
+            16 -> return (payload as Array<Any?>).iterator()
             17 -> {
                 val config = payload as R.b_2
                 val saver = config.a

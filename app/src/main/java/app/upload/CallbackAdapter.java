@@ -6,11 +6,11 @@ import com.dalrera.android.services.common.api.data.Event;
 
 import app.account.AccountInfo;
 import app.api.ErrorType;
-import app.check.Intrinsics;
 import app.function.SuspendAction;
 import kotlin.Unit;
 import app.regex.RegexFilter;
 import app.value.MutableValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class whose behaviour depends on kind: 0 forwards an error, 1 publishes a display
@@ -31,7 +31,7 @@ public final class CallbackAdapter<T, R> implements SuspendAction<T, R> {
 
         switch (kind) {
             case 0: {
-                Intrinsics.checkParameter((ErrorType) value, "error");
+                Intrinsics.checkNotNullParameter((ErrorType) value, "error");
                 ((SuspendAction) target).invoke(ErrorType.AUTHENTICATION_ERROR);
                 result = (R) Unit.INSTANCE;
                 break;
@@ -45,7 +45,7 @@ public final class CallbackAdapter<T, R> implements SuspendAction<T, R> {
                 break;
             }
             default: {
-                Intrinsics.checkParameter((RegexFilter) value, "debugPropertyRegexp");
+                Intrinsics.checkNotNullParameter((RegexFilter) value, "debugPropertyRegexp");
                 Event event = (Event) target;
                 // Logs the event when either its type or its key matches the filter.
                 if (

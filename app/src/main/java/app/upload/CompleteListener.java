@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.api.ErrorType;
-import app.check.Intrinsics;
 import app.function.NoArgAction;
 import app.function.SuspendAction;
 import app.intent.IntentLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 starts the upload after a sign-in attempt; kind 1 launches the stored intent once the
@@ -39,7 +39,7 @@ public final class CompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (kind) {
             case 0:
-                Intrinsics.checkParameter(task, "task");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed sign-in is reported as an authentication error and the upload is never
                 // started.
                 if (task.isSuccessful())

@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.api.ErrorType;
-import app.check.Intrinsics;
 import app.function.SuspendAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reports the failure as an upload error; any other kind passes the exception to a
@@ -24,7 +24,7 @@ public final class FailureListener implements OnFailureListener {
     public final void onFailure(Exception exception) {
         switch (kind) {
             case 0:
-                Intrinsics.checkParameter(exception, "error");
+                Intrinsics.checkNotNullParameter(exception, "error");
                 ((SuspendAction) target).invoke(ErrorType.UPLOAD_ERROR);
                 break;
             default:

@@ -3,7 +3,6 @@ package app.upload;
 import java.io.File;
 
 import app.account.AccountInfo;
-import app.check.Intrinsics;
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.DispatcherRegistry;
 import app.function.SuspendAction;
@@ -12,6 +11,7 @@ import app.scheduling.BackgroundScheduler;
 import app.scheduling.Scheduler;
 import app.validation.ValidationResult;
 import app.value.MutableValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a finished upload; any other kind records a validation result and reports the
@@ -50,7 +50,7 @@ public final class ResultCallback implements SuspendAction<Object, Object> {
                 result = Unit.INSTANCE;
                 break;
             default:
-                Intrinsics.checkParameter((ValidationResult) value, "it");
+                Intrinsics.checkNotNullParameter((ValidationResult) value, "it");
                 Boolean result1 = ((ValidationResult) value).isValid();
                 ((MutableValue<Boolean>) file).setValue(result1);
                 if (((MutableValue<Boolean>) file).getValue().booleanValue())

@@ -2,8 +2,8 @@ package app.upload;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.check.Intrinsics;
 import app.function.SuspendAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the success result to the callback; kinds 1 and above first check that the callback is
@@ -25,19 +25,19 @@ public final class SuccessListener implements OnSuccessListener {
                 callback.invoke(result);
                 break;
             case 1:
-                Intrinsics.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 break;
             case 2:
-                Intrinsics.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 break;
             case 3:
-                Intrinsics.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 break;
             default:
-                Intrinsics.checkParameter(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 break;
         }

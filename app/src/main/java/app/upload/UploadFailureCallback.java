@@ -3,7 +3,6 @@ package app.upload;
 import com.dalrera.android.services.common.api.data.DataResult;
 
 import app.api.ErrorType;
-import app.check.Intrinsics;
 import kotlin.coroutines.Continuation;
 import app.continuation.ResultWaiter;
 import app.function.SuspendAction;
@@ -12,6 +11,7 @@ import kotlin.Unit;
 import app.maps.MapUtils;
 import app.report.LogEntry;
 import app.report.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the waiting upload call with a failure and logs the error that caused it.
@@ -27,7 +27,7 @@ public final class UploadFailureCallback implements SuspendAction<ErrorType, Obj
 
     @Override
     public final Object invoke(ErrorType error) {
-        Intrinsics.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The caller always sees an upload error; the original error type only shows up in the
         // log.
         continuation.resumeWith(new DataResult.Failure(ErrorType.UPLOAD_ERROR));

@@ -9,13 +9,13 @@ import java.io.File;
 import app.api.ErrorType;
 import app.api.UploadApi;
 import app.auth.SignInRequest;
-import app.check.Intrinsics;
 import app.continuation.ResultWaiter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import app.logging.Logger3;
 import app.stream.StreamUtils;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadRepository implements UploadApi {
     static {
@@ -25,7 +25,7 @@ public final class UploadRepository implements UploadApi {
     public final Lazy reportUseCase;
 
     public UploadRepository(Lazy reportToSunUseCase) {
-        Intrinsics.checkParameter(reportToSunUseCase, "reportToSunUseCase");
+        Intrinsics.checkNotNullParameter(reportToSunUseCase, "reportToSunUseCase");
         this.reportUseCase = reportToSunUseCase;
     }
 

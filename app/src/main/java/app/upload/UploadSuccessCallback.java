@@ -2,7 +2,6 @@ package app.upload;
 
 import com.dalrera.android.services.common.api.data.DataResult;
 
-import app.check.Intrinsics;
 import kotlin.coroutines.Continuation;
 import app.continuation.ResultWaiter;
 import app.function.SuspendAction;
@@ -11,6 +10,7 @@ import kotlin.Unit;
 import app.maps.MapUtils;
 import app.report.LogEntry;
 import app.report.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the waiting upload call with the remote path and logs the success.
@@ -26,7 +26,7 @@ public final class UploadSuccessCallback implements SuspendAction<String, Object
 
     @Override
     public final Object invoke(String filePath) {
-        Intrinsics.checkParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         // The caller is resumed before the log entry is written.
         continuation.resumeWith(new DataResult.Success(filePath));
         ((Logger2)viewModel.reportUseCase.getValue()).log(

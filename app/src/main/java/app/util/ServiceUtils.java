@@ -12,6 +12,7 @@ import android.os.Parcelable;
 import android.os.Trace;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
 import modifiers.BorderModifierNodeElement;
 import modifiers.TextAnnotatedStringElement;
 import modifiers.TextStringSimpleElement;
@@ -98,7 +99,6 @@ import java.util.ListIterator;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.RejectedExecutionException;
 
-import jvm.Intrinsics;
 import jvm.ViewModelClass;
 
 import lambdas.ComposableLambdas;

@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 
 import com.dalrera.android.services.core.internal.data.Application;
 
-import jvm.Intrinsics;
 
 import app.services.core.PushConfigManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 
 import helpers.FailureUtils;

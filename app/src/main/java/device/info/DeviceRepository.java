@@ -13,10 +13,10 @@ import android.os.SystemClock;
 
 import com.dalrera.android.services.core.internal.data.Device;
 
-import jvm.Intrinsics;
 
 import app.device.identity.DeviceIdentifiers;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 
 import common.StreamUtils;

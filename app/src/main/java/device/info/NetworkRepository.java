@@ -11,8 +11,8 @@ import android.telephony.TelephonyManager;
 
 import com.dalrera.android.services.core.internal.data.Network;
 
-import jvm.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 
 import content.ParcelHelper;

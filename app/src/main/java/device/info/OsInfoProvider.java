@@ -5,8 +5,8 @@ import android.os.Build;
 
 import com.dalrera.android.services.core.internal.data.Os;
 
-import jvm.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 
 public final class OsInfoProvider {

@@ -4,7 +4,7 @@ import builders.StringBuilderExt;
 import androidx.compose.ui.graphics.Brush;
 import graphics.ColorKt;
 import android.graphics.Shader;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Style whose color is always Unspecified; only alpha is stored, so equality and toString depend
@@ -44,7 +44,7 @@ public final class BrushStyle implements TextStyle {
         BrushStyle brushStyle = (BrushStyle) obj;
         brushStyle.getClass();
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-        return Intrinsics.areEqual(null, null) && Float.compare(this.alpha, brushStyle.alpha) == 0;
+        return Intrinsics.areEqual((Object) null, null) && Float.compare(this.alpha, brushStyle.alpha) == 0;
     }
 
     @Override

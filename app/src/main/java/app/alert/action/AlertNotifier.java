@@ -1,5 +1,6 @@
 package app.alert.action;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -54,16 +55,16 @@ public final class AlertNotifier {
 	 * The event settings are resolved once here, not on each use.
 	 */
 	public AlertNotifier(ApplicationSettings dalreraApplicationSettings) {
-		d7.i_2.e(dalreraApplicationSettings, "dalreraApplicationSettings");
+		Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "dalreraApplicationSettings");
 		Context context = dalreraApplicationSettings.context;
-		d7.i_2.d(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		this.context = context;
 		this.eventSettings = (EventSettings) dalreraApplicationSettings.components.eventSettings.getValue();
 	}
 
 	public static void applyAlertExtras(final Intent intent, final AlertData alertData, final String n, final String v) {
-		d7.i_2.e(intent, "intent");
-		d7.i_2.e(alertData, "alertData");
+		Intrinsics.checkNotNullParameter(intent, "intent");
+		Intrinsics.checkNotNullParameter(alertData, "alertData");
 		// adds the push referrer and the alert extras
 		Referrer.Companion.putReferrerExtra(intent, AlertReferrers.createPushReferrer(alertData));
 		FailureUtils.putAlertExtras(intent, alertData, n, v);
@@ -72,7 +73,7 @@ public final class AlertNotifier {
 
 	public static void sendFirebaseToken(String freshToken) {
 		TokenType tokenKind = TokenType.FIREBASE;
-		d7.i_2.e(freshToken, "token");
+		Intrinsics.checkNotNullParameter(freshToken, "token");
 		// Any failure to update the token is dropped without logging.
 		try {
 			AlertingManager.pool().servicesAdapter.updateToken(tokenKind, freshToken);

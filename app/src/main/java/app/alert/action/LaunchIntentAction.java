@@ -1,5 +1,7 @@
 package app.alert.action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Alert action opened through a VIEW intent built from launchUri.
  */
@@ -19,7 +21,7 @@ public final class LaunchIntentAction extends Action {
 			return false;
 		}
 		LaunchIntentAction launchIntentAction = (LaunchIntentAction) other;
-		if (!d7.i_2.a(this.launchUri, launchIntentAction.launchUri)) {
+		if (!Intrinsics.areEqual(this.launchUri, launchIntentAction.launchUri)) {
 			return false;
 		}
 		return true;

@@ -1,5 +1,7 @@
 package app.alert.action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Alert action opening packageName, trying deepLink, then the launcher, then the store page.
  */
@@ -8,7 +10,7 @@ public final class OpenAppAction extends Action {
 	public final String deepLink;
 
 	public OpenAppAction(String packageName, String deepLink) {
-		d7.i_2.e(packageName, "packageName");
+		Intrinsics.checkNotNullParameter(packageName, "packageName");
 		this.packageName = packageName;
 		this.deepLink = deepLink;
 	}
@@ -22,10 +24,10 @@ public final class OpenAppAction extends Action {
 			return false;
 		}
 		OpenAppAction openAppAction = (OpenAppAction) other;
-		if (!d7.i_2.a(this.packageName, openAppAction.packageName)) {
+		if (!Intrinsics.areEqual(this.packageName, openAppAction.packageName)) {
 			return false;
 		}
-		if (!d7.i_2.a(this.deepLink, openAppAction.deepLink)) {
+		if (!Intrinsics.areEqual(this.deepLink, openAppAction.deepLink)) {
 			return false;
 		}
 		return true;

@@ -1,5 +1,7 @@
 package app.alert.action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Alert action whose openUrl is opened through a VIEW intent.
  */
@@ -19,7 +21,7 @@ public final class OpenBrowserAction extends Action {
 			return false;
 		}
 		OpenBrowserAction openBrowserAction = (OpenBrowserAction) obj;
-		if (!d7.i_2.a(this.openUrl, openBrowserAction.openUrl)) {
+		if (!Intrinsics.areEqual(this.openUrl, openBrowserAction.openUrl)) {
 			return false;
 		}
 		return true;

@@ -1,5 +1,7 @@
 package app.alert.action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Alert action whose openUrl is opened through a VIEW intent.
  */
@@ -19,7 +21,7 @@ public final class OpenPlayerAction extends Action {
 			return false;
 		}
 		OpenPlayerAction openPlayerAction = (OpenPlayerAction) obj;
-		if (!d7.i_2.a(this.openUrl, openPlayerAction.openUrl)) {
+		if (!Intrinsics.areEqual(this.openUrl, openPlayerAction.openUrl)) {
 			return false;
 		}
 		return true;

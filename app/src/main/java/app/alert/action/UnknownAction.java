@@ -1,5 +1,7 @@
 package app.alert.action;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action holding its raw launchUrl, which may be null.
  */
@@ -19,7 +21,7 @@ public final class UnknownAction extends Action {
 			return false;
 		}
 		UnknownAction unknownAction = (UnknownAction) other;
-		if (!d7.i_2.a(this.launchUrl, unknownAction.launchUrl)) {
+		if (!Intrinsics.areEqual(this.launchUrl, unknownAction.launchUrl)) {
 			return false;
 		}
 		return true;

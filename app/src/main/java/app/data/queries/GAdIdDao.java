@@ -41,7 +41,6 @@ import firebase.support.AppHelper;
 
 import javax.inject.Provider;
 
-import intrinsics.Intrinsics;
 
 import java.io.InterruptedIOException;
 import java.util.ArrayDeque;
@@ -58,6 +57,7 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import menus.MenuItemWrapper;
 import menus.MenuWrapper;
 import menus.StateItem;

@@ -1,5 +1,6 @@
 package app.data.queries;
 
+import kotlin.jvm.internal.Intrinsics;
 import roomsupport.RoomCoroutines;
 
 import httpcall.FatalErrors;
@@ -117,12 +118,12 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         // This delegate leaves extra null.
         this(query, (Object[]) null);
         this.kind = 4;
-        kotlinsupport.Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
     }
 
     public RealtimeTagDao(String query, Object[] args) {
         this.kind = 4;
-        kotlinsupport.Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.value = query;
         this.extra = args;
     }
@@ -499,7 +500,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
     public final Object queryByType(final CustomDataType customDataType, final kotlin.coroutines.Continuation sunDatabaseContinuation) {
         final androidx.room.y_2 query = androidx.room.y_2.a(1, "SELECT *  FROM CustomData WHERE type=?");
         ((converters.ArrayListFactory)this.extra).getClass();
-        kotlinsupport.Intrinsics.checkNotNullParameter(customDataType, "value");
+        Intrinsics.checkNotNullParameter(customDataType, "value");
         // SQL parameters are 1-based; the enum's name() is bound to the single placeholder.
         query.q(1, customDataType.name());
         // Each call gets its own CancellationSignal.

@@ -13,10 +13,10 @@ import com.dalrera.android.services.core.internal.data.RealtimeTag;
 import com.dalrera.android.services.core.internal.data.Session;
 
 import converters.ArrayListFactory;
-import intrinsics.Intrinsics;
 import json.JsonConverter;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the insert statements for RealtimeTag (kind 0) and Session (any other kind); the field

@@ -8,8 +8,8 @@ import androidx.room.RoomSQLiteQuery;
 import converters.ArrayListFactory;
 import cursorutil.ColumnIndexUtil;
 import dbutil.DbUtil;
-import intrinsics.Intrinsics;
 import json.JsonConverter;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.TypeTokenBase;
 
 import com.dalrera.android.services.core.internal.data.Application;

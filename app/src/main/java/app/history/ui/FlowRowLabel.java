@@ -2,6 +2,7 @@ package app.history.ui;
 
 import dimens.HistoryDimens;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.TextStyle;
 import runtime.CompositionLocal;
 
@@ -29,7 +30,7 @@ public final class FlowRowLabel implements c7.f_2 {
         E e = (E) p1;
         runtime.Composer composer = (runtime.Composer) p2;
         int changed = ((Number) p3).intValue();
-        d7.i_2.e(e, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(e, "$this$FlowRow");
         // With both bits of 0x11 equal to 16 and the composer able to skip, nothing is emitted
         // this pass.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {

@@ -10,6 +10,7 @@ import events.HistoryEvent;
 
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
 import n7.y_2;
 
 public final class HistoryNavigationMapper implements c7.c_2 {
@@ -24,32 +25,32 @@ public final class HistoryNavigationMapper implements c7.c_2 {
         switch (this.kind) {
             case 0:
                 HistoryEvent event = (HistoryEvent) p1;
-                d7.i_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // Item keys come from each event's id.
                 return event.id;
             case 1:
                 C_2 graph = (C_2) p1;
-                d7.i_2.e(graph, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(graph, "$this$NavHost");
                 r4.b_2.l(graph, "Welcome", F6.b_2.a);
                 r4.b_2.l(graph, "History", F6.b_2.b);
                 return x_2.a;
             case 2:
                 String text = (String) p1;
-                d7.i_2.b(text);
+                Intrinsics.checkNotNull(text);
                 return text;
             case 3:
                 String str = (String) p1;
-                d7.i_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Whitespace is trimmed from both ends.
                 return l7.f_2.H0(str).toString();
             case 4:
                 String str2 = (String) p1;
-                d7.i_2.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 // True only for non-empty text that does not start with "#".
                 return ((CharSequence) str2).length() > 0 && !l7.m_2.i0(str2, "#");
             case 5:
                 Context context = (Context) p1;
-                d7.i_2.e(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 // Opens or creates the database named "history_db".
                 return (HistoryDatabase) Z1.r_2.k(context, HistoryDatabase.class, "history_db").b();
             case 6:

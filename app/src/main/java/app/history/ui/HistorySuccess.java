@@ -2,6 +2,7 @@ package app.history.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistorySuccess implements HistoryUiState {
     public final List historyEvents;
@@ -20,7 +21,7 @@ public final class HistorySuccess implements HistoryUiState {
         }
         HistorySuccess state = (HistorySuccess) other;
         // Equality and hash depend only on the event list.
-        if (!d7.i_2.a(this.historyEvents, state.historyEvents)) {
+        if (!Intrinsics.areEqual(this.historyEvents, state.historyEvents)) {
             return false;
         }
         return true;

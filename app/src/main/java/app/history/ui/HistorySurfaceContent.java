@@ -3,6 +3,7 @@ package app.history.ui;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LocalMap;
 
 import P6.x_2;
@@ -26,7 +27,7 @@ public final class HistorySurfaceContent implements c7.f_2 {
         w.n_2 scope = (w.n_2) p1;
         runtime.Composer composer = (runtime.Composer) p2;
         int changed = ((Number) p3).intValue();
-        d7.i_2.e(scope, "$this$Surface");
+        Intrinsics.checkNotNullParameter(scope, "$this$Surface");
         // Skips when the composer reports nothing changed.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -64,7 +65,7 @@ public final class HistorySurfaceContent implements c7.f_2 {
             runtime.Updater.set(composer, setLocals, locals);
             s0.f_2 setCompositeKey = s0.h_2.g;
             // Composite key is written only on insertion or when it differs from the stored one.
-            if (composer.inserting || !d7.i_2.a(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 c.b_2.p(compositeKey, composer, compositeKey, setCompositeKey);
             }
             s0.f_2 setModifier = s0.h_2.d;
@@ -93,7 +94,7 @@ public final class HistorySurfaceContent implements c7.f_2 {
             }
             runtime.Updater.set(composer, setPolicy, rowPolicy);
             runtime.Updater.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !d7.i_2.a(composer.rememberedValue(), rowCompositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowCompositeKey)) {
                 c.b_2.p(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
             }
             runtime.Updater.set(composer, setModifier, rowMaterialized);

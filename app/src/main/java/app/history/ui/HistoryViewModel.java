@@ -11,6 +11,7 @@ import app.report.Logger2;
 import app.history.RequestHistory;
 import app.task2.BackgroundCallable;
 
+import kotlin.jvm.internal.Intrinsics;
 import n7.M_2;
 
 import scope.CoroutineScopeHolder;
@@ -23,8 +24,8 @@ public final class HistoryViewModel extends f0_2 {
     public final E historyFlow;
 
     public HistoryViewModel(RequestHistory historyDataService, Logger2 reportUseCase) {
-        d7.i_2.e(historyDataService, "historyDataService");
-        d7.i_2.e(reportUseCase, "reportUseCase");
+        Intrinsics.checkNotNullParameter(historyDataService, "historyDataService");
+        Intrinsics.checkNotNullParameter(reportUseCase, "reportUseCase");
         this.reportUseCase = reportUseCase;
         HistoryDao database = historyDataService.historyDao;
         database.getClass();

@@ -3,6 +3,7 @@ package app.history.ui;
 import P6.x_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListBuilder implements c7.c_2 {
     public final int kind;
@@ -22,7 +23,7 @@ public final class LazyListBuilder implements c7.c_2 {
         switch (this.kind) {
             case 0:
                 x.g_2 listScope = (x.g_2) p1;
-                d7.i_2.e(listScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 HistoryNavigationMapper historyNavigationMapper = new HistoryNavigationMapper(0);
                 List list = (List) this.owner;
                 int size = list.size();

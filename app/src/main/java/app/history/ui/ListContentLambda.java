@@ -10,6 +10,7 @@ import P6.x_2;
 import events.HistoryEvent;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListContentLambda implements c7.e_2 {
     public final int kind;
@@ -72,7 +73,7 @@ public final class ListContentLambda implements c7.e_2 {
                 // Only this branch uses slot as content and checks it for null before the cast to
                 // Q.a_2.
                 c7.e_2 content = (c7.e_2) this.slot;
-                d7.i_2.e(content, "$content");
+                Intrinsics.checkNotNullParameter(content, "$content");
                 runtime.Composer composer5 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -1,5 +1,6 @@
 package app.services.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 import android.database.Cursor;
 
@@ -29,9 +30,9 @@ public final class ConfigurationReader implements ConfigListener, SettingsChange
     }
 
     public ConfigurationReader(ApplicationSettings dalreraApplicationSettings, ServicesInjector servicesRepositoryInjector, Map map, ServicesCoreCallback dalreraServicesCoreCallback) {
-        d7.i_2.e(dalreraApplicationSettings, "acmeApplicationSettings");
-        d7.i_2.e(servicesRepositoryInjector, "acmeServicesRepositoryInjector");
-        d7.i_2.e(dalreraServicesCoreCallback, "acmeServicesCoreCallback");
+        Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "acmeApplicationSettings");
+        Intrinsics.checkNotNullParameter(servicesRepositoryInjector, "acmeServicesRepositoryInjector");
+        Intrinsics.checkNotNullParameter(dalreraServicesCoreCallback, "acmeServicesCoreCallback");
         this.applicationSettings = dalreraApplicationSettings;
         this.servicesInjector = servicesRepositoryInjector;
         this.defaultValues = map;

@@ -1,6 +1,7 @@
 package app.services.core;
 
 import com.dalrera.android.services.common.api.data.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class; two instances are equal only when event and timestamp both match.
@@ -11,7 +12,7 @@ public final class EventData extends SessionCommand {
 
     public EventData(Event event, long timestamp) {
         super();
-        d7.i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.timestamp = timestamp;
     }
@@ -22,7 +23,7 @@ public final class EventData extends SessionCommand {
         if (!(that instanceof EventData)) return false;
 
         EventData other = (EventData) that;
-        if (!d7.i_2.a(this.event, other.event)) return false;
+        if (!Intrinsics.areEqual(this.event, other.event)) return false;
         if (this.timestamp != other.timestamp) return false;
 
         return true;

@@ -1,5 +1,6 @@
 package app.services.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 import callback.ServicesCoreCallback;
 import config.ServicesCoreConfig;
@@ -51,10 +52,10 @@ public class ServicesInjector {
      * config or callback fails here rather than later inside a component.
      */
     public ServicesInjector(ApplicationSettings dalreraApplicationSettings, SecurityToken securityToken, ServicesCoreConfig dalreraServicesCoreConfig, ServicesCoreCallback dalreraServicesCoreCallback, boolean isEnabled, Map extraHeaders) {
-        d7.i_2.e(dalreraApplicationSettings, "acmeApplicationSettings");
-        d7.i_2.e(securityToken, "securityToken");
-        d7.i_2.e(dalreraServicesCoreConfig, "acmeServicesCoreConfig");
-        d7.i_2.e(dalreraServicesCoreCallback, "acmeServicesCoreCallback");
+        Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "acmeApplicationSettings");
+        Intrinsics.checkNotNullParameter(securityToken, "securityToken");
+        Intrinsics.checkNotNullParameter(dalreraServicesCoreConfig, "acmeServicesCoreConfig");
+        Intrinsics.checkNotNullParameter(dalreraServicesCoreCallback, "acmeServicesCoreCallback");
         this.applicationSettings = dalreraApplicationSettings;
         this.securityToken = securityToken;
         this.coreConfig = dalreraServicesCoreConfig;

@@ -2,11 +2,11 @@ package com.dalrera.android.services.tools;
 
 import androidx.annotation.Keep;
 
-import d7.i_2;
 
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import settings.ApplicationSettings;
 
 /**
@@ -24,13 +24,13 @@ public final class DalreraTools {
     // Only checks the builder's values; nothing is kept from them.
     private final void init(Builder builder) {
         // The settings are checked again here even though build already rejected null.
-        i_2.b(builder.getDalreraApplicationSettings());
+        Intrinsics.checkNotNull(builder.getDalreraApplicationSettings());
         builder.isDebugInspectorsEnabled();
         HashMap keyMap = builder.getKeyMap();
         builder.getAdditionalDatabaseLocation();
         // keyMap is never null, since the builder creates it at construction, so this check always
         // passes.
-        i_2.e(keyMap, "keyMap");
+        Intrinsics.checkNotNullParameter(keyMap, "keyMap");
     }
 
     public static final Builder newBuilder() {
@@ -60,14 +60,14 @@ public final class DalreraTools {
 
         @Keep
         public final Builder addSQLCipherPassword(String databaseName, char[] password) {
-            i_2.e(databaseName, "databaseName");
-            i_2.e(password, "password");
+            Intrinsics.checkNotNullParameter(databaseName, "databaseName");
+            Intrinsics.checkNotNullParameter(password, "password");
             this.keyMap.put(databaseName, password);
             return this;
         }
 
         public final Builder dalreraApplicationSettings(ApplicationSettings dalreraApplicationSettings) {
-            i_2.e(dalreraApplicationSettings, "dalreraApplicationSettings");
+            Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "dalreraApplicationSettings");
             this.dalreraApplicationSettings = dalreraApplicationSettings;
             return this;
         }

@@ -1,5 +1,6 @@
 package com.dalrera.android.services.alerting.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -7,7 +8,6 @@ import androidx.annotation.Keep;
 
 import com.dalrera.android.services.common.ui.api.HttpAuthorizedHostProvider;
 
-import kotlinsupport.Intrinsics;
 
 import app.alerting.AlertingManager;
 

@@ -7,6 +7,7 @@ import app.data.queries.InitAppStatusDao;
 import app.data.queries.DatabaseHolder;
 import app.data.queries.SessionDao;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 
 import util.ColumnIndexUtil;
@@ -18,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
 import androidx.room.q_2;
 
-import runtime.Intrinsics;
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
@@ -44,7 +44,7 @@ public abstract class SunDatabase extends RoomDatabase {
     }
 
     public static final SunDatabase create(Context context, @Nullable SupportOpenHelperFactory factory) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The file name is part of the on-disk state; renaming it leaves existing data behind in
         // the old file.

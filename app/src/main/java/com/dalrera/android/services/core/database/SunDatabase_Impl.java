@@ -26,7 +26,6 @@ import androidx.room.InvalidationTracker;
 
 import collect.ArrayListFactory;
 
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,6 +34,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated implementation; table names, identity hashes and the migration list must stay in step
@@ -112,7 +112,7 @@ public final class SunDatabase_Impl extends SunDatabase {
         // change whenever the schema changes.
         RoomOpenHelper helper = new RoomOpenHelper(configuration, new DatabaseCallback(this), "398b6225db07ee52ac31e91617c40a0e", "b3279e2ba791c901e52517d3ec506b32");
         Context context = configuration.context;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Configuration openHelperConfiguration = new Configuration(context, configuration.name, helper, false, false);
         return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }

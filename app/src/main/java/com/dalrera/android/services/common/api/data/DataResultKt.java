@@ -1,6 +1,7 @@
 package com.dalrera.android.services.common.api.data;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class DataResultKt {
     /**

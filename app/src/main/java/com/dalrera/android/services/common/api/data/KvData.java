@@ -1,10 +1,10 @@
 package com.dalrera.android.services.common.api.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.Intrinsics;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -8,8 +8,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
 
 import time.TimeUtils;
 
@@ -296,7 +296,7 @@ public final class RealtimeTag implements Parcelable {
      */
     @Override
     public void writeToParcel(@NonNull Parcel dest, int i) {
-        Intrinsics.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.dbId);
         dest.writeString(this.sessionId);
         dest.writeString(this.sessionType);
@@ -345,7 +345,7 @@ public final class RealtimeTag implements Parcelable {
 
         public RealtimeTag createFromParcel(@NonNull Parcel parcel) {
             HashMap kvStore;
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long dbId = parcel.readLong();
             String sessionId = parcel.readString();
             String sessionType = parcel.readString();
