@@ -24,7 +24,7 @@ public final class b_2 {
     public static final Q.a_2 a = new Q.a_2(-1292671546, false, (Function4) (scope, entry, composer, changed) -> {
         runtime.Composer c = (runtime.Composer) composer;
         ServiceUtils.SectionTitle(a4.e_2.C(R.string.app_name, c), EmptyModifier.INSTANCE, c, 0);
-        return P6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     });
 
     public static final Q.a_2 b = new Q.a_2(-1719538107, false, (Function4) (scope, entry, composer, changed) -> {
@@ -34,7 +34,7 @@ public final class b_2 {
                 .historyViewModelFactory();
         HistoryViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) entry, factory).get(HistoryViewModel.class);
         a4.e_2.c(viewModel, c, 0);
-        return P6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     });
 
     private b_2() {

@@ -27,7 +27,7 @@ import ui.EmptyModifier;
  */
 public final class e_2 {
     /** HistoryList's item action: a history row does nothing more when chosen. */
-    private static final c7.c_2 NO_ACTION = event -> P6.x_2.a;
+    private static final c7.c_2 NO_ACTION = event -> kotlin.Unit.INSTANCE;
 
     private e_2() {
     }
@@ -60,7 +60,7 @@ public final class e_2 {
         } else {
             // Default coroutine context (bit 0).
             State uiState = SnapshotStateKt.collectAsState(viewModel.historyFlow, null, composer.real, 0, 1);
-            EffectsKt.LaunchedEffect(P6.x_2.a, new LoadHistoryCoroutine(viewModel, null), composer.real, 6);
+            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, new LoadHistoryCoroutine(viewModel, null), composer.real, 6);
             Surfaces.surface(EmptyModifier.INSTANCE,
                     new Q.a_2(1245735062, true, new HistorySurfaceContent(viewModel, uiState)), composer, 0);
         }

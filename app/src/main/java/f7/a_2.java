@@ -75,7 +75,7 @@ public final class a_2 {
             x.g_2 intervals = new x.g_2();
             new LazyListBuilder(0, events, onClick).invoke(intervals);
             intervals.flush((LazyListScope) scope);
-            return P6.x_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         // Defaults: every parameter but the modifier and the content (bits 1 to 7).
         LazyDslKt.LazyColumn(orEmpty(modifier), null, null, false, null, null, null, false, content, composer.real, 0, 0xfe);
@@ -104,7 +104,7 @@ public final class a_2 {
                 TextStyle titleStyle = ((Typography) c.consume(TypographyLocals.typography)).titleStyle;
                 e(received, null, TIME_WIDTH, titleStyle, c, 0, 2);
                 a.a_2.d(event, EmptyModifier.INSTANCE, c, 0);
-                return P6.x_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             // Defaults: arrangement and alignment (bits 1 and 2).
             ColumnKt.Column(row, null, null, (Function3) ComposableLambdas.create(-1763405710, content, composer), composer.real, 0,

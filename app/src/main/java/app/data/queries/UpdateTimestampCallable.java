@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import types.Unit;
+import kotlin.Unit;
 
 public final class UpdateTimestampCallable implements Callable {
     public final DatabaseHolder dao;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.TextStyle;
 import runtime.CompositionLocal;
 
-import P6.x_2;
+import kotlin.Unit;
 
 import material.ColorLocals;
 import material.ColorScheme;
@@ -49,6 +49,6 @@ public final class FlowRowLabel implements c7.f_2 {
             TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
             Texts.text(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import P6.x_2;
+import kotlin.Unit;
 
 import events.HistoryEvent;
 
@@ -37,6 +37,6 @@ public final class HistoryItemContent extends d7.j implements c7.g_2 {
             f7.a_2.c(event, this.callback, null, composer, 0);
             composer.endGroup(false);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.history.ui;
 
 import E1.C_2;
 
-import P6.x_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ public final class HistoryNavigationMapper implements c7.c_2 {
                 Intrinsics.checkNotNullParameter(graph, "$this$NavHost");
                 r4.b_2.l(graph, "Welcome", F6.b_2.a);
                 r4.b_2.l(graph, "History", F6.b_2.b);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String text = (String) p1;
                 Intrinsics.checkNotNull(text);

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import text.TextStyle;
 
-import P6.x_2;
+import kotlin.Unit;
 
 public final class HistoryRowContent implements c7.e_2 {
     public final String text;
@@ -33,6 +33,6 @@ public final class HistoryRowContent implements c7.e_2 {
         TextStyle textStyle = this.style;
         int defaultMask = this.defaults;
         f7.a_2.e(this.text, this.modifier, this.dimension, textStyle, composer, flags, defaultMask);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

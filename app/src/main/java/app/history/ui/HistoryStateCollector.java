@@ -49,6 +49,6 @@ public final class HistoryStateCollector implements FlowCollector {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return P6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

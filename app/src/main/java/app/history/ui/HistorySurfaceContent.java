@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.LocalMap;
 
-import P6.x_2;
+import kotlin.Unit;
 
 import material.Texts;
 import material.Typography;
@@ -109,6 +109,6 @@ public final class HistorySurfaceContent implements c7.f_2 {
             a4.e_2.b((HistoryUiState) this.uiState.getValue(), composer, 0);
             composer.endGroup(true);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import P6.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,6 +56,6 @@ public final class LazyListBuilder implements c7.c_2 {
                 ((v7.c_2) this.owner).e(value);
                 break;
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import graphics.IconImage;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import P6.x_2;
+import kotlin.Unit;
 
 import events.HistoryEvent;
 
@@ -44,7 +44,7 @@ public final class ListContentLambda implements c7.e_2 {
                 String str = (String) this.extra;
                 Modifier modifier = (Modifier) this.slot;
                 a.a_2.f((String) this.value, str, modifier, composer, flags);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
@@ -52,7 +52,7 @@ public final class ListContentLambda implements c7.e_2 {
                 IconImage icon = (IconImage) this.extra;
                 Modifier modifier2 = (Modifier) this.slot;
                 a.a_2.e((String) this.value, icon, modifier2, composer2, flags2);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 runtime.Composer composer3 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
@@ -60,7 +60,7 @@ public final class ListContentLambda implements c7.e_2 {
                 c7.c_2 callback = (c7.c_2) this.extra;
                 Modifier modifier3 = (Modifier) this.slot;
                 f7.a_2.d((List) this.value, callback, modifier3, composer3, flags3);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 3:
                 runtime.Composer composer4 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
@@ -68,7 +68,7 @@ public final class ListContentLambda implements c7.e_2 {
                 c7.c_2 callback2 = (c7.c_2) this.extra;
                 Modifier modifier4 = (Modifier) this.slot;
                 f7.a_2.c((HistoryEvent) this.value, callback2, modifier4, composer4, flags4);
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 // Only this branch uses slot as content and checks it for null before the cast to
                 // Q.a_2.
@@ -80,7 +80,7 @@ public final class ListContentLambda implements c7.e_2 {
                 material.Typography argument = (material.Typography) this.extra;
                 Q.a_2 composable = (Q.a_2) content;
                 material.AppTheme.provide((material.ColorScheme) this.value, argument, composable, composer5, flags5);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import P6.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public final class ListItemsAction extends d7.j implements c7.c_2 {
                 for (int i = 0; i < size; i++) {
                     M_2.f(placementScope, (N_2) list.get(i), 0, 0);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 List list2 = this.items;
                 int size2 = list2.size();
                 for (int i2 = 0; i2 < size2; i2++) {
                     ((c7.c_2) list2.get(i2)).invoke(p1);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 3:
                 M_2 placementScope2 = (M_2) p1;
                 List list3 = this.items;
@@ -48,7 +48,7 @@ public final class ListItemsAction extends d7.j implements c7.c_2 {
                 for (int i3 = 0; i3 < size3; i3++) {
                     M_2.g(placementScope2, (N_2) list3.get(i3));
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 M_2 placementScope3 = (M_2) p1;
                 List list4 = this.items;
@@ -56,7 +56,7 @@ public final class ListItemsAction extends d7.j implements c7.c_2 {
                 for (int i4 = 0; i4 < size4; i4++) {
                     M_2.d(placementScope3, (N_2) list4.get(i4), 0, 0);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import P6.x_2;
+import kotlin.Unit;
 
 import app.report.ReportEvent;
 
@@ -23,7 +23,7 @@ public final class LoadHistoryCoroutine extends V6.i_2 implements c7.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         LoadHistoryCoroutine coroutine = (LoadHistoryCoroutine) create((C_2) p1, (T6.d_2) p2);
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         // Runs to completion synchronously; the body never suspends, so unit is returned directly.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -39,6 +39,6 @@ public final class LoadHistoryCoroutine extends V6.i_2 implements c7.e_2 {
         ReportEvent event = new ReportEvent(str);
         // Reports a "view_history" event each time this coroutine is started.
         historyViewModel.reportUseCase.report(event);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.history.ui;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import P6.x_2;
+import kotlin.Unit;
 
 import events.HistoryEvent;
 
@@ -34,13 +34,13 @@ public final class ScreenContentLambda implements c7.e_2 {
                 // called again with the same arguments.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 a.a_2.d((HistoryEvent) this.value, this.modifier, composer, flags);
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 a.a_2.g((String) this.value, this.modifier, composer2, flags2);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

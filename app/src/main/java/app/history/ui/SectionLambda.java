@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import E1.F_2;
 
-import P6.x_2;
+import kotlin.Unit;
 
 public final class SectionLambda implements c7.e_2 {
     public final int kind;
@@ -31,25 +31,25 @@ public final class SectionLambda implements c7.e_2 {
                 // Bit 0 is forced onto changed before recomposing the chosen section.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 a4.e_2.c((HistoryViewModel) this.value, composer, flags);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 a4.e_2.b((HistoryUiState) this.value, composer2, flags2);
-                return x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 runtime.Composer composer3 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 f7.a_2.f((Modifier) this.value, composer3, flags3);
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 runtime.Composer composer4 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 F6.d_2.a((F_2) this.value, composer4, flags4);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 
