@@ -97,11 +97,6 @@ public final class e_2 {
         return first.plus(second);
     }
 
-    /** lazy(initializer): synchronized, built once on the first getValue. */
-    public static <T> P6.n_2<T> x(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return new lazy.SynchronizedLazy<T>(kotlin.LazyKt.lazy(initializer));
-    }
-
     /** Starts a service that is to run in the foreground. */
     public static void l(android.content.Context context, android.content.Intent intent) {
         androidx.core.content.ContextCompat.startForegroundService(context, intent);

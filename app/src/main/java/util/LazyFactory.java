@@ -7,22 +7,13 @@ import com.dalrera.android.services.alerting.ip.AlertData;
 
 import entry.AlertingEntryPoint;
 import failure.FailureUtils;
-import lazy.SynchronizedLazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import provider.DataService;
 
 /**
- * Kotlin's {@code lazy {}} under the alert handler's name, and the alert callback dispatch: an
- * intent that an alert's notification sent back (tap, button, swipe-away) is handed to the alert
+ * The alert callback dispatch: an intent that an alert's notification sent back (tap, button, swipe-away) is handed to the alert
  * processor as a click, with the alert rebuilt from the intent's extras.
  */
 public final class LazyFactory {
     private LazyFactory() {
-    }
-
-    public static <T> DataService<T> lazy(Function0<? extends T> initializer) {
-        return new SynchronizedLazy<T>(LazyKt.lazy(initializer));
     }
 
     /** An intent without alert extras is ignored. */

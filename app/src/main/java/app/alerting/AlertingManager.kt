@@ -2,7 +2,6 @@ package app.alerting
 
 import entry.ServiceFactory
 import android.app.Application
-import app.util.LazyFactory
 import app.logging.Logger3
 import config.AlertConfig
 import settings.ApplicationSettings
@@ -19,7 +18,7 @@ internal class AlertingManager(
     /**
      * ServiceFactory is built on first read of state, not during construction.
      */
-    private val lazyState = LazyFactory.create { ServiceFactory(this) }
+    private val lazyState = lazy { ServiceFactory(this) }
     @JvmField val lifecycleCallbacks = ActivityLifecycleListener(this)
 
     /**

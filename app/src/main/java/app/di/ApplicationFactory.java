@@ -10,7 +10,7 @@ import lazyinit.LazyValue;
 
 import kotlin.Result.Failure;
 
-import runtime.LazyHolder;
+import kotlin.Lazy;
 
 import kotlin.Pair;
 
@@ -116,7 +116,7 @@ public final class ApplicationFactory implements Function0 {
             case 2 -> {
                 final Context applicationContext3 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-                final LazyHolder lazyHolder = this.module.repositoryProvider;
+                final Lazy lazyHolder = this.module.repositoryProvider;
                 yield new BugreportGenerator(applicationContext3, lazyHolder);
             }
             case 3 -> {
@@ -168,7 +168,7 @@ public final class ApplicationFactory implements Function0 {
                 // Assumes the holder's initializer produces a HistoryDatabase. Any other type
                 // fails this cast.
                 final HistoryDao historyDao = ((HistoryDatabase)database).historyDao();
-                final LazyHolder lazyHolder2 = module6.repositoryProvider;
+                final Lazy lazyHolder2 = module6.repositoryProvider;
                 yield new RequestHistory(historyDao, lazyHolder2);
             }
             case 7 -> {
@@ -180,7 +180,7 @@ public final class ApplicationFactory implements Function0 {
             default -> {
                 final Context applicationContext9 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext9, "getApplicationContext(...)");
-                final LazyHolder lazyHolder3 = this.module.deviceProvider;
+                final Lazy lazyHolder3 = this.module.deviceProvider;
                 yield new DeviceInfoCollector(applicationContext9, lazyHolder3);
             }
         };

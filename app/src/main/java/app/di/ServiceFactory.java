@@ -6,7 +6,7 @@ import coroutines.RoomCoroutines;
 
 import report.TcpdumpReportUseCase;
 
-import runtime.LazyHolder;
+import kotlin.Lazy;
 
 import app.bugreport.BugReportSubmitter;
 
@@ -59,7 +59,7 @@ public final class ServiceFactory implements Function0 {
                 // forwarder or logger. The other holder is still handed on lazily.
                 final Dispatcher dispatcher = (Dispatcher) this.module.sessionProvider.getValue();
                 final List list = StreamUtils.listOf(RoomCoroutines.create());
-                final LazyHolder lazyHolder = this.module.deviceProvider;
+                final Lazy lazyHolder = this.module.deviceProvider;
                 yield new EventForwarder(dispatcher, list, lazyHolder);
             }
             case 5 -> new UploadRepository(this.module.repositoryProvider);
@@ -67,7 +67,7 @@ public final class ServiceFactory implements Function0 {
             case 7 -> new CollectServiceProvider(this.module.settingsProvider, this.module.pageProvider, this.module.channelProvider, this.module.programProvider, this.module.vodProvider, this.module.recordProvider, this.module.repositoryProvider);
             case 8 -> {
                 final Dispatcher dispatcher = (Dispatcher) this.module.sessionProvider.getValue();
-                final LazyHolder lazyHolder = this.module.historyProvider;
+                final Lazy lazyHolder = this.module.historyProvider;
                 yield new Logger2(dispatcher, lazyHolder);
             }
             default -> new LogcatReportUploader(this.module.cacheProvider, this.module.databaseProvider, this.module.networkProvider);

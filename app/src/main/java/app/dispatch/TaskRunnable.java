@@ -36,7 +36,6 @@ import app.fonts.FontResult;
 import runtime.ColumnIndexUtil;
 import runtime.WorkManagerCore;
 
-import lazy.LazyFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -429,7 +428,7 @@ public final class TaskRunnable implements Runnable {
 
                 // The start time is captured before launching so the coroutine measures from this
                 // point, not from when it is scheduled.
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(LazyFactory.combine(dbDispatcher, defaultDispatcher)), null, null, new EmitTimeoutCoroutine(sessionManager, currentTimeMillis, null), 3);
+                CoroutineBuilders.launch(CoroutineBuilders.createScope(dbDispatcher.plus(defaultDispatcher)), null, null, new EmitTimeoutCoroutine(sessionManager, currentTimeMillis, null), 3);
                 break;
             case 1:
                 ServicesInjector mainInjector = (ServicesInjector) this.target;
@@ -494,8 +493,7 @@ public final class TaskRunnable implements Runnable {
                                         // Every key taken from the table must map to a node; a
                                         // missing one fails hard rather than being skipped.
                                         if (node == null) {
-                                            LazyFactory.fail("no value for specified key");
-                                            throw null;
+                                            throw new IllegalStateException("no value for specified key");
                                         }
                                         int id = node.id;
                                         // A node with no earlier snapshot reports its text once

@@ -6,7 +6,7 @@ import com.sfr.androidtv.toolbox.ToolboxApplication;
 
 import kotlin.jvm.functions.Function0;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import token.AuthComponent;
 
@@ -27,7 +27,7 @@ public final class SerialFactory implements Function0 {
     @Override
     public Object invoke() {
         return switch (this.index) {
-            case 2 -> new DeviceServices(LazyFactory.create(new SerialFactory(this.application, 3)));
+            case 2 -> new DeviceServices(LazyKt.lazy(new SerialFactory(this.application, 3)));
             case 3 -> new SerialNumberProvider(this.application.serviceModule.deviceProvider);
             default -> new AuthComponent(this.application.getSharedPreferences(AuthComponent.PREFERENCES, Context.MODE_PRIVATE));
         };

@@ -10,7 +10,7 @@ import executor.AppExecutors;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import common.LazyFactory;
+import kotlin.LazyKt;
 import org.slf4j.LoggerFactory;
 import security.SecurityToken;
 import settings.ApplicationSettings;
@@ -46,7 +46,7 @@ public final class ServicesConfigHolder {
 
         // The factory is given this holder, so it can read the fields assigned above; it runs only
         // when the lazy value is first requested.
-        this.lazyHolder = LazyFactory.create(new ServiceFactory(this, 0));
+        this.lazyHolder = LazyKt.lazy(new ServiceFactory(this, 0));
     }
 
     /**

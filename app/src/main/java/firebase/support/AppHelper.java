@@ -108,9 +108,9 @@ import analytics.AnalyticsEventReceiver;
 
 import files.FileStore;
 
-import kotlinbase.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import holders.ArrayListFactory;
 
@@ -296,7 +296,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
         new FrameRequest(text, selection, null);
         int defaults = FrameDefaults.DEFAULT;
         new ArrayList<>();
-        LazyFactory.lazy(LazyMode.NONE, new TaggedLambda(this, 6));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaggedLambda(this, 6));
         new CursorAnchorInfo.Builder();
         MatrixValues.create();
         new Matrix();

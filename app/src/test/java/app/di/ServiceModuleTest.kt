@@ -69,7 +69,7 @@ class ServiceModuleTest {
         assertEquals(22, expected.size)
         expected.forEach { (holder, type) ->
             val value = holder.value
-            assertEquals(type, value.javaClass)
+            assertEquals(type, value!!.javaClass)
             assertSame(value, holder.value)
         }
         assertSame(module.repositoryProvider.value, (module.contextProvider.value as ToolboxCommandRunner).reportToSun.value)

@@ -46,7 +46,7 @@ public final class HistoryViewModel extends f0_2 {
                 try {
                     u7.e_2 mainDispatcher = M_2.a;
                     context = s7.n_2.a.f;
-                } catch (P6.h_2 | IllegalStateException e) {
+                } catch (kotlin.NotImplementedError | IllegalStateException e) {
                     // keeps the default context when no main dispatcher is available
                 }
                 scope = new CoroutineScopeHolder(context.O(n7.E.d()));

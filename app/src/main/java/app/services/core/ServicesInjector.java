@@ -27,21 +27,21 @@ public class ServicesInjector {
     public final ServicesCoreCallback coreCallback;
     public final boolean isEnabled;
     public final Map extraHeaders;
-    public final P6.n_2 mainComponent;
-    public final P6.n_2 configurationReader;
-    public final P6.n_2 identityRepository;
-    public final P6.n_2 pushConfigManager;
-    public final P6.n_2 databaseComponent;
-    public final P6.n_2 syncComponent;
-    public final P6.n_2 pollComponent;
-    public final P6.n_2 storeComponent;
-    public final P6.n_2 sessionManager;
-    public final P6.n_2 navigatorComponent;
-    public final P6.n_2 trackingComponent;
-    public final P6.n_2 analyticsComponent;
-    public final P6.n_2 notificationComponent;
-    public final P6.n_2 integrityComponent;
-    public final P6.n_2 deviceInitComponent;
+    public final kotlin.Lazy mainComponent;
+    public final kotlin.Lazy configurationReader;
+    public final kotlin.Lazy identityRepository;
+    public final kotlin.Lazy pushConfigManager;
+    public final kotlin.Lazy databaseComponent;
+    public final kotlin.Lazy syncComponent;
+    public final kotlin.Lazy pollComponent;
+    public final kotlin.Lazy storeComponent;
+    public final kotlin.Lazy sessionManager;
+    public final kotlin.Lazy navigatorComponent;
+    public final kotlin.Lazy trackingComponent;
+    public final kotlin.Lazy analyticsComponent;
+    public final kotlin.Lazy notificationComponent;
+    public final kotlin.Lazy integrityComponent;
+    public final kotlin.Lazy deviceInitComponent;
 
     static {
         LoggerFactory.getLogger(ServicesInjector.class);
@@ -64,21 +64,21 @@ public class ServicesInjector {
         this.extraHeaders = extraHeaders;
         // Each component is wrapped by a4.e_2.x around a ServiceFactory index; the index alone
         // picks what gets built, so renumbering or swapping one silently swaps components.
-        mainComponent = a4.e_2.x(new ServiceFactory(this, 0));
-        configurationReader = a4.e_2.x(new ServiceFactory(this, 11));
-        identityRepository = a4.e_2.x(new ServiceFactory(this, 12));
-        pushConfigManager = a4.e_2.x(new ServiceFactory(this, 13));
-        deviceInitComponent = a4.e_2.x(new ServiceFactory(this, 14));
-        databaseComponent = a4.e_2.x(new ServiceFactory(this, 1));
-        syncComponent = a4.e_2.x(new ServiceFactory(this, 2));
-        pollComponent = a4.e_2.x(new ServiceFactory(this, 3));
-        storeComponent = a4.e_2.x(new ServiceFactory(this, 4));
-        sessionManager = a4.e_2.x(new ServiceFactory(this, 5));
-        navigatorComponent = a4.e_2.x(new ServiceFactory(this, 6));
-        trackingComponent = a4.e_2.x(new ServiceFactory(this, 7));
-        analyticsComponent = a4.e_2.x(new ServiceFactory(this, 8));
-        notificationComponent = a4.e_2.x(new ServiceFactory(this, 9));
-        integrityComponent = a4.e_2.x(new ServiceFactory(this, 10));
+        mainComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 0));
+        configurationReader = kotlin.LazyKt.lazy(new ServiceFactory(this, 11));
+        identityRepository = kotlin.LazyKt.lazy(new ServiceFactory(this, 12));
+        pushConfigManager = kotlin.LazyKt.lazy(new ServiceFactory(this, 13));
+        deviceInitComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 14));
+        databaseComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 1));
+        syncComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 2));
+        pollComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 3));
+        storeComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 4));
+        sessionManager = kotlin.LazyKt.lazy(new ServiceFactory(this, 5));
+        navigatorComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 6));
+        trackingComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 7));
+        analyticsComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 8));
+        notificationComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 9));
+        integrityComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 10));
     }
 
     /**
@@ -121,7 +121,7 @@ public class ServicesInjector {
     public volatile boolean syncEnabled;
 
     /** The services' repository that a sync request reads. */
-    public final P6.n_2 servicesRepository = a4.e_2.x(() -> new data.ServicesRepository(this));
+    public final kotlin.Lazy servicesRepository = kotlin.LazyKt.lazy(() -> new data.ServicesRepository(this));
 
     /** The configuration a sync request is made with. */
     public final ServicesCoreConfig getConfiguration() {

@@ -83,8 +83,8 @@ public class ServicesInjectorTest {
         inBackground(() -> {
             assertSame(injector, ServicesInjector.instance);
             for (Field field : ServicesInjector.class.getFields()) {
-                if (field.getType() == P6.n_2.class) {
-                    P6.n_2<?> lazy = (P6.n_2<?>) field.get(injector);
+                if (field.getType() == kotlin.Lazy.class) {
+                    kotlin.Lazy<?> lazy = (kotlin.Lazy<?>) field.get(injector);
                     assertSame(field.getName(), lazy.getValue(), lazy.getValue());
                 }
             }

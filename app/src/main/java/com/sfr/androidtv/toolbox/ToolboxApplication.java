@@ -42,7 +42,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import passphrase.PassphraseSource;
 import security.SecurityToken;
 import settings.ApplicationSettings;
@@ -75,7 +75,7 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         startServices();
         startAlerting();
         this.serviceModule = new ServiceModule(this, appExecutors);
-        this.dependencies = new Dependencies(LazyFactory.create(new SerialFactory(this, 2)), serviceModule.repositoryProvider);
+        this.dependencies = new Dependencies(LazyKt.lazy(new SerialFactory(this, 2)), serviceModule.repositoryProvider);
         LifecycleDeviceIdStarter starter = new LifecycleDeviceIdStarter(ProcessLifecycleOwner.get(), this);
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> starter.start(continuation));

@@ -5,7 +5,7 @@ import errors.NoWhenBranchException;
 import loader.ImageLoaderOptions;
 import loader.ImageLoaderOptionsBuilder;
 
-import provider.DataService;
+import kotlin.Lazy;
 
 import compat.AudioAttributesHelper;
 import compat.BigPictureNotificationStyle;
@@ -23,7 +23,7 @@ import content.ContextHelper;
 
 import app.serial.ConfigProvider;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import entry.AlertingEntryPoint;
 
@@ -133,7 +133,7 @@ public class AlertHandlerUi implements AlertHandler {
      * The bitmap fetcher is created lazily on first use, so building it never runs during
      * construction.
      */
-    private final DataService bitmapContentFetcherDelegate = LazyFactory.lazy(new ConfigProvider(15));
+    private final Lazy bitmapContentFetcherDelegate = LazyKt.lazy(new ConfigProvider(15));
 
     @NonNull
     private final Context context;
