@@ -1,5 +1,7 @@
 package D5;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -41,7 +43,7 @@ public final class z_2 extends A5.C_2 {
                 Enum constant = (Enum) field.get(null);
                 String name = constant.name();
                 String toStringValue = constant.toString();
-                B5.c_2 annotation = field.getAnnotation(B5.c_2.class);
+                SerializedName annotation = field.getAnnotation(SerializedName.class);
                 if (annotation != null) {
                     // An annotation replaces the constant's own name, so name() is then not
                     // accepted on read unless it also equals toString().

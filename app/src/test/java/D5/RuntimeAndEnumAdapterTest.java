@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.StringReader;
 import java.io.StringWriter;
 
@@ -12,7 +14,7 @@ import org.junit.Test;
 public class RuntimeAndEnumAdapterTest {
 
     enum Level {
-        @B5.c_2(value = "up", alternate = {"raised", "high"}) UP,
+        @SerializedName(value = "up", alternate = {"raised", "high"}) UP,
         DOWN {
             @Override
             public String toString() {
