@@ -1,15 +1,15 @@
 package com.dalrera.android.services.common.api.data
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class InstallReferrer(
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     val source: String,
 
-    @a_2
-    @c_2("detail")
+    @Expose
+    @SerializedName("detail")
     val detail: String?
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.common.api.data
 
-import com.google.gson.annotations.Expose as JsonField
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import org.slf4j.LoggerFactory
 import android.content.Intent
 import android.os.Bundle
@@ -10,9 +10,9 @@ import android.os.Bundle
  * Referrer data
  */
 sealed class Referrer(
-        @field:JsonField @field:JsonName("type") private var type: ReferrerType,
-        @field:JsonField @field:JsonName("source") private var source: String?,
-        @field:JsonField @field:JsonName("detail") private var detail: String?
+        @field:Expose @field:SerializedName("type") private var type: ReferrerType,
+        @field:Expose @field:SerializedName("source") private var source: String?,
+        @field:Expose @field:SerializedName("detail") private var detail: String?
 ) {
 
     companion object {

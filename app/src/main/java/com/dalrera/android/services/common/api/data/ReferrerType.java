@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public enum ReferrerType {
     /**
-     * The JsonName and the value string are the same text and must stay aligned.
+     * The SerializedName and the value string are the same text and must stay aligned.
      */
     @SerializedName("manual")
     MANUAL("manual"), // Manually/user opened

@@ -1,35 +1,35 @@
 package com.dalrera.android.services.core.sfr.database;
 
-import B5.JsonField;
-import B5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Locale;
 
 public final class MoreInfoDataEntity {
 
-    @JsonField
-    @JsonName("device")
+    @Expose
+    @SerializedName("device")
     public String device;
 
-    @JsonField
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
-    @JsonField
-    @JsonName("version")
+    @Expose
+    @SerializedName("version")
     public String version;
 
-    @JsonField
-    @JsonName("language")
+    @Expose
+    @SerializedName("language")
     public List<String> language;
 
-    @JsonField
-    @JsonName("language_default")
+    @Expose
+    @SerializedName("language_default")
     public String languageDefault;
 
-    @JsonField
-    @JsonName("file")
+    @Expose
+    @SerializedName("file")
     public String file;
 
 

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.internal.data.init
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable and defaults to null, so callers must handle a response with any part
@@ -9,24 +9,24 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Suppress("PropertyName")
 internal data class InitAppResponseWsModel(
-        @c_2("ts")
-        @a_2
+        @SerializedName("ts")
+        @Expose
         val ts: String? = null,
 
-        @c_2("action")
-        @a_2
+        @SerializedName("action")
+        @Expose
         val action: ActionWsModel? = null,
 
-        @c_2("polls")
-        @a_2
+        @SerializedName("polls")
+        @Expose
         val polls: PollsWsModel? = null,
 
 
-        @c_2("configurations")
-        @a_2
+        @SerializedName("configurations")
+        @Expose
         val configurations: List<ConfigurationWsModel>? = null,
 
-        @c_2("profiling")
-        @a_2
+        @SerializedName("profiling")
+        @Expose
         val profiling: ProfilingWsModel? = null
 )

@@ -1,27 +1,27 @@
 package com.dalrera.android.services.core.sfr.ws.model;
 
-import B5.JsonField;
-import B5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationWsModel {
-    @JsonField
-    @JsonName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @JsonField
-    @JsonName("package_name")
+    @Expose
+    @SerializedName("package_name")
     private String packageName;
-    @JsonField
-    @JsonName("app_icon_url")
+    @Expose
+    @SerializedName("app_icon_url")
     private String appIconUrl;
-    @JsonField
-    @JsonName("app_name")
+    @Expose
+    @SerializedName("app_name")
     private String appName;
-    @JsonName("application_timestamp")
+    @SerializedName("application_timestamp")
     private long timestamp;
-    @JsonField
-    @JsonName("order")
+    @Expose
+    @SerializedName("order")
     private int order;
 
     public final String getDescription() {

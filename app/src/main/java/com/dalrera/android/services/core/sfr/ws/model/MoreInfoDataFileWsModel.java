@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.ws.model;
 
-import B5.JsonField;
-import B5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  * defaults are set.
  */
 public final class MoreInfoDataFileWsModel {
-    @JsonField
-    @JsonName("language")
+    @Expose
+    @SerializedName("language")
     private List<String> language;
-    @JsonField
-    @JsonName("file")
+    @Expose
+    @SerializedName("file")
     private String file;
-    @JsonField
-    @JsonName("language_default")
+    @Expose
+    @SerializedName("language_default")
     private String languageDefault;
-    @JsonField
-    @JsonName("version")
+    @Expose
+    @SerializedName("version")
     private String version;
 
     /**

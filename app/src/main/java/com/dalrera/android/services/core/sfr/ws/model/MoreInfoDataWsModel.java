@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.ws.model;
 
-import B5.JsonField;
-import B5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +12,13 @@ import java.util.Locale;
  * JSON model grouping files under one type; the type is fixed at construction.
  */
 public final class MoreInfoDataWsModel {
-    @JsonField
-    @JsonName(
+    @Expose
+    @SerializedName(
             value = "type"
     )
     private final String type;
-    @JsonField
-    @JsonName(
+    @Expose
+    @SerializedName(
             value = "files"
     )
     private List<MoreInfoDataFileWsModel> files;

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.ws.model;
 
-import B5.JsonField;
-import B5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import Q6.SyncManager;
 
@@ -11,14 +11,14 @@ import java.util.List;
  * JSON settings holding per-platform lists; "huawei" in the payload maps to mobileHms.
  */
 public final class MoreInfoSettingsWsModel {
-    @JsonField
-    @JsonName("mobile")
+    @Expose
+    @SerializedName("mobile")
     private final List<MoreInfoDataWsModel> mobile;
-    @JsonField
-    @JsonName("tv")
+    @Expose
+    @SerializedName("tv")
     private final List<MoreInfoDataWsModel> tv;
-    @JsonField
-    @JsonName("huawei")
+    @Expose
+    @SerializedName("huawei")
     private final List<MoreInfoDataWsModel> mobileHms;
 
     public final List<MoreInfoDataWsModel> getMobile() {

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.ws.model;
 
-import B5.JsonField;
-import B5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import Q6.SyncManager;
 
@@ -20,20 +20,20 @@ import java.util.List;
 public final class SplashSettingsWsModel {
     public static final Companion Companion = new Companion(null);
     private int splashRun;
-    @JsonField
-    @JsonName("size")
+    @Expose
+    @SerializedName("size")
     private List<String> size;
-    @JsonField
-    @JsonName("splash_version")
+    @Expose
+    @SerializedName("splash_version")
     private int splashVersion;
-    @JsonField
-    @JsonName("country")
+    @Expose
+    @SerializedName("country")
     private List<String> language;
-    @JsonField
-    @JsonName("orientation")
+    @Expose
+    @SerializedName("orientation")
     private List<String> orientation;
-    @JsonField
-    @JsonName("image")
+    @Expose
+    @SerializedName("image")
     private List<String> images;
     private static final Logger LOGGER = LoggerFactory.getLogger(SplashSettingsWsModel.class);
 

@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.ws.model;
 
-import B5.JsonField;
-import B5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,14 +13,14 @@ public final class TutorialDataWsModel {
     private static final String TYPE_BACKGROUND = "background";
     private static final String TYPE_FOREGROUND = "foreground";
     public static final Companion Companion = new Companion(null);
-    @JsonField
-    @JsonName(value = "type")
+    @Expose
+    @SerializedName(value = "type")
     private String type;
-    @JsonField
-    @JsonName(value = "image")
+    @Expose
+    @SerializedName(value = "image")
     private String image;
-    @JsonField
-    @JsonName(value = "order")
+    @Expose
+    @SerializedName(value = "order")
     private int order;
 
     public final String getType() {

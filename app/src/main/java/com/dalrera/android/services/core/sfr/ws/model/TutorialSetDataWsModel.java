@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.ws.model;
 
-import B5.JsonField;
-import B5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import Q6.SyncManager;
 
@@ -11,14 +11,14 @@ import java.util.List;
  * JSON model of one tutorial set, with separate image lists for light and dark display.
  */
 public final class TutorialSetDataWsModel {
-    @JsonField
-    @JsonName("size")
+    @Expose
+    @SerializedName("size")
     private final List<String> size;
-    @JsonField
-    @JsonName("imageList")
+    @Expose
+    @SerializedName("imageList")
     private final List<TutorialDataWsModel> imageList;
-    @JsonField
-    @JsonName("imageListDark")
+    @Expose
+    @SerializedName("imageListDark")
     private final List<TutorialDataWsModel> imageListDark;
 
     public final List<String> getSize() {

@@ -1,17 +1,17 @@
 package com.dalrera.android.services.core.sfr.ws.model;
 
-import B5.JsonField;
-import B5.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model of tutorial sets per device class; both fields stay null when the payload omits them.
  */
 public final class TutorialSettingsDataWsModel {
-    @JsonField
-    @JsonName("mobile")
+    @Expose
+    @SerializedName("mobile")
     private TutorialSetDataWsModel mobile;
-    @JsonField
-    @JsonName("tablet")
+    @Expose
+    @SerializedName("tablet")
     private TutorialSetDataWsModel tablet;
 
     public final TutorialSetDataWsModel getMobile() {
