@@ -14,26 +14,26 @@ import java.io.StringWriter;
  * TypeAdapter (write and read hand on to b and a) it registers on Gson's own GsonBuilder.
  */
 public abstract class C_2 extends TypeAdapter<Object> {
-    public abstract Object a(I5.a_2 reader);
+    public abstract Object a(jsonstream.JsonStreamReader reader);
 
-    public abstract void b(I5.b_2 writer, Object value);
+    public abstract void b(jsonstream.JsonStreamWriter writer, Object value);
 
     @Override
     public void write(JsonWriter out, Object value) throws IOException {
-        if (out instanceof I5.b_2) {
-            b((I5.b_2) out, value);
+        if (out instanceof jsonstream.JsonStreamWriter) {
+            b((jsonstream.JsonStreamWriter) out, value);
             return;
         }
         StringWriter text = new StringWriter();
-        b(new I5.b_2(text), value);
+        b(new jsonstream.JsonStreamWriter(text), value);
         out.jsonValue(text.toString());
     }
 
     @Override
     public Object read(JsonReader in) {
-        if (in instanceof I5.a_2) {
-            return a((I5.a_2) in);
+        if (in instanceof jsonstream.JsonStreamReader) {
+            return a((jsonstream.JsonStreamReader) in);
         }
-        return a(new I5.a_2(new StringReader(JsonParser.parseReader(in).toString())));
+        return a(new jsonstream.JsonStreamReader(new StringReader(JsonParser.parseReader(in).toString())));
     }
 }

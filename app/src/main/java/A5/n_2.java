@@ -52,7 +52,7 @@ public final class n_2 {
         }
 
         @Override
-        public final Object a(I5.a_2 reader) {
+        public final Object a(jsonstream.JsonStreamReader reader) {
             try {
                 return adapter.read(reader);
             } catch (IOException e) {
@@ -61,7 +61,7 @@ public final class n_2 {
         }
 
         @Override
-        public final void b(I5.b_2 writer, Object value) {
+        public final void b(jsonstream.JsonStreamWriter writer, Object value) {
             try {
                 adapter.write(writer, value);
             } catch (IOException e) {
@@ -71,7 +71,7 @@ public final class n_2 {
     }
 
     /** fromJson(JsonReader, TypeToken) */
-    public final Object b(I5.a_2 reader, H5.a_2 token) {
+    public final Object b(jsonstream.JsonStreamReader reader, H5.a_2 token) {
         return gson.fromJson(reader, token.token);
     }
 

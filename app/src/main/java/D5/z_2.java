@@ -62,7 +62,7 @@ public final class z_2 extends A5.C_2 {
     }
 
     @Override
-    public final Object a(I5.a_2 reader) {
+    public final Object a(jsonstream.JsonStreamReader reader) {
         switch (a) {
             case 0:
                 return ((A5.C_2) c).a(reader);
@@ -70,11 +70,11 @@ public final class z_2 extends A5.C_2 {
                 {
                     Enum constant;
                     // 9 marks a JSON null
-                    if (reader.q0() == 9) {
-                        reader.e0();
+                    if (reader.peekToken() == 9) {
+                        reader.nextNull();
                         constant = null;
                     } else {
-                        String value = reader.o0();
+                        String value = reader.nextString();
                         Enum byName = (Enum) ((HashMap) b).get(value);
                         // Lookup by serialized name first, then by toString(); an unknown string
                         // returns null.
@@ -86,7 +86,7 @@ public final class z_2 extends A5.C_2 {
     }
 
     @Override
-    public final void b(I5.b_2 writer, Object value) {
+    public final void b(jsonstream.JsonStreamWriter writer, Object value) {
         switch (a) {
             case 0:
                 {
@@ -132,7 +132,7 @@ public final class z_2 extends A5.C_2 {
                     Enum constant = (Enum) value;
                     // Null writes a JSON null; a constant is written under the name recorded in d,
                     // including any annotation override.
-                    writer.n0(constant == null ? null : (String) ((HashMap) this.d).get(constant));
+                    writer.value(constant == null ? null : (String) ((HashMap) this.d).get(constant));
                     return;
                 }
         }

@@ -48,12 +48,12 @@ public final class DataRequestDao extends HistoryDao {
 
     public static String toJson(DataRequestType request) {
         StringWriter out = new StringWriter();
-        new DataRequestTypeAdapter().b(new I5.b_2(out), request);
+        new DataRequestTypeAdapter().b(new jsonstream.JsonStreamWriter(out), request);
         return out.toString();
     }
 
     public static DataRequestType fromJson(String json) {
-        return (DataRequestType) new DataRequestTypeAdapter().a(new I5.a_2(new StringReader(json)));
+        return (DataRequestType) new DataRequestTypeAdapter().a(new jsonstream.JsonStreamReader(new StringReader(json)));
     }
 
     @Override

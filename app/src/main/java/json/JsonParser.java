@@ -18,6 +18,6 @@ public final class JsonParser {
         if (adapter == null) {
             throw new IllegalArgumentException("No type adapter for " + type.getName());
         }
-        return adapter.a(new I5.a_2(new StringReader(json)));
+        return adapter.a(new jsonstream.JsonStreamReader(new StringReader(json)));
     }
 }

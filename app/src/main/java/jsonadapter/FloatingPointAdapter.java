@@ -49,7 +49,7 @@ public final class FloatingPointAdapter extends JsonTypeAdapter {
                     return;
                 } else {
                     JsonSerializer.checkFloatingPoint(number.doubleValue());
-                    writer.writeDouble(number.doubleValue());
+                    writer.value(number.doubleValue());
                     return;
                 }
             case 1:
@@ -59,11 +59,11 @@ public final class FloatingPointAdapter extends JsonTypeAdapter {
                     return;
                 }
                 JsonSerializer.checkFloatingPoint(number2.floatValue());
-                // A Double or Integer is narrowed first, so writeNumber always receives a Float.
+                // A Double or Integer is narrowed first, so value always receives a Float.
                 if (!(number2 instanceof Float)) {
                     number2 = Float.valueOf(number2.floatValue());
                 }
-                writer.writeNumber(number2);
+                writer.value(number2);
                 return;
             default:
                 writer.nullValue();

@@ -21,7 +21,7 @@ public final class LongAdapter extends JsonTypeAdapter {
             writer.nullValue();
         } else {
             // Writes number.toString(), so any Number subtype is emitted as its own decimal text.
-            writer.writeText(number.toString());
+            writer.value(number.toString());
         }
     }
 }

@@ -6,8 +6,9 @@ import java.io.IOException;
 import java.io.Reader;
 
 /**
- * Gson's JsonReader under the name the adapters use. The calls keep Gson's behaviour; the
- * IOException they may throw passes on unchanged without being declared.
+ * Gson's JsonReader for the adapters that read without declaring IOException: the calls keep
+ * Gson's behaviour, and the IOException they may throw passes on unchanged without being declared.
+ * peekToken gives the next token as an int.
  */
 public class JsonStreamReader extends JsonReader {
 
@@ -72,6 +73,33 @@ public class JsonStreamReader extends JsonReader {
     public void skipValue() {
         try {
             super.skipValue();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public void beginObject() {
+        try {
+            super.beginObject();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public String nextName() {
+        try {
+            return super.nextName();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public void endObject() {
+        try {
+            super.endObject();
         } catch (IOException e) {
             throw rethrow(e);
         }

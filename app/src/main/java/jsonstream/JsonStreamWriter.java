@@ -8,12 +8,49 @@ import java.io.IOException;
 import java.io.Writer;
 
 /**
- * Gson's JsonWriter under the name the adapters use, with its value calls under their names here.
+ * Gson's JsonWriter for the adapters that write without declaring IOException: the calls keep
+ * Gson's behaviour, and the IOException they may throw passes on unchanged without being declared.
  */
 public class JsonStreamWriter extends JsonWriter {
 
     public JsonStreamWriter(Writer out) {
         super(out);
+    }
+
+    @Override
+    public JsonWriter beginObject() {
+        try {
+            return super.beginObject();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public JsonWriter name(String name) {
+        try {
+            return super.name(name);
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public JsonWriter endObject() {
+        try {
+            return super.endObject();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public JsonWriter jsonValue(String value) {
+        try {
+            return super.jsonValue(value);
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
     @Override
@@ -43,25 +80,28 @@ public class JsonStreamWriter extends JsonWriter {
         }
     }
 
-    public JsonWriter writeDouble(double value) {
+    @Override
+    public JsonWriter value(double value) {
         try {
-            return value(value);
+            return super.value(value);
         } catch (IOException e) {
             throw rethrow(e);
         }
     }
 
-    public JsonWriter writeNumber(Number value) {
+    @Override
+    public JsonWriter value(Number value) {
         try {
-            return value(value);
+            return super.value(value);
         } catch (IOException e) {
             throw rethrow(e);
         }
     }
 
-    public JsonWriter writeText(String value) {
+    @Override
+    public JsonWriter value(String value) {
         try {
-            return value(value);
+            return super.value(value);
         } catch (IOException e) {
             throw rethrow(e);
         }

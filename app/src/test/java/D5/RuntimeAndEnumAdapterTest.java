@@ -33,12 +33,12 @@ public class RuntimeAndEnumAdapterTest {
     }
 
     private static Object read(A5.C_2 adapter, String json) {
-        return adapter.a(new I5.a_2(new StringReader(json)));
+        return adapter.a(new jsonstream.JsonStreamReader(new StringReader(json)));
     }
 
     private static String write(A5.C_2 adapter, Object value) {
         StringWriter out = new StringWriter();
-        adapter.b(new I5.b_2(out), value);
+        adapter.b(new jsonstream.JsonStreamWriter(out), value);
         return out.toString();
     }
 
@@ -68,13 +68,13 @@ public class RuntimeAndEnumAdapterTest {
         // A declared adapter of the program's own is kept over a reflective runtime adapter.
         A5.C_2 own = new A5.C_2() {
             @Override
-            public Object a(I5.a_2 reader) {
+            public Object a(jsonstream.JsonStreamReader reader) {
                 return null;
             }
 
             @Override
-            public void b(I5.b_2 writer, Object value) {
-                writer.n0("own");
+            public void b(jsonstream.JsonStreamWriter writer, Object value) {
+                writer.value("own");
             }
         };
         assertEquals("\"own\"", write(new z_2(gson, own, Shape.class), new Square()));

@@ -40,15 +40,15 @@ public final class DataRequestTypeAdapter extends C_2 {
 
     // A request is stored as an object with a single member: its simple class name mapped to its body
     @Override
-    public final Object a(I5.a_2 jsonReader) {
+    public final Object a(jsonstream.JsonStreamReader jsonReader) {
         // The result stays null when the object is empty, the type name is unknown, or reading
         // fails.
         DataRequestType request = null;
         Intrinsics.checkNotNullParameter(jsonReader, "jsonReader");
         try {
-            jsonReader.b();
-            if (jsonReader.y() && jsonReader.q0() == 5) {
-                String typeName = jsonReader.Z();
+            jsonReader.beginObject();
+            if (jsonReader.hasNext() && jsonReader.peekToken() == 5) {
+                String typeName = jsonReader.nextName();
                 Intrinsics.checkNotNull(typeName);
                 Class requestClass = classForSimpleName(typeName);
                 if (requestClass != null) {
@@ -58,7 +58,7 @@ public final class DataRequestTypeAdapter extends C_2 {
                     jsonReader.skipValue();
                 }
             }
-            jsonReader.l();
+            jsonReader.endObject();
             return request;
         } catch (Exception ignored) {
             return request;
@@ -66,11 +66,11 @@ public final class DataRequestTypeAdapter extends C_2 {
     }
 
     @Override
-    public final void b(I5.b_2 writer, Object value) {
+    public final void b(jsonstream.JsonStreamWriter writer, Object value) {
         DataRequestType request = (DataRequestType) value;
         Intrinsics.checkNotNullParameter(writer, "out");
         Intrinsics.checkNotNullParameter(request, "value");
-        writer.h();
+        writer.beginObject();
         String name;
         if (request instanceof LogcatRequest) {
             name = request.getClass().getSimpleName();
@@ -90,10 +90,10 @@ public final class DataRequestTypeAdapter extends C_2 {
             }
             name = request.getClass().getSimpleName();
         }
-        writer.x(name);
-        if (writer.o(new n_2().h(request)) == null) {
-            writer.z();
+        writer.name(name);
+        if (writer.jsonValue(new n_2().h(request)) == null) {
+            writer.nullValue();
         }
-        writer.l();
+        writer.endObject();
     }
 }

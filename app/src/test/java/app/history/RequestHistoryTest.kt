@@ -104,7 +104,7 @@ class RequestHistoryTest {
         // An unknown kind reads back as nothing.
         assertNull(DataRequestDao.fromJson("{\"OtherRequest\":{}}"))
         // ...and its body is read past, so the reader ends after the object.
-        val reader = I5.a_2(java.io.StringReader("{\"OtherRequest\":{\"delayMs\":5}}"))
+        val reader = jsonstream.JsonStreamReader(java.io.StringReader("{\"OtherRequest\":{\"delayMs\":5}}"))
         assertNull(DataRequestTypeAdapter().a(reader))
         assertEquals(com.google.gson.stream.JsonToken.END_DOCUMENT, reader.peek())
     }
