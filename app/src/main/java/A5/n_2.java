@@ -10,7 +10,7 @@ import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
 import java.io.IOException;
 
 /**
- * Gson under its shortened name: e gives the adapter for a type token, seen as a C_2.
+ * Gson under its shortened name: e gives the adapter for a type token, seen as a JsonTypeAdapter.
  */
 public final class n_2 {
     public final Gson gson;
@@ -23,7 +23,7 @@ public final class n_2 {
         this.gson = gson;
     }
 
-    public final C_2 e(H5.a_2 token) {
+    public final jsonadapter.JsonTypeAdapter e(H5.a_2 token) {
         return wrap(gson.getAdapter(token.token));
     }
 
@@ -31,7 +31,7 @@ public final class n_2 {
      * Gson's reflective adapters become D5.r_2 and its delegating ones D5.w_2, as the runtime-type
      * adapter tells them apart.
      */
-    public static C_2 wrap(TypeAdapter adapter) {
+    public static jsonadapter.JsonTypeAdapter wrap(TypeAdapter adapter) {
         if (adapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
             return new D5.r_2(adapter);
         }
@@ -44,7 +44,7 @@ public final class n_2 {
     /**
      * Any other Gson adapter, handed the calls as they come.
      */
-    public static class Handing extends C_2 {
+    public static class Handing extends jsonadapter.JsonTypeAdapter {
         public final TypeAdapter adapter;
 
         public Handing(TypeAdapter adapter) {
@@ -52,7 +52,7 @@ public final class n_2 {
         }
 
         @Override
-        public final Object a(jsonstream.JsonStreamReader reader) {
+        public final Object read(jsonstream.JsonStreamReader reader) {
             try {
                 return adapter.read(reader);
             } catch (IOException e) {
@@ -61,7 +61,7 @@ public final class n_2 {
         }
 
         @Override
-        public final void b(jsonstream.JsonStreamWriter writer, Object value) {
+        public final void write(jsonstream.JsonStreamWriter writer, Object value) {
             try {
                 adapter.write(writer, value);
             } catch (IOException e) {

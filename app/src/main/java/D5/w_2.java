@@ -11,7 +11,7 @@ public final class w_2 extends A5.n_2.Handing {
         super(adapter);
     }
 
-    public final A5.C_2 c() {
+    public final jsonadapter.JsonTypeAdapter c() {
         com.google.gson.TypeAdapter delegate = ((SerializationDelegatingTypeAdapter) adapter).getSerializationDelegate();
         return delegate == adapter ? this : A5.n_2.wrap(delegate);
     }

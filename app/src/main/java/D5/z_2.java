@@ -9,7 +9,7 @@ import java.security.AccessController;
 import java.util.HashMap;
 
 // Field a selects the behaviour: 0 delegates by runtime type, 1 maps enum constants to their names
-public final class z_2 extends A5.C_2 {
+public final class z_2 extends jsonadapter.JsonTypeAdapter {
     public final int a;
     public final Object b;
     public final Object c;
@@ -19,7 +19,7 @@ public final class z_2 extends A5.C_2 {
      * Runtime-type mode: b is the gson instance, c the adapter for the declared type, d the
      * declared type itself.
      */
-    public z_2(A5.n_2 gson, A5.C_2 delegate, Type type) {
+    public z_2(A5.n_2 gson, jsonadapter.JsonTypeAdapter delegate, Type type) {
         a = 0;
         this.b = gson;
         this.c = delegate;
@@ -62,10 +62,10 @@ public final class z_2 extends A5.C_2 {
     }
 
     @Override
-    public final Object a(jsonstream.JsonStreamReader reader) {
+    public final Object read(jsonstream.JsonStreamReader reader) {
         switch (a) {
             case 0:
-                return ((A5.C_2) c).a(reader);
+                return ((jsonadapter.JsonTypeAdapter) c).read(reader);
             default:
                 {
                     Enum constant;
@@ -86,7 +86,7 @@ public final class z_2 extends A5.C_2 {
     }
 
     @Override
-    public final void b(jsonstream.JsonStreamWriter writer, Object value) {
+    public final void write(jsonstream.JsonStreamWriter writer, Object value) {
         switch (a) {
             case 0:
                 {
@@ -99,16 +99,16 @@ public final class z_2 extends A5.C_2 {
                     } else {
                         runtimeType = declaredType;
                     }
-                    A5.C_2 chosen = (A5.C_2) this.c;
+                    jsonadapter.JsonTypeAdapter chosen = (jsonadapter.JsonTypeAdapter) this.c;
                     if (runtimeType != declaredType) {
-                        A5.C_2 runtimeAdapter = ((A5.n_2) b).e(H5.a_2.get(runtimeType));
+                        jsonadapter.JsonTypeAdapter runtimeAdapter = ((A5.n_2) b).e(H5.a_2.get(runtimeType));
                         // A runtime adapter of type r_2 is used only when the declared adapter,
                         // after unwrapping, is also r_2; otherwise the declared adapter stays in
                         // place.
                         if (runtimeAdapter instanceof r_2) {
                             // Unwrap delegating adapters before deciding which one to keep
-                            A5.C_2 delegate;
-                            A5.C_2 next;
+                            jsonadapter.JsonTypeAdapter delegate;
+                            jsonadapter.JsonTypeAdapter next;
                             for (delegate = chosen; delegate instanceof w_2; delegate = next) {
                                 next = ((w_2) delegate).c();
                                 // Stops when a wrapper returns itself, which would otherwise loop
@@ -124,7 +124,7 @@ public final class z_2 extends A5.C_2 {
                             chosen = runtimeAdapter;
                         }
                     }
-                    chosen.b(writer, value);
+                    chosen.write(writer, value);
                     return;
                 }
             default:

@@ -48,12 +48,12 @@ public final class DataRequestDao extends HistoryDao {
 
     public static String toJson(DataRequestType request) {
         StringWriter out = new StringWriter();
-        new DataRequestTypeAdapter().b(new jsonstream.JsonStreamWriter(out), request);
+        new DataRequestTypeAdapter().write(new jsonstream.JsonStreamWriter(out), request);
         return out.toString();
     }
 
     public static DataRequestType fromJson(String json) {
-        return (DataRequestType) new DataRequestTypeAdapter().a(new jsonstream.JsonStreamReader(new StringReader(json)));
+        return (DataRequestType) new DataRequestTypeAdapter().read(new jsonstream.JsonStreamReader(new StringReader(json)));
     }
 
     @Override

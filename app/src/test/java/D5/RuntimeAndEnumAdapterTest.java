@@ -32,13 +32,13 @@ public class RuntimeAndEnumAdapterTest {
         int edge = 2;
     }
 
-    private static Object read(A5.C_2 adapter, String json) {
-        return adapter.a(new jsonstream.JsonStreamReader(new StringReader(json)));
+    private static Object read(jsonadapter.JsonTypeAdapter adapter, String json) {
+        return adapter.read(new jsonstream.JsonStreamReader(new StringReader(json)));
     }
 
-    private static String write(A5.C_2 adapter, Object value) {
+    private static String write(jsonadapter.JsonTypeAdapter adapter, Object value) {
         StringWriter out = new StringWriter();
-        adapter.b(new jsonstream.JsonStreamWriter(out), value);
+        adapter.write(new jsonstream.JsonStreamWriter(out), value);
         return out.toString();
     }
 
@@ -59,21 +59,21 @@ public class RuntimeAndEnumAdapterTest {
     @Test
     public void runtimeTypeAdapterWritesWithTheRuntimeClassAdapter() {
         A5.n_2 gson = new A5.n_2();
-        A5.C_2 shapes = gson.e(H5.a_2.get(Shape.class));
+        jsonadapter.JsonTypeAdapter shapes = gson.e(H5.a_2.get(Shape.class));
         z_2 wrapper = new z_2(gson, shapes, Shape.class);
         assertEquals("{\"edge\":2,\"sides\":3}", write(wrapper, new Square()));
         assertEquals("{\"sides\":3}", write(wrapper, new Shape()));
         assertEquals(3, ((Shape) read(wrapper, "{\"sides\":3,\"edge\":9}")).sides);
 
         // A declared adapter of the program's own is kept over a reflective runtime adapter.
-        A5.C_2 own = new A5.C_2() {
+        jsonadapter.JsonTypeAdapter own = new jsonadapter.JsonTypeAdapter() {
             @Override
-            public Object a(jsonstream.JsonStreamReader reader) {
+            public Object read(jsonstream.JsonStreamReader reader) {
                 return null;
             }
 
             @Override
-            public void b(jsonstream.JsonStreamWriter writer, Object value) {
+            public void write(jsonstream.JsonStreamWriter writer, Object value) {
                 writer.value("own");
             }
         };

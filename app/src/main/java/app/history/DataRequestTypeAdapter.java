@@ -1,6 +1,6 @@
 package app.history;
 
-import A5.C_2;
+import jsonadapter.JsonTypeAdapter;
 import A5.n_2;
 import A5.u_2;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes a DataRequestType as a JSON object whose single key is the concrete class's
  * simple name.
  */
-public final class DataRequestTypeAdapter extends C_2 {
+public final class DataRequestTypeAdapter extends JsonTypeAdapter {
     /**
      * The JSON key is the simple name, so renaming any of these classes stops older stored JSON
      * from mapping back. Unknown names return null.
@@ -40,7 +40,7 @@ public final class DataRequestTypeAdapter extends C_2 {
 
     // A request is stored as an object with a single member: its simple class name mapped to its body
     @Override
-    public final Object a(jsonstream.JsonStreamReader jsonReader) {
+    public final Object read(jsonstream.JsonStreamReader jsonReader) {
         // The result stays null when the object is empty, the type name is unknown, or reading
         // fails.
         DataRequestType request = null;
@@ -66,7 +66,7 @@ public final class DataRequestTypeAdapter extends C_2 {
     }
 
     @Override
-    public final void b(jsonstream.JsonStreamWriter writer, Object value) {
+    public final void write(jsonstream.JsonStreamWriter writer, Object value) {
         DataRequestType request = (DataRequestType) value;
         Intrinsics.checkNotNullParameter(writer, "out");
         Intrinsics.checkNotNullParameter(request, "value");

@@ -105,7 +105,7 @@ class RequestHistoryTest {
         assertNull(DataRequestDao.fromJson("{\"OtherRequest\":{}}"))
         // ...and its body is read past, so the reader ends after the object.
         val reader = jsonstream.JsonStreamReader(java.io.StringReader("{\"OtherRequest\":{\"delayMs\":5}}"))
-        assertNull(DataRequestTypeAdapter().a(reader))
+        assertNull(DataRequestTypeAdapter().read(reader))
         assertEquals(com.google.gson.stream.JsonToken.END_DOCUMENT, reader.peek())
     }
 }
