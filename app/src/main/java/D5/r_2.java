@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 /**
  * Gson's reflective adapter (ReflectiveTypeAdapterFactory.Adapter) under its shortened name.
  */
-public final class r_2 extends A5.n_2.Handing {
+public final class r_2 extends jsonadapter.GsonAdapter {
     public r_2(TypeAdapter adapter) {
         super(adapter);
     }

@@ -1,6 +1,7 @@
 package D5;
 
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -19,7 +20,7 @@ public final class z_2 extends jsonadapter.JsonTypeAdapter {
      * Runtime-type mode: b is the gson instance, c the adapter for the declared type, d the
      * declared type itself.
      */
-    public z_2(A5.n_2 gson, jsonadapter.JsonTypeAdapter delegate, Type type) {
+    public z_2(jsonadapter.Gson gson, jsonadapter.JsonTypeAdapter delegate, Type type) {
         a = 0;
         this.b = gson;
         this.c = delegate;
@@ -101,7 +102,7 @@ public final class z_2 extends jsonadapter.JsonTypeAdapter {
                     }
                     jsonadapter.JsonTypeAdapter chosen = (jsonadapter.JsonTypeAdapter) this.c;
                     if (runtimeType != declaredType) {
-                        jsonadapter.JsonTypeAdapter runtimeAdapter = ((A5.n_2) b).e(H5.a_2.get(runtimeType));
+                        jsonadapter.JsonTypeAdapter runtimeAdapter = ((jsonadapter.Gson) b).getAdapter(TypeToken.get(runtimeType));
                         // A runtime adapter of type r_2 is used only when the declared adapter,
                         // after unwrapping, is also r_2; otherwise the declared adapter stays in
                         // place.

@@ -48,7 +48,7 @@ public final class FloatingPointAdapter extends JsonTypeAdapter {
                     writer.nullValue();
                     return;
                 } else {
-                    JsonSerializer.checkFloatingPoint(number.doubleValue());
+                    Gson.checkValidFloatingPoint(number.doubleValue());
                     writer.value(number.doubleValue());
                     return;
                 }
@@ -58,7 +58,7 @@ public final class FloatingPointAdapter extends JsonTypeAdapter {
                     writer.nullValue();
                     return;
                 }
-                JsonSerializer.checkFloatingPoint(number2.floatValue());
+                Gson.checkValidFloatingPoint(number2.floatValue());
                 // A Double or Integer is narrowed first, so value always receives a Float.
                 if (!(number2 instanceof Float)) {
                     number2 = Float.valueOf(number2.floatValue());

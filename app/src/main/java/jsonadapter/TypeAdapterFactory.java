@@ -1,10 +1,10 @@
 package jsonadapter;
 
-import typetoken.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public interface TypeAdapterFactory {
     /**
      * Builds an adapter for the given type token, with access to the serializer.
      */
-    JsonTypeAdapter create(JsonSerializer jsonSerializer, TypeTokenBase typeTokenBase);
+    JsonTypeAdapter create(Gson gson, TypeToken typeToken);
 }

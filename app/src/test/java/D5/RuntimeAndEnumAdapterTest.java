@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -58,8 +59,8 @@ public class RuntimeAndEnumAdapterTest {
 
     @Test
     public void runtimeTypeAdapterWritesWithTheRuntimeClassAdapter() {
-        A5.n_2 gson = new A5.n_2();
-        jsonadapter.JsonTypeAdapter shapes = gson.e(H5.a_2.get(Shape.class));
+        jsonadapter.Gson gson = new jsonadapter.Gson();
+        jsonadapter.JsonTypeAdapter shapes = gson.getAdapter(TypeToken.get(Shape.class));
         z_2 wrapper = new z_2(gson, shapes, Shape.class);
         assertEquals("{\"edge\":2,\"sides\":3}", write(wrapper, new Square()));
         assertEquals("{\"sides\":3}", write(wrapper, new Shape()));
@@ -80,7 +81,7 @@ public class RuntimeAndEnumAdapterTest {
         assertEquals("\"own\"", write(new z_2(gson, own, Shape.class), new Square()));
 
         // A runtime adapter that is not reflective always wins.
-        z_2 objects = new z_2(gson, gson.e(H5.a_2.get(Object.class)), Object.class);
+        z_2 objects = new z_2(gson, gson.getAdapter(TypeToken.get(Object.class)), Object.class);
         assertEquals("\"text\"", write(objects, "text"));
         assertEquals("null", write(objects, null));
     }

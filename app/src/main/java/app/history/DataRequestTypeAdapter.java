@@ -1,7 +1,8 @@
 package app.history;
 
 import jsonadapter.JsonTypeAdapter;
-import A5.n_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import A5.u_2;
 
 import java.lang.reflect.Type;
@@ -52,7 +53,7 @@ public final class DataRequestTypeAdapter extends JsonTypeAdapter {
                 Intrinsics.checkNotNull(typeName);
                 Class requestClass = classForSimpleName(typeName);
                 if (requestClass != null) {
-                    request = (DataRequestType) new n_2().b(jsonReader, H5.a_2.get((Type) requestClass));
+                    request = (DataRequestType) new Gson().fromJson(jsonReader, TypeToken.get((Type) requestClass));
                 } else {
                     // An unknown type's body is skipped so the object still closes.
                     jsonReader.skipValue();
@@ -91,7 +92,7 @@ public final class DataRequestTypeAdapter extends JsonTypeAdapter {
             name = request.getClass().getSimpleName();
         }
         writer.name(name);
-        if (writer.jsonValue(new n_2().h(request)) == null) {
+        if (writer.jsonValue(new Gson().toJson(request)) == null) {
             writer.nullValue();
         }
         writer.endObject();

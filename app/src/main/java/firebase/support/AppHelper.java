@@ -4,9 +4,9 @@ import text.AppConstants;
 import text.Payload;
 
 import jsonadapter.HttpException;
-import jsonadapter.JsonNull;
-import jsonadapter.JsonSerializer;
-import jsonadapter.JsonValue;
+import com.google.gson.JsonNull;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import network.MetadataBuilder;
 import okhttp3.ResponseBody;
@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 import authflow.ConfigFetchException;
 import authflow.Tag;
 
-import app.json.enums.JsonValueBuilder;
+import com.google.gson.internal.bind.JsonTreeWriter;
 import app.json.enums.SerializerHolder;
 
 import connection.ConnectionPool;
@@ -664,14 +664,14 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
      * Null becomes JsonNull without reaching the serializer; otherwise the runtime class, not a
      * declared type, selects the serialization.
      */
-    public JsonValue toJsonTree(Object value) {
-        JsonSerializer serializer = ((SerializerHolder) this.target).serializer;
-        JsonValue element;
+    public JsonElement toJsonTree(Object value) {
+        Gson serializer = ((SerializerHolder) this.target).serializer;
+        JsonElement element;
         if (value == null) {
             element = JsonNull.INSTANCE;
         } else {
             Class type = value.getClass();
-            JsonValueBuilder writer = new JsonValueBuilder();
+            JsonTreeWriter writer = new JsonTreeWriter();
             serializer.toJson(value, type, writer);
             element = writer.get();
         }

@@ -10,7 +10,7 @@ import cursorutil.ColumnIndexUtil;
 import dbutil.DbUtil;
 import json.JsonConverter;
 import kotlin.jvm.internal.Intrinsics;
-import reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.dalrera.android.services.core.internal.data.Application;
 import com.dalrera.android.services.core.internal.data.Device;
@@ -98,7 +98,7 @@ public final class TagSessionQuery implements Callable {
                             converters.getClass();
                             // The map type comes from a type token, so the JSON object is parsed
                             // into a HashMap of the declared generic type rather than a raw map.
-                            Object parsed = new JsonConverter().gson().fromJsonOfType(kvJson, TypeTokenBase.get(new StringMapTypeToken().getType()));
+                            Object parsed = new JsonConverter().gson().fromJsonOfType(kvJson, TypeToken.get(new StringMapTypeToken().getType()));
                             // A null parse result throws here instead of storing null in the tag.
                             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                             kvStore = (HashMap) parsed;

@@ -1,12 +1,12 @@
 package app.json.enums;
 
-import jsonadapter.JsonSerializer;
+import com.google.gson.Gson;
 
-/** Gson's serialization context: the serializer that turns values into trees. */
+/** Gson's serialization context: the Gson that turns values into trees. */
 public final class SerializerHolder {
-    public final JsonSerializer serializer;
+    public final Gson serializer;
 
-    public SerializerHolder(JsonSerializer serializer) {
+    public SerializerHolder(Gson serializer) {
         this.serializer = serializer;
     }
 }

@@ -1,9 +1,10 @@
 package app.services.core;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
  * Another runtime token for List of String, kept as its own class.
  */
-public final class StringListTypeTokenAlt extends H5.a_2<List<? extends String>> {
+public final class StringListTypeTokenAlt extends TypeToken<List<? extends String>> {
 }

@@ -2,7 +2,7 @@ package com.dalrera.android.services.core.sfr.database;
 
 import json.JsonBuilder;
 
-import jsonreflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ public class Converter {
     public static List<String> getStringListFrom(String serializedString) {
         // A new JSON instance is built on every call. The type token keeps the element type, so
         // the result is typed as a list of strings.
-        return (List<String>) new JsonBuilder().build().fromJson(serializedString, TypeTokenBase.get(new TypeTokenBase<List<String>>() {}.getType()));
+        return (List<String>) new JsonBuilder().build().fromJson(serializedString, TypeToken.get(new TypeToken<List<String>>() {}.getType()));
     }
 
     public static String toSerializedStringList(List<String> languageList) {
-        return new JsonBuilder().build().toJson(languageList, new TypeTokenBase<List<String>>() {}.getType());
+        return new JsonBuilder().build().toJson(languageList, new TypeToken<List<String>>() {}.getType());
     }
 }
