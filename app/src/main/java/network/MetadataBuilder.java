@@ -20,7 +20,7 @@ public final class MetadataBuilder {
     public String updatedTime;
     public long size;
     public String md5Hash;
-    public com.google.firebase.storage.e_2 storageRef;
+    public com.google.firebase.storage.StorageReference storageRef;
 
     public MetadataBuilder(int kind) {
         this.kind = kind;

@@ -632,13 +632,13 @@ public final class TaskRunnable implements Runnable {
                 ActivityHelper.execute((ActivityHelper) this.target);
                 break;
             case 8:
-                com.google.firebase.storage.k_2 storageTask = (com.google.firebase.storage.k_2) this.target;
+                com.google.firebase.storage.StorageTask storageTask = (com.google.firebase.storage.StorageTask) this.target;
                 storageTask.getClass();
                 try {
-                    storageTask.e();
+                    storageTask.run();
                     break;
                 } finally {
-                    storageTask.a();
+                    storageTask.ensureFinalState();
                 }
             case 9:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;

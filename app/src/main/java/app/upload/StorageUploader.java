@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.firebase.storage.p_2;
+import com.google.firebase.storage.UploadTask;
 
-import app.core.AppHandle;
-import app.core.AppOptions;
+import app.core.FirebaseApp;
+import app.core.FirebaseOptions;
 import app.core.CloseableUtils;
 import app.dispatch.TaskRunnable;
 import app.executor.ExecutorHolder;
@@ -34,23 +34,23 @@ public final class StorageUploader implements NoArgAction {
 
     @Override
     public final Object perform() {
-        AppHandle app = AppHandle.getInstance();
+        FirebaseApp app = FirebaseApp.getInstance();
         app.checkNotDeleted();
-        AppOptions options = app.options;
+        FirebaseOptions options = app.options;
         String bucket = options.storageBucket;
-        com.google.firebase.storage.b_2 storage;
+        com.google.firebase.storage.FirebaseStorage storage;
         if (bucket == null) {
-            storage = com.google.firebase.storage.b_2.a(app, null);
+            storage = com.google.firebase.storage.FirebaseStorage.getInstance(app, null);
         } else {
             try {
                 app.checkNotDeleted();
-                storage = com.google.firebase.storage.b_2.a(app, CloseableUtils.fromUrl("gs://" + options.storageBucket));
+                storage = com.google.firebase.storage.FirebaseStorage.getInstance(app, CloseableUtils.fromUrl("gs://" + options.storageBucket));
             } catch (UnsupportedEncodingException e) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
         }
-        String bucketName = storage.d;
+        String bucketName = storage.bucketName;
         // Uploading is impossible without a bucket name, so this fails early.
         if (TextUtils.isEmpty(bucketName)) {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
@@ -75,22 +75,22 @@ public final class StorageUploader implements NoArgAction {
             encodedPath = encoded.replace("%2F", "/");
         }
         Uri childUri = builder.appendEncodedPath(encodedPath).build();
-        com.google.firebase.storage.e_2 ref = new com.google.firebase.storage.e_2(childUri, storage);
+        com.google.firebase.storage.StorageReference ref = new com.google.firebase.storage.StorageReference(childUri, storage);
         Uri fileUri = Uri.fromFile(file);
         Preconditions.checkArgument(fileUri != null, "uri cannot be null");
-        com.google.firebase.storage.k_2 task = new p_2(ref, fileUri);
+        com.google.firebase.storage.StorageTask task = new UploadTask(ref, fileUri);
         // The task is only handed to the executor if it moves into the queued state.
-        if (task.g(2)) {
+        if (task.tryChangeState(2)) {
             TaskRunnable runnable = new TaskRunnable(task, 8);
             ExecutorHolder.executor.execute(runnable);
         }
         FailureListener failureListener = new FailureListener(onError, 0);
         // Failure and success listeners are attached after the task starts, and the task delivers
         // its result to them whenever it finishes.
-        task.c.a(null, null, failureListener);
+        task.failureManager.addListener(null, null, failureListener);
         ResultCallback resultCallback = new ResultCallback(onSuccess, childName, file, 0);
         SuccessListener successListener = new SuccessListener(0, resultCallback);
-        task.b.a(null, null, successListener);
+        task.successManager.addListener(null, null, successListener);
         return Unit.INSTANCE;
     }
 }

@@ -118,7 +118,6 @@ import compat.CompatWrapper;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-
 import results.FailureUtils;
 
 import viewmodels.ViewModelProviderImpl;
@@ -315,7 +314,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
      * Every field starts as an unset default, so fields absent from the JSON stay distinguishable
      * from ones set explicitly.
      */
-    public AppHelper(JSONObject json, com.google.firebase.storage.e_2 storage) throws JSONException {
+    public AppHelper(JSONObject json, com.google.firebase.storage.StorageReference storage) throws JSONException {
         kind = 25;
         MetadataBuilder builder = new MetadataBuilder(3);
         builder.contentType = OptionalField.withDefault("");

@@ -3,8 +3,8 @@ package collect.command
 import android.os.BugreportManager
 import android.os.Looper
 import androidx.room.Room
-import app.core.AppHandle
-import app.core.AppOptions
+import app.core.FirebaseApp
+import app.core.FirebaseOptions
 import app.toolbox.Box
 import com.google.firebase.auth.FirebaseAuth
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
@@ -49,7 +49,7 @@ class CommandBox {
         box.command("bugreportz", "echo 'OK:${report.path}'")
         box.command("tcpdump", "echo \"capture on $1\" > \"$2\"")
         System.setProperty("firebase.storage.root", storage.path)
-        AppHandle.initializeApp(AppOptions("toolbox.appspot.com"))
+        FirebaseApp.initializeApp(FirebaseOptions("toolbox.appspot.com"))
         FirebaseAuth.getInstance().addAccount("collector@box", "secret")
         credentials("collector@box", "secret")
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"

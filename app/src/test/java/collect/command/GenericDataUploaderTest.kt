@@ -3,8 +3,8 @@ package collect.command
 import android.content.Context
 import android.os.Looper
 import app.api.ErrorType
-import app.core.AppHandle
-import app.core.AppOptions
+import app.core.FirebaseApp
+import app.core.FirebaseOptions
 import com.dalrera.android.services.common.api.data.DataResult
 import com.dalrera.android.services.common.api.data.Event
 import com.google.firebase.auth.FirebaseAuth
@@ -47,7 +47,7 @@ class GenericDataUploaderTest {
     @Before
     fun setUp() {
         System.setProperty("firebase.storage.root", folder.newFolder("storage").path)
-        AppHandle.initializeApp(AppOptions("toolbox.appspot.com"))
+        FirebaseApp.initializeApp(FirebaseOptions("toolbox.appspot.com"))
         FirebaseAuth.getInstance().addAccount("collector@box", "secret")
         RoomCoroutines.connect { synchronized(events) { events.add(it) } }
         // The manifest names no version yet; a built app has one.

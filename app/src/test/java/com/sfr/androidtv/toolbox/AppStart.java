@@ -1,8 +1,8 @@
 package com.sfr.androidtv.toolbox;
 
 import app.alerting.AlertingManager;
-import app.core.AppHandle;
-import app.core.AppOptions;
+import app.core.FirebaseApp;
+import app.core.FirebaseOptions;
 import entry.AlertingEntryPoint;
 import android.app.Activity;
 import android.app.Application;
@@ -105,7 +105,7 @@ public class AppStart {
         registerCommandService(app);
         registerIntegrityService(app);
         // Firebase's own start (its init provider) with the project's storage bucket, from a setting.
-        AppHandle.initializeApp(new AppOptions(System.getProperty("firebase.storage.bucket", "toolbox.appspot.com")));
+        FirebaseApp.initializeApp(new FirebaseOptions(System.getProperty("firebase.storage.bucket", "toolbox.appspot.com")));
         // The sign-in stand-in's one account, and the same credentials in the app's upload preferences.
         String user = System.getProperty("upload.user", "collector@box");
         String password = System.getProperty("upload.password", "secret");

@@ -24,7 +24,7 @@ public final class ListenerQueue {
         this.success = success;
     }
 
-    public void a(Object activity, Executor executor, Object listener) {
+    public void addListener(Object activity, Executor executor, Object listener) {
         boolean now;
         synchronized (this) {
             listeners.add(new Object[]{executor, listener});

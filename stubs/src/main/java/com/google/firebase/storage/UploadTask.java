@@ -14,17 +14,17 @@ import java.nio.file.StandardCopyOption;
  * reference's path in the bucket's folder. As the service's default rules do, it refuses an
  * upload when no account is signed in; a file that cannot be read fails the task too.
  */
-public class p_2 extends k_2 {
-    private final e_2 reference;
+public class UploadTask extends StorageTask {
+    private final StorageReference reference;
     private final Uri file;
 
-    public p_2(e_2 reference, Uri file) {
+    public UploadTask(StorageReference reference, Uri file) {
         this.reference = reference;
         this.file = file;
     }
 
     @Override
-    protected Object run() throws IOException {
+    protected Object execute() throws IOException {
         if (FirebaseAuth.getInstance().getCurrentUser() == null) {
             throw new IOException("User does not have permission to access this object.");
         }

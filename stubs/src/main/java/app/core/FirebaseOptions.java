@@ -4,10 +4,10 @@ package app.core;
  * Stands in for FirebaseOptions (the Firebase project is not reachable here): the project's
  * storage bucket name.
  */
-public final class AppOptions {
+public final class FirebaseOptions {
     public final String storageBucket;
 
-    public AppOptions(String storageBucket) {
+    public FirebaseOptions(String storageBucket) {
         this.storageBucket = storageBucket;
     }
 }

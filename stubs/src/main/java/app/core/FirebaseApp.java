@@ -4,23 +4,23 @@ package app.core;
  * Stands in for FirebaseApp (the Firebase project is not reachable here): the default app with
  * its options, set up by the start or a test through {@link #initializeApp}.
  */
-public final class AppHandle {
-    private static volatile AppHandle instance;
+public final class FirebaseApp {
+    private static volatile FirebaseApp instance;
 
-    public final AppOptions options;
+    public final FirebaseOptions options;
     private volatile boolean deleted;
 
-    private AppHandle(AppOptions options) {
+    private FirebaseApp(FirebaseOptions options) {
         this.options = options;
     }
 
-    public static AppHandle initializeApp(AppOptions options) {
-        instance = new AppHandle(options);
+    public static FirebaseApp initializeApp(FirebaseOptions options) {
+        instance = new FirebaseApp(options);
         return instance;
     }
 
-    public static AppHandle getInstance() {
-        AppHandle app = instance;
+    public static FirebaseApp getInstance() {
+        FirebaseApp app = instance;
         if (app == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }

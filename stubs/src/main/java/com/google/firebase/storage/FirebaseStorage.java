@@ -4,31 +4,31 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.core.AppHandle;
+import app.core.FirebaseApp;
 
 /**
  * Stands in for Firebase Storage's FirebaseStorage (the Cloud Storage service is not reachable
  * here): a bucket is a folder under the stand-in's own root, the system property
  * {@code firebase.storage.root} or else {@code firebase-storage} in the temporary folder.
- * {@code d} is the bucket name, null when the app names none.
+ {@code bucketName} is null when the app names none.
  */
-public class b_2 {
-    public final AppHandle app;
-    public final String d;
+public class FirebaseStorage {
+    public final FirebaseApp app;
+    public final String bucketName;
 
-    private b_2(AppHandle app, String bucket) {
+    private FirebaseStorage(FirebaseApp app, String bucket) {
         this.app = app;
-        this.d = bucket;
+        this.bucketName = bucket;
     }
 
-    public static b_2 a(AppHandle app, Uri bucketUri) {
-        return new b_2(app, bucketUri == null ? null : bucketUri.getAuthority());
+    public static FirebaseStorage getInstance(FirebaseApp app, Uri bucketUri) {
+        return new FirebaseStorage(app, bucketUri == null ? null : bucketUri.getAuthority());
     }
 
     /** The folder that holds this bucket's objects. */
     public File folder() {
         String root = System.getProperty("firebase.storage.root",
                 new File(System.getProperty("java.io.tmpdir"), "firebase-storage").getPath());
-        return new File(root, d);
+        return new File(root, bucketName);
     }
 }

@@ -6,11 +6,11 @@ import android.net.Uri;
  * Stands in for Firebase Storage's StorageReference (the Firebase Storage service is not reachable
  * here): an object's {@code gs://bucket/path} location in a storage.
  */
-public class e_2 {
+public class StorageReference {
     public final Uri uri;
-    public final b_2 storage;
+    public final FirebaseStorage storage;
 
-    public e_2(Uri uri, b_2 storage) {
+    public StorageReference(Uri uri, FirebaseStorage storage) {
         this.uri = uri;
         this.storage = storage;
     }
