@@ -9,7 +9,7 @@ import com.google.firebase.storage.UploadTask;
 
 import app.core.FirebaseApp;
 import app.core.FirebaseOptions;
-import app.core.CloseableUtils;
+import app.core.StorageUrls;
 import app.dispatch.TaskRunnable;
 import app.executor.ExecutorHolder;
 import app.function.NoArgAction;
@@ -44,7 +44,7 @@ public final class StorageUploader implements NoArgAction {
         } else {
             try {
                 app.checkNotDeleted();
-                storage = com.google.firebase.storage.FirebaseStorage.getInstance(app, CloseableUtils.fromUrl("gs://" + options.storageBucket));
+                storage = com.google.firebase.storage.FirebaseStorage.getInstance(app, StorageUrls.fromUrl("gs://" + options.storageBucket));
             } catch (UnsupportedEncodingException e) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import java.io.UnsupportedEncodingException;
 
-/** Firebase Storage's storage-URL parsing under the name the tree gives it: "gs://bucket" to a Uri. */
-public final class CloseableUtils {
-    private CloseableUtils() {
+/** Parses a Firebase Storage URL ("gs://bucket") into a Uri. */
+public final class StorageUrls {
+    private StorageUrls() {
     }
 
     public static Uri fromUrl(String url) throws UnsupportedEncodingException {
