@@ -1,4 +1,4 @@
-package app.parcel2;
+package app.fieldmapping;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-package app.parcel2;
+package app.fieldmapping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
