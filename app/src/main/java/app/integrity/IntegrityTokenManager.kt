@@ -1,10 +1,6 @@
-package app.integrity2
+package app.integrity
 
 import org.slf4j.LoggerFactory
-import app.integrity.ReportFailureListener
-import app.integrity.TaskResumeListener
-import app.integrity.TokenProviderReadyAction
-import app.integrity.TokenSuccessListener
 import corecallbacks.CoreCallbackFactory as TokenLogger
 import settings.ApplicationSettings
 import app.settings.SettingsValidator
@@ -25,7 +21,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 class IntegrityTokenManager(
     private val settings: ApplicationSettings,
-    private val callback: TokenProviderCallback,
+    private val callback: IntegrityConfig,
     private val logger: TokenLogger
 ) {
 

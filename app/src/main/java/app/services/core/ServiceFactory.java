@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.Map;
 
 import alerts.AlertRepository;
-import app.integrity2.IntegrityConfig;
-import app.integrity2.IntegrityTokenManager;
+import app.integrity.IntegrityConfig;
+import app.integrity.IntegrityTokenManager;
 import app.sync.SyncManager;
 import app.sync.ServicesConfigHolder;
 import callback.ServicesCoreCallback;

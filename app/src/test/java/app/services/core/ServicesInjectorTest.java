@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.device.identity.SecurePrefs;
-import app.integrity2.IntegrityTokenManager;
+import app.integrity.IntegrityTokenManager;
 import app.sync.SyncManager;
 import com.sfr.androidtv.toolbox.AppStart;
 import executor.AppExecutors;
