@@ -3,7 +3,7 @@ package collector
 import android.content.Context
 import android.net.Uri
 import app.report.LogEntry
-import app.report.Logger2
+import app.report.ReportToSunUseCase
 import app.toolbox.ToolboxCommandRunner
 import com.dalrera.android.services.common.api.data.DataResult
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import java.util.zip.ZipOutputStream
  */
 class ReportCollector(
     private val context: Context,
-    private val reportToSunUseCase: Lazy<Logger2>,
+    private val reportToSunUseCase: Lazy<ReportToSunUseCase>,
     private val commandRunner: Lazy<ToolboxCommandRunner>
 ) {
     companion object {

@@ -4,7 +4,7 @@ import org.slf4j.LoggerFactory
 import android.content.Context
 import android.os.BugreportManager
 import android.os.ParcelFileDescriptor
-import app.report.Logger2
+import app.report.ReportToSunUseCase
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Executors
  */
 class BugreportGenerator(
     override val context: Context,
-    override val reportUseCase: Lazy<Logger2>,
+    override val reportUseCase: Lazy<ReportToSunUseCase>,
 ) : BugreportManagerDataService {
 
     /**

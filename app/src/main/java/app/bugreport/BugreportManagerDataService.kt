@@ -1,7 +1,7 @@
 package app.bugreport
 
 import android.content.Context
-import app.report.Logger2
+import app.report.ReportToSunUseCase
 import java.io.File
 
 /**
@@ -10,7 +10,7 @@ import java.io.File
  */
 interface BugreportManagerDataService {
     val context: Context
-    val reportUseCase: Lazy<Logger2>
+    val reportUseCase: Lazy<ReportToSunUseCase>
 
     suspend fun executeBugreport(bugreportFile: File, outputFile: File): Result<Boolean>
 }

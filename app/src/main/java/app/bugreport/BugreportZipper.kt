@@ -3,7 +3,7 @@ package app.bugreport
 import org.slf4j.LoggerFactory
 import android.content.Context
 import app.bugreport.errors.BugreportError
-import app.report.Logger2 as ReportToSunUseCase
+import app.report.ReportToSunUseCase
 import app.report.LogEntry as SunReportRequest
 import app.toolbox.ToolboxCommandRunner
 import com.dalrera.android.services.common.api.data.DataResult

@@ -4,7 +4,7 @@ import collect.command.GenericDataUploader;
 
 import app.report.LogEntry;
 
-import app.report.Logger2;
+import app.report.ReportToSunUseCase;
 
 import lazyinit.LazyValue;
 
@@ -100,7 +100,7 @@ public final class ApplicationFactory implements Function0 {
                 // plain false return from bindService is not reported.
                 final Throwable error = ResultKt.exceptionOrNull(failure);
                 if (error != null) {
-                    final Logger2 value = (Logger2) toolboxCommandRunner.reportToSun.getValue();
+                    final ReportToSunUseCase value = (ReportToSunUseCase) toolboxCommandRunner.reportToSun.getValue();
                     final Pair[] array = new Pair[3];
                     array[0] = new Pair("command", "bindService");
                     array[1] = new Pair("intent", "com.sfr.android.connect.service.BIND_TOOLBOX_SERVICE");

@@ -26,7 +26,7 @@ import collect.command.DeeplinkServiceProvider;
 
 import streams.StreamUtils;
 
-import app.report.Logger2;
+import app.report.ReportToSunUseCase;
 
 import dispatch.Dispatcher;
 
@@ -68,7 +68,7 @@ public final class ServiceFactory implements Function0 {
             case 8 -> {
                 final Dispatcher dispatcher = (Dispatcher) this.module.sessionProvider.getValue();
                 final Lazy lazyHolder = this.module.historyProvider;
-                yield new Logger2(dispatcher, lazyHolder);
+                yield new ReportToSunUseCase(dispatcher, lazyHolder);
             }
             default -> new LogcatReportUploader(this.module.cacheProvider, this.module.databaseProvider, this.module.networkProvider);
         };

@@ -1,7 +1,7 @@
 package app.diagnostics
 
 import android.content.Context
-import app.report.Logger2
+import app.report.ReportToSunUseCase
 import app.toolbox.ToolboxCommandRunner
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class ShellExecutorHolder(
     val context: Context,
-    val reportToSunUseCase: Lazy<Logger2>,
+    val reportToSunUseCase: Lazy<ReportToSunUseCase>,
     private val commandRunner: Lazy<ToolboxCommandRunner>
 ) {
     companion object {

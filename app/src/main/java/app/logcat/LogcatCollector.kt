@@ -6,7 +6,7 @@ import app.contract.LogcatCollectorContract
 import app.errors.LogcatError
 import app.logging.Loggers
 import app.report.LogEntry
-import app.report.Logger2 as ReportToSunUseCase
+import app.report.ReportToSunUseCase
 import app.toolbox.ToolboxCommandRunner
 import com.dalrera.android.services.common.api.data.DataResult
 import kotlinx.coroutines.delay

@@ -2,7 +2,7 @@ package app.serial
 
 import app.device.identity.DeviceIdentifiers
 import app.report.LogEntry
-import app.report.Logger2
+import app.report.ReportToSunUseCase
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sfr.androidtv.toolbox.ToolboxApplication
@@ -32,7 +32,7 @@ object SerialNumberSync {
             // regenerated one.
             logData["previous"] = deviceId.toString()
             logData["new"] = DeviceIdentifiers.getDeviceId(mainApplication).toString()
-            (mainApplication.dependencies().eventLogger.value as Logger2).log(
+            (mainApplication.dependencies().eventLogger.value as ReportToSunUseCase).log(
                 LogEntry(
                     "renew_device_id",
                     "OK",

@@ -7,7 +7,7 @@ import android.os.IBinder
 import android.os.Parcel
 import app.command.CommandResult
 import app.report.LogEntry
-import app.report.Logger2
+import app.report.ReportToSunUseCase
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory
  */
 class ToolboxCommandRunner(
     private val context: Context,
-    @JvmField val reportToSun: Lazy<Logger2>
+    @JvmField val reportToSun: Lazy<ReportToSunUseCase>
 ) {
     companion object {
         @JvmField

@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.maps.MapUtils;
 import app.report.LogEntry;
-import app.report.Logger2;
+import app.report.ReportToSunUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class UploadFailureCallback implements SuspendAction<ErrorType, Obj
         // The caller always sees an upload error; the original error type only shows up in the
         // log.
         continuation.resumeWith(new DataResult.Failure(ErrorType.UPLOAD_ERROR));
-        ((Logger2)viewModel.reportUseCase.getValue()).log(
+        ((ReportToSunUseCase)viewModel.reportUseCase.getValue()).log(
                 new LogEntry(
                         "upload",
                         "ERROR",

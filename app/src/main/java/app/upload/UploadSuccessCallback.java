@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.maps.MapUtils;
 import app.report.LogEntry;
-import app.report.Logger2;
+import app.report.ReportToSunUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class UploadSuccessCallback implements SuspendAction<String, Object
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         // The caller is resumed before the log entry is written.
         continuation.resumeWith(new DataResult.Success(filePath));
-        ((Logger2)viewModel.reportUseCase.getValue()).log(
+        ((ReportToSunUseCase)viewModel.reportUseCase.getValue()).log(
                 new LogEntry(
                         "upload",
                         "OK",

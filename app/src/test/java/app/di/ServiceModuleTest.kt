@@ -5,7 +5,7 @@ import app.bugreport.BugreportGenerator
 import app.diagnostics.ShellExecutorHolder
 import app.event.forward.EventForwarder
 import app.logcat.LogcatCollector
-import app.report.Logger2
+import app.report.ReportToSunUseCase
 import app.report.deeplink.DeeplinkReportUploader
 import app.report.logcat.LogcatReportUploader
 import app.toolbox.ToolboxCommandRunner
@@ -46,7 +46,7 @@ class ServiceModuleTest {
             module.sessionProvider to Dispatcher::class.java,
             module.deviceProvider to SystemPropertyReader::class.java,
             module.historyProvider to EventForwarder::class.java,
-            module.repositoryProvider to Logger2::class.java,
+            module.repositoryProvider to ReportToSunUseCase::class.java,
             module.configProvider to UploadRepository::class.java,
             module.remoteProvider to DeviceInfoCollector::class.java,
             module.databaseProvider to GenericDataUploader::class.java,

@@ -2,7 +2,7 @@ package app.toolbox
 
 import android.os.Looper
 import app.di.ServiceModule
-import app.report.Logger2
+import app.report.ReportToSunUseCase
 import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.AppStart
 import com.sfr.androidtv.toolbox.ToolboxApplication
@@ -22,7 +22,7 @@ class Box {
     val module: ServiceModule = app.serviceModule
     val root: File = Files.createTempDirectory("box").toFile()
     val events = ArrayList<Event>()
-    val logger get() = module.repositoryProvider.value as Logger2
+    val logger get() = module.repositoryProvider.value as ReportToSunUseCase
     val runner get() = module.contextProvider.value as ToolboxCommandRunner
 
     init {

@@ -7,7 +7,7 @@ import androidx.room.y_2;
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 
 import dao.HistoryDao;
-import app.report.Logger2;
+import app.report.ReportToSunUseCase;
 import app.history.RequestHistory;
 import app.task2.BackgroundCallable;
 
@@ -20,10 +20,10 @@ import q7.E;
 import q7.T_2;
 
 public final class HistoryViewModel extends f0_2 {
-    public final Logger2 reportUseCase;
+    public final ReportToSunUseCase reportUseCase;
     public final E historyFlow;
 
-    public HistoryViewModel(RequestHistory historyDataService, Logger2 reportUseCase) {
+    public HistoryViewModel(RequestHistory historyDataService, ReportToSunUseCase reportUseCase) {
         Intrinsics.checkNotNullParameter(historyDataService, "historyDataService");
         Intrinsics.checkNotNullParameter(reportUseCase, "reportUseCase");
         this.reportUseCase = reportUseCase;

@@ -3,7 +3,7 @@ package app.history.ui;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.report.Logger2;
+import app.report.ReportToSunUseCase;
 
 import app.history.RequestHistory;
 
@@ -27,6 +27,6 @@ public final class HistoryViewModelFactory implements ViewModelProvider.Factory 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         return modelClass.cast(new HistoryViewModel((RequestHistory) historyService.getValue(),
-                (Logger2) reportUseCase.getValue()));
+                (ReportToSunUseCase) reportUseCase.getValue()));
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * The "report to backend" use case (callers also name it ReportToSunUseCase): each entry is handed
- * to the [EventForwarder] on [dispatcher], so callers never wait for it.
+ * The "report to backend" use case, the app's event log: each entry is handed to the
+ * [EventForwarder] on [dispatcher], so callers never wait for it.
  */
-class Logger2(
+class ReportToSunUseCase(
     private val dispatcher: CoroutineDispatcher,
     private val eventForwarder: Lazy<EventForwarder>
 ) {
