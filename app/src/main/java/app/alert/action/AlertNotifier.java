@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import actions.CloseableUtils;
-
 import app.alerting.AlertingManager;
 
 import com.dalrera.android.services.alerting.api.AlertHandler;
@@ -101,7 +99,7 @@ public final class AlertNotifier {
 		} else {
 			// Reading the field forces Action's static block to run before parsing.
 			int version = Action.version;
-			Action action = CloseableUtils.parseAction(v);
+			Action action = ActionParser.parseAction(v);
 			if (action instanceof NoAction) {
 				// no-op
 			} else if (action instanceof OpenAppAction) {

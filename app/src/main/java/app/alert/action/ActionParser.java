@@ -1,14 +1,6 @@
-package actions;
+package app.alert.action;
 
 import android.net.Uri;
-
-import app.alert.action.Action;
-import app.alert.action.LaunchIntentAction;
-import app.alert.action.NoAction;
-import app.alert.action.OpenAppAction;
-import app.alert.action.OpenBrowserAction;
-import app.alert.action.OpenPlayerAction;
-import app.alert.action.UnknownAction;
 
 import com.dalrera.android.services.alerting.ip.AlertData;
 
@@ -20,8 +12,8 @@ import java.util.Locale;
  * {@code /_openapp/<package>[/<deep link>]}, {@code /_openbrowser/<url>}, {@code /_openplayer/<url>},
  * {@code /_launchintent/<uri>}, {@code /_delete}; any other URI is an {@link UnknownAction}.
  */
-public final class CloseableUtils {
-	private CloseableUtils() {
+public final class ActionParser {
+	private ActionParser() {
 	}
 
 	public static Action parseAction(String action) {
