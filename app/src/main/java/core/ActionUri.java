@@ -1,7 +1,7 @@
 package core;
 
 /**
- * Where a notification sends an action (see {@code parsing.CloseableUtils.parseUri}): to the
+ * Where a notification sends an action (see {@link ActionUriParser#parseUri}): to the
  * local receiver ({@link BroadcastAction}) or, for actions that open something, through the
  * result activity ({@link ActivityAction}, {@link ExternalAction}, {@link ResultAction},
  * {@link HistoryAction}).

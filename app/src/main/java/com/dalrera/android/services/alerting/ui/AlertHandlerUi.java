@@ -75,7 +75,7 @@ import fetch.FetchBitmapCoroutine;
 import model.AlertUtils;
 import notification.ChronometerType;
 
-import parsing.CloseableUtils;
+import core.ActionUriParser;
 
 import failure.FailureUtils;
 
@@ -825,7 +825,7 @@ public class AlertHandlerUi implements AlertHandler {
             pendingIntent = PendingIntent.getActivity(context, requestCode, createDeepLinkIntent(alertData, actionUri, commandType), flags);
         } else {
 
-            ActionUri myActionUri = CloseableUtils.parseUri(actionUri);
+            ActionUri myActionUri = ActionUriParser.parseUri(actionUri);
 
             if (myActionUri instanceof BroadcastAction) {
                 // Broadcast actions go to the local receiver; activity, history, external and

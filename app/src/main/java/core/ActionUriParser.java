@@ -1,20 +1,15 @@
-package parsing;
+package core;
 
 import com.dalrera.android.services.alerting.ip.AlertData;
 
-import core.ActionUri;
-import core.ActivityAction;
-import core.BroadcastAction;
-import core.ExternalAction;
-import core.ResultAction;
 import model.AlertUtils;
 
 /**
  * Sorts a notification's action URI by where it is sent (see {@link ActionUri}), from the action
  * its path names; a URI naming none of them gives null, and is opened as a deep link.
  */
-public final class CloseableUtils {
-    private CloseableUtils() {
+public final class ActionUriParser {
+    private ActionUriParser() {
     }
 
     public static ActionUri parseUri(String actionUri) {
