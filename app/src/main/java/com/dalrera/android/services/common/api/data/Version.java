@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.FailureUtils;
+import util.PackageLookup;
 
 /**
  * Model of a version of a build
@@ -180,7 +180,7 @@ public class Version implements Comparable<Version>, Parcelable {
     public static Version buildVersion(final Context context) {
         try {
             // Returns null when the package is not found or versionName is null.
-            PackageInfo packageInfo = FailureUtils.getPackageInfo(context.getPackageManager(), context.getPackageName(), PackageManager.GET_META_DATA);
+            PackageInfo packageInfo = PackageLookup.getPackageInfo(context.getPackageManager(), context.getPackageName(), PackageManager.GET_META_DATA);
             final String versionName = packageInfo.versionName;
             return versionName != null ? new Version(versionName) : null;
         } catch (PackageManager.NameNotFoundException e) {

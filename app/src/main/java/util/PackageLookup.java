@@ -7,8 +7,8 @@ import android.os.Build;
 /**
  * Package-manager look-ups whose failure the caller handles.
  */
-public final class FailureUtils {
-    private FailureUtils() {
+public final class PackageLookup {
+    private PackageLookup() {
     }
 
     /**
