@@ -20,7 +20,7 @@ import eventsettings.EventSettings;
 
 import events.EventSink;
 
-import failure.FailureUtils;
+import alerting.AlertIntents;
 
 import listener.SettingsListener;
 
@@ -65,7 +65,7 @@ public final class AlertNotifier {
 		Intrinsics.checkNotNullParameter(alertData, "alertData");
 		// adds the push referrer and the alert extras
 		Referrer.Companion.putReferrerExtra(intent, AlertReferrers.createPushReferrer(alertData));
-		FailureUtils.putAlertExtras(intent, alertData, n, v);
+		AlertIntents.putAlertExtras(intent, alertData, n, v);
 		intent.addFlags(268435456);
 	}
 

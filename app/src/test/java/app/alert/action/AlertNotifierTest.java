@@ -43,7 +43,7 @@ import app.alerting.AlertingManager;
 import app.services.core.ServicesInjector;
 import config.AlertConfig;
 import entry.AlertingEntryPoint;
-import failure.FailureUtils;
+import alerting.AlertIntents;
 
 /** The alert processor as the alerting library's start builds it, with a handler that records what it is handed. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,9 +171,9 @@ public class AlertNotifierTest {
             Intent launched = shadow.getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, launched.getAction());
             assertEquals(c[1], launched.getDataString());
-            assertEquals(c[0].startsWith("other") ? c[0] : null, launched.getStringExtra(FailureUtils.EXTRA_ACTION_URI));
-            assertEquals("cmd", launched.getStringExtra(FailureUtils.EXTRA_COMMAND_TYPE));
-            assertEquals("p-1", FailureUtils.readAlertData(launched).getId());
+            assertEquals(c[0].startsWith("other") ? c[0] : null, launched.getStringExtra(AlertIntents.EXTRA_ACTION_URI));
+            assertEquals("cmd", launched.getStringExtra(AlertIntents.EXTRA_COMMAND_TYPE));
+            assertEquals("p-1", AlertIntents.readAlertData(launched).getId());
             assertEquals("camp|cmd|" + c[0].replaceAll("\\?.*", ""), storedEvents.event(++count, "alert_click", 1).getValue());
             assertTrue((launched.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
             Referrer.PushReferrer referrer = (Referrer.PushReferrer) Referrer.Companion.getReferrerFromBundleExtra(launched);

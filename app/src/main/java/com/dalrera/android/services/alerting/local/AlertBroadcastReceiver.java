@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import org.slf4j.LoggerFactory;
 
-import util.LazyFactory;
+import alerting.AlertIntents;
 
 /**
  * Receives local alert callback broadcasts.
@@ -23,6 +23,6 @@ public final class AlertBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(@NonNull Context context, @NonNull Intent intent) {
         // Every received broadcast is passed on unchanged, with no check of its action.
-        LazyFactory.dispatch(context, intent);
+        AlertIntents.dispatch(context, intent);
     }
 }

@@ -3,7 +3,7 @@ package com.dalrera.android.services.alerting.service;
 import android.app.Activity;
 import android.os.Bundle;
 
-import util.LazyFactory;
+import alerting.AlertIntents;
 
 /**
  * Receives the notification actions that open something (an app, a link, an intent): hands the
@@ -14,7 +14,7 @@ public final class ResultActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LazyFactory.dispatch(this, getIntent());
+        AlertIntents.dispatch(this, getIntent());
         finish();
         overridePendingTransition(0, 0);
     }

@@ -77,7 +77,7 @@ import notification.ChronometerType;
 
 import core.ActionUriParser;
 
-import failure.FailureUtils;
+import alerting.AlertIntents;
 
 import uisupport.AlertHandlerUiCompanion;
 
@@ -926,7 +926,7 @@ public class AlertHandlerUi implements AlertHandler {
         Intent intent = new Intent(context, clazz);
         intent.setPackage(context.getPackageName());
         intent.setAction("com.dalrera.services.alerting.ALERT_CALLBACK");
-        FailureUtils.putAlertExtras(intent, alertData, actionUri, AlertUtils.getCommandTypeName(commandType));
+        AlertIntents.putAlertExtras(intent, alertData, actionUri, AlertUtils.getCommandTypeName(commandType));
         return intent;
     }
 }

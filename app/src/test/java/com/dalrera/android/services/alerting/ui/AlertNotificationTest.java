@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.services.core.PushConfigManager;
-import failure.FailureUtils;
+import alerting.AlertIntents;
 import app.services.core.ServicesInjector;
 import registry.CallbackRegistry;
 import stubs.cdn.CdnHost;
@@ -154,7 +154,7 @@ public class AlertNotificationTest {
         Robolectric.buildActivity(ResultActivity.class, web).create();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("https://example.com/page", opened.getDataString());
-        assertEquals("p-1", FailureUtils.readAlertData(opened).getId());
+        assertEquals("p-1", AlertIntents.readAlertData(opened).getId());
         assertNotNull(posted("m-1"));
 
         // an action of no known kind is a deep link into the app itself
@@ -179,7 +179,7 @@ public class AlertNotificationTest {
         assertEquals("camp-d1|callback|" + open, storedEvents.event(3, "alert_click", 150).getValue());
         assertNull(posted("m-d1"));
         assertNotNull(posted("m-d2"));
-        assertEquals("m-d2", FailureUtils.readAlertData(shadowOf(posted("m-d2").deleteIntent).getSavedIntent()).getMessageId());
+        assertEquals("m-d2", AlertIntents.readAlertData(shadowOf(posted("m-d2").deleteIntent).getSavedIntent()).getMessageId());
     }
 
     @Test
