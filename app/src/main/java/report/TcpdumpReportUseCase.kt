@@ -7,9 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.report.LogEntry
 import app.history.DelayRequest
-import app.diagnostics.ShellExecutorHolder as ShellExecutorImpl
 import tcpdump.TcpdumpError
-import app.diagnostics.ShellExecutorHolder as TcpdumpHolder
+import app.diagnostics.TcpdumpDataService
 import collect.command.GenericDataUploader
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -24,7 +23,7 @@ import java.util.zip.ZipOutputStream
 import kotlin.time.TimeSource
 
 class TcpdumpReportUseCase(
-    private val tcpdumpDataService: Lazy<TcpdumpHolder>,
+    private val tcpdumpDataService: Lazy<TcpdumpDataService>,
     private val uploadReportUseCase: Lazy<GenericDataUploader>,
     private val historyDataService: Lazy<RequestHistory>
 ) {
@@ -39,14 +38,12 @@ class TcpdumpReportUseCase(
         historyService.startCapture(request.timeMs)
         val captureStart = TimeSource.Monotonic.markNow()
         val deviceId = request.deviceId
-        val shellExecutorHolder = tcpdumpDataService.value
-        // The holder must be a ShellExecutorImpl, otherwise this cast throws ClassCastException.
-        val shellExecutorImpl = shellExecutorHolder as ShellExecutorImpl
-        val logger = shellExecutorImpl.reportToSunUseCase.value
+        val tcpdumpService = tcpdumpDataService.value
+        val logger = tcpdumpService.reportToSunUseCase.value
         logger.log(LogEntry("tcpdump", "with_delay", hashMapOf("durationMs" to delayMs.toString())))
         // One stamp names both the pcap and the zip so they pair up; it has one-second resolution.
         val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-        val context = shellExecutorImpl.context
+        val context = tcpdumpService.context
         val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
         // With no active network the capabilities are null, which selects eth0 below.
         val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
@@ -56,7 +53,7 @@ class TcpdumpReportUseCase(
         var executionResult: Result<Boolean> = Result.success(false)
         // runBlocking holds the calling thread until tcpdump returns instead of suspending.
         runBlocking(Dispatchers.IO) {
-            executionResult = runCatching { shellExecutorImpl.runTcpdump(networkInterface, file, delayMs) }
+            executionResult = runCatching { tcpdumpService.runTcpdump(networkInterface, file, delayMs) }
         }
         // A thrown exception or runTcpdump returning false counts as failure; only a capture goes
         // on to zipping.

@@ -18,7 +18,7 @@ import runtime.ResultKt;
 
 import maps.MapUtils;
 
-import collector.ReportCollector;
+import collector.ScriptCollector;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,7 +36,7 @@ import app.bugreport.BugreportGenerator;
 
 import app.bugreport.BugreportZipper;
 
-import app.diagnostics.ShellExecutorHolder;
+import app.diagnostics.TcpdumpDataService;
 
 import app.logcat.LogcatCollector;
 
@@ -127,11 +127,11 @@ public final class ApplicationFactory implements Function0 {
                 yield new LogcatCollector(applicationContext4, module3.repositoryProvider, module3.contextProvider);
             }
             case 4 -> {
-                final Object logger = ShellExecutorHolder.logger;
+                final Object logger = TcpdumpDataService.logger;
                 final Context applicationContext5 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
                 final ServiceModule module4 = this.module;
-                yield new ShellExecutorHolder(applicationContext5, module4.repositoryProvider, module4.contextProvider);
+                yield new TcpdumpDataService(applicationContext5, module4.repositoryProvider, module4.contextProvider);
             }
             case 5 -> {
                 final Object log = BugreportZipper.log;
@@ -175,7 +175,7 @@ public final class ApplicationFactory implements Function0 {
                 final Context applicationContext8 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext8, "getApplicationContext(...)");
                 final ServiceModule module7 = this.module;
-                yield new ReportCollector(applicationContext8, module7.repositoryProvider, module7.contextProvider);
+                yield new ScriptCollector(applicationContext8, module7.repositoryProvider, module7.contextProvider);
             }
             default -> {
                 final Context applicationContext9 = this.application.getApplicationContext();

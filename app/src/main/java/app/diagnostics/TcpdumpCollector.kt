@@ -11,7 +11,7 @@ class TcpdumpCollector(
     private val iface: String,
     private val timeoutMs: Long,
     private val outputFile: File,
-    private val shellHolder: ShellExecutorHolder,
+    private val shellHolder: TcpdumpDataService,
     private val callback: Ref.ObjectRef<Result<Boolean>>
 ) {
     /**
@@ -24,14 +24,14 @@ class TcpdumpCollector(
             val resp = shellHolder.shellExecutor.executeRemote("tcpdump", args, timeoutMs.toInt())
             if (resp == null) throw Exception("Shell executor returned null")
             if (resp.error != null) {
-                ShellExecutorHolder.logger.error("collectTcpdump(...) -> AIDL execution failed: ${resp.error!!.message}")
+                TcpdumpDataService.logger.error("collectTcpdump(...) -> AIDL execution failed: ${resp.error!!.message}")
                 throw Exception("AIDL Error: ${resp.error?.message}")
             }
             // A missing result still counts as success when no error was reported.
             if (resp.output != null) {
                 val r = resp.output!!
-                ShellExecutorHolder.logger.info("collectTcpdump(...) -> Success: stdout=${r.stdout}")
-                ShellExecutorHolder.logger.info("collectTcpdump(...) -> Error stream: stderr=${r.stderr}")
+                TcpdumpDataService.logger.info("collectTcpdump(...) -> Success: stdout=${r.stdout}")
+                TcpdumpDataService.logger.info("collectTcpdump(...) -> Error stream: stderr=${r.stderr}")
             }
             callback.element = Result.success(true)
         } catch (e: Throwable) {

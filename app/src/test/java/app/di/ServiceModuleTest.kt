@@ -2,7 +2,7 @@ package app.di
 
 import app.bugreport.BugReportSubmitter
 import app.bugreport.BugreportGenerator
-import app.diagnostics.ShellExecutorHolder
+import app.diagnostics.TcpdumpDataService
 import app.event.forward.EventForwarder
 import app.logcat.LogcatCollector
 import app.report.ReportToSunUseCase
@@ -13,7 +13,7 @@ import app.upload.UploadRepository
 import collect.command.CollectServiceProvider
 import collect.command.DeeplinkServiceProvider
 import collect.command.GenericDataUploader
-import collector.ReportCollector
+import collector.ScriptCollector
 import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.AppStart
 import com.sfr.androidtv.toolbox.ToolboxApplication
@@ -53,10 +53,10 @@ class ServiceModuleTest {
             module.contextProvider to ToolboxCommandRunner::class.java,
             module.streamProvider to BugreportGenerator::class.java,
             module.cacheProvider to LogcatCollector::class.java,
-            module.authProvider to ShellExecutorHolder::class.java,
+            module.authProvider to TcpdumpDataService::class.java,
             module.dataProvider to Class.forName("app.bugreport.BugreportZipper"),
             module.networkProvider to RequestHistory::class.java,
-            module.playerProvider to ReportCollector::class.java,
+            module.playerProvider to ScriptCollector::class.java,
             module.settingsProvider to AuthComponent::class.java,
             module.pageProvider to LogcatReportUploader::class.java,
             module.channelProvider to TcpdumpReportUseCase::class.java,

@@ -4,7 +4,7 @@ import app.history.ScriptRequest
 import collect.command.GenericDataUploader
 import collect.command.collectAndUpload
 import collect.commandline.CommandlineRequest
-import collector.ReportCollector
+import collector.ScriptCollector
 import app.history.RequestHistory
 import steps.TriggerType
 
@@ -21,7 +21,7 @@ class DeeplinkReportUploader(
         val history = historyDataService.value
         history.addRequest(ScriptRequest(request.scriptUri.toString()), TriggerType.DEEPLINK, request.timestamp)
         collectAndUpload(history, uploadReportUseCase, request.timestamp, request.token, request.deviceId) {
-            (scriptDataService.value as ReportCollector).collectScript(request.deviceId, request.scriptUri)
+            (scriptDataService.value as ScriptCollector).collectScript(request.deviceId, request.scriptUri)
         }
     }
 }

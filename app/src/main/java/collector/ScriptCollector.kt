@@ -21,13 +21,13 @@ import java.util.zip.ZipOutputStream
  * The command-line collector: fetches a script from a URL, runs it on the box through the command
  * service and zips a log of the command with its output and error output.
  */
-class ReportCollector(
+class ScriptCollector(
     private val context: Context,
     private val reportToSunUseCase: Lazy<ReportToSunUseCase>,
     private val commandRunner: Lazy<ToolboxCommandRunner>
 ) {
     companion object {
-        private val logger = LoggerFactory.getLogger(ReportCollector::class.java)
+        private val logger = LoggerFactory.getLogger(ScriptCollector::class.java)
         const val SCRIPT_TIMEOUT_MS = 300_000
     }
 

@@ -11,12 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class ShellExecutorHolderTest {
+class TcpdumpDataServiceTest {
     @Test
     fun tcpdumpCapturesOnTheInterfaceIntoTheFileForTheDuration() = runBlocking {
         val box = Box()
         box.command("tcpdump", "echo \"capture on $1\" > \"$2\"; sleep 5")
-        val holder = box.module.authProvider.value as ShellExecutorHolder
+        val holder = box.module.authProvider.value as TcpdumpDataService
         val pcap = File(box.root, "tcpdump.pcap")
 
         val started = System.currentTimeMillis()
@@ -24,7 +24,7 @@ class ShellExecutorHolderTest {
         assertTrue(System.currentTimeMillis() - started < 4_000)
         assertEquals("capture on wlan0\n", pcap.readText())
 
-        val unbound = ShellExecutorHolder(box.app, lazy { box.logger }, lazy { ToolboxCommandRunner(box.app, lazy { box.logger }) })
+        val unbound = TcpdumpDataService(box.app, lazy { box.logger }, lazy { ToolboxCommandRunner(box.app, lazy { box.logger }) })
         assertEquals("Shell executor returned null", runCatching { unbound.runTcpdump("eth0", pcap, 300) }.exceptionOrNull()?.message)
     }
 }

@@ -16,7 +16,7 @@ import java.net.InetSocketAddress
 import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
-class ReportCollectorTest {
+class ScriptCollectorTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/script.sh") { exchange ->
             val body = "echo \"collected \$(basename \$0)\"; echo oops >&2; exit 3\n".toByteArray()
@@ -34,7 +34,7 @@ class ReportCollectorTest {
     @Test
     fun aScriptFromAUrlIsRunOnTheBoxAndItsOutputCollected() = runBlocking {
         val box = Box()
-        val collector = box.module.playerProvider.value as ReportCollector
+        val collector = box.module.playerProvider.value as ScriptCollector
 
         val zip = (collector.collectScript("dev", url("/script.sh")) as DataResult.Success<*, *>).result as File
         val log = ZipFile(zip).use { z -> z.entries().toList().single().let { z.getInputStream(it).reader().readText() } }

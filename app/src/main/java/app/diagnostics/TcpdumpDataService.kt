@@ -9,17 +9,16 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 /**
- * The tcpdump data service: runs tcpdump on the box through the command service (the code also
- * names it TcpdumpHolder and ShellExecutorImpl).
+ * The tcpdump data service: runs tcpdump on the box through the command service.
  */
-class ShellExecutorHolder(
+class TcpdumpDataService(
     val context: Context,
     val reportToSunUseCase: Lazy<ReportToSunUseCase>,
     private val commandRunner: Lazy<ToolboxCommandRunner>
 ) {
     companion object {
         @JvmField
-        val logger: Logger = LoggerFactory.getLogger(ShellExecutorHolder::class.java)
+        val logger: Logger = LoggerFactory.getLogger(TcpdumpDataService::class.java)
     }
 
     val shellExecutor: ToolboxCommandRunner
