@@ -117,7 +117,7 @@ public class ServicesInjector {
         return getMainComponent();
     }
 
-    /** Whether each session start also starts a sync (SessionTracker); the sync part turns it on. */
+    /** Whether each session start also starts a sync (SessionTracker); nothing turns it on, so none does. */
     public volatile boolean syncEnabled;
 
     /** The services' repository that a sync request reads. */

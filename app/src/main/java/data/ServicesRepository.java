@@ -3,8 +3,8 @@ package data;
 import app.services.core.ServicesInjector;
 
 /**
- * Interim (issue 8): the services' repository that a sync request reads, as the activity tracking
- * (SessionTracker) hands it to the sync at a session start.
+ * The services' repository that a sync request reads: the services' injector, as the activity
+ * tracking (SessionTracker) hands it to the sync at a session start.
  */
 public final class ServicesRepository {
     public final ServicesInjector injector;

@@ -2,7 +2,7 @@ package app.sync;
 
 import data.ServicesRepository;
 
-/** Interim (issue 8): one sync request, as the activity tracking builds it at a session start. */
+/** One sync request: the services' repository and the configuration, as the activity tracking builds it at a session start. */
 public final class SyncRequest {
     public final ServicesRepository repository;
     public final Object configuration;

@@ -1,8 +1,9 @@
 package runners;
 
 /**
- * Interim (issue 8): runs one sync request on the sync manager (kind 2). The activity tracking
- * starts it only when the services' injector has {@code syncEnabled}, which the sync part sets.
+ * Runs one sync request on the sync manager (kind 2). The activity tracking starts it only when the
+ * services' injector has {@code syncEnabled}, which nothing sets, so no sync request runs; the sync
+ * manager has no run for one.
  */
 public final class BoundTask implements Runnable {
     public final Object target;
@@ -17,6 +18,6 @@ public final class BoundTask implements Runnable {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("the sync request runs with issue 8's SyncManager");
+        throw new UnsupportedOperationException("the sync manager runs no sync request");
     }
 }
