@@ -21,8 +21,8 @@ import runtime.RestartScope;
 import ui.EmptyModifier;
 
 /**
- * R8-merged statics. {@code E} is Compose's throwIllegalStateException, {@code x} Kotlin's
- * {@code lazy}, {@code l} ContextCompat's startForegroundService and {@code C} stringResource;
+ * R8-merged statics. {@code E} is Compose's throwIllegalStateException and {@code C}
+ * stringResource;
  * {@code c} is the history screen and {@code b} its content for a state.
  */
 public final class e_2 {
@@ -95,10 +95,5 @@ public final class e_2 {
     /** CoroutineContext.plus. */
     public static kotlin.coroutines.CoroutineContext A(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
         return first.plus(second);
-    }
-
-    /** Starts a service that is to run in the foreground. */
-    public static void l(android.content.Context context, android.content.Intent intent) {
-        androidx.core.content.ContextCompat.startForegroundService(context, intent);
     }
 }

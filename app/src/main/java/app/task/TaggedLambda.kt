@@ -76,7 +76,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 val view = (payload as firebase.support.AppHelper).target as View
                 return BaseInputConnection(view, false)
             }
-            7 -> return K7.d_2.f(payload as Context)
+            7 -> return app.util.ContextUtils.applicationContext(payload as Context)
             8 -> {
                 val certificateSource = (payload as G7.l_2).e!!
                 val certificates = certificateSource.a() as Iterable<*>

@@ -58,7 +58,7 @@ public final class DeferredAction {
                     int i = AlertService.initialCode;
                     Context context = (Context) target;
                     // Starts AlertService, so the target has to be a Context or the cast fails.
-                    a4.e_2.l(context, new Intent(context, AlertService.class));
+                    androidx.core.content.ContextCompat.startForegroundService(context, new Intent(context, AlertService.class));
                     return;
                 }
         }
