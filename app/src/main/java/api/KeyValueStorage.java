@@ -1,9 +1,9 @@
 package api;
 
-import storage.ServicesDatabaseHolder;
+import storage.PreferencesStore;
 
 /**
  * The services' encrypted preferences as a store of values (settings.StorageProvider gives it).
  */
-public interface KeyValueStorage extends ServicesDatabaseHolder {
+public interface KeyValueStorage extends PreferencesStore {
 }

@@ -1,11 +1,9 @@
 package clock;
 
-import collections.ArrayListFactory;
-
 public abstract class ClockSources {
     /**
-     * Each field holds an ArrayListFactory built with a different argument.
+     * Each field holds a ClockProvider built with a different argument.
      */
-    public static final ArrayListFactory elapsedRealtimeClock = new ArrayListFactory(1);
-    public static final ArrayListFactory wallClock = new ArrayListFactory(2);
+    public static final ClockProvider elapsedRealtimeClock = new ClockProvider(1);
+    public static final ClockProvider wallClock = new ClockProvider(2);
 }

@@ -2,15 +2,24 @@ package settings;
 
 import android.content.Context;
 
-import injection.ServicesRepositoryInjector;
-import storage.ServicesDatabaseHolder;
+import app.device.identity.SecurePrefs;
+import storage.PreferencesStore;
 
-/** The encrypted preferences store under another name the tree uses. */
+/**
+ * Gives the process-wide encrypted preferences store, made on first use from the application
+ * context.
+ */
 public final class SecurePrefsProvider {
+    private static PreferencesStore instance;
+
     private SecurePrefsProvider() {
     }
 
-    public static ServicesDatabaseHolder get(Context context) {
-        return ServicesRepositoryInjector.get(context);
+    /** One store per application: a new application (a new process) gets its own. */
+    public static synchronized PreferencesStore get(Context context) {
+        if (instance == null || ((SecurePrefs) instance).appContext != context.getApplicationContext()) {
+            instance = new SecurePrefs(context);
+        }
+        return instance;
     }
 }

@@ -1,13 +1,13 @@
 package usage
 
 import android.content.Context
-import app.core.RoomCoroutines
+import app.core.EventTracker
 import app.ws.SunWsApi
 import com.dalrera.android.services.common.api.data.Event
 import com.dalrera.android.services.core.R
 import com.dalrera.android.services.core.internal.data.use.UseAppRequest
 import retrofit2.Retrofit
-import security.SecurityToken
+import holders.ValueHolder
 import java.io.IOException
 
 /**
@@ -17,7 +17,7 @@ import java.io.IOException
 class UseAppTask(
     private val context: Context,
     private val serviceLocator: Retrofit,
-    private val securityToken: SecurityToken,
+    private val securityToken: ValueHolder,
     private val useAppRequest: UseAppRequest
 ) : Runnable {
     override fun run() {
@@ -29,6 +29,6 @@ class UseAppTask(
         } catch (e: IOException) {
             eventBuilder.keyWs(1).valueErrorNetwork().addToKvStore(e)
         }
-        RoomCoroutines.getInstance().track(event.build())
+        EventTracker.getInstance().track(event.build())
     }
 }

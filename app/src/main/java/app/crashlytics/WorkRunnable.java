@@ -1,7 +1,7 @@
 package app.crashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.RoomCoroutines;
+import emoji.DefaultEmojiConfig;
 
 import app.services.core.PushConfigManager;
 import app.services.core.TaskRunner;
@@ -199,7 +199,7 @@ public final class WorkRunnable implements Runnable {
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.data;
                 initializer.getClass();
                 try {
-                    FontEmojiConfig config = RoomCoroutines.createFontConfig(initializer.context);
+                    FontEmojiConfig config = DefaultEmojiConfig.createFontConfig(initializer.context);
                     if (config != null) {
                         FontMetadataLoader loader = (FontMetadataLoader) config.loader;
                         // The executor is set under the loader's lock before load is called.

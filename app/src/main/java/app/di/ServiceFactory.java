@@ -2,7 +2,7 @@ package app.di;
 
 import reportdata.ReportDataUseCase;
 
-import coroutines.RoomCoroutines;
+import services.ServicesEventSink;
 
 import report.TcpdumpReportUseCase;
 
@@ -58,7 +58,7 @@ public final class ServiceFactory implements Function0 {
                 // Cases 4 and 8 resolve sessionProvider at once, so its value is built before the
                 // forwarder or logger. The other holder is still handed on lazily.
                 final Dispatcher dispatcher = (Dispatcher) this.module.sessionProvider.getValue();
-                final List list = StreamUtils.listOf(RoomCoroutines.create());
+                final List list = StreamUtils.listOf(ServicesEventSink.create());
                 final Lazy lazyHolder = this.module.deviceProvider;
                 yield new EventForwarder(dispatcher, list, lazyHolder);
             }

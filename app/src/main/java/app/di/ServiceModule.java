@@ -6,9 +6,6 @@ import org.slf4j.LoggerFactory;
 
 import kotlin.LazyKt;
 
-import app.serial.ConfigProvider;
-import app.serial.SerialFactory;
-
 import com.sfr.androidtv.toolbox.ToolboxApplication;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,21 +48,21 @@ public final class ServiceModule {
     public ServiceModule(final ToolboxApplication application, final AppExecutors appExecutors) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
-        this.sessionProvider = LazyKt.lazy(new ConfigProvider(1));
-        this.deviceProvider = LazyKt.lazy(new ConfigProvider(2));
-        LazyKt.lazy(new ConfigProvider(3));
-        LazyKt.lazy(new SerialFactory(application, 2));
+        this.sessionProvider = LazyKt.lazy(new LazyInitializer(1));
+        this.deviceProvider = LazyKt.lazy(new LazyInitializer(2));
+        LazyKt.lazy(new LazyInitializer(3));
+        LazyKt.lazy(new ApplicationLazyInitializer(application, 2));
         // The factory index alone ties a field to what it builds. For example, historyProvider is
         // ServiceFactory case 4, an EventForwarder. Renumbering a case changes what every user of
         // that field receives.
         this.historyProvider = LazyKt.lazy(new ServiceFactory(this, 4));
-        LazyKt.lazy(new SerialFactory(application, 3));
+        LazyKt.lazy(new ApplicationLazyInitializer(application, 3));
         this.configProvider = LazyKt.lazy(new ServiceFactory(this, 5));
         this.cacheProvider = LazyKt.lazy(new ApplicationFactory(application, this, 3));
         this.authProvider = LazyKt.lazy(new ApplicationFactory(application, this, 4));
         this.dataProvider = LazyKt.lazy(new ApplicationFactory(application, this, 5));
         this.streamProvider = LazyKt.lazy(new ApplicationFactory(application, this, 2));
-        this.settingsProvider = LazyKt.lazy(new SerialFactory(application, 4));
+        this.settingsProvider = LazyKt.lazy(new ApplicationLazyInitializer(application, 4));
         this.networkProvider = LazyKt.lazy(new ApplicationFactory(application, this, 6));
         this.playerProvider = LazyKt.lazy(new ApplicationFactory(application, this, 7));
         this.remoteProvider = LazyKt.lazy(new ApplicationFactory(application, this, 8));

@@ -3,7 +3,7 @@ package app.dispatch;
 import org.slf4j.LoggerFactory;
 import config.ConfigGate;
 
-import tasks.DispatchTask;
+import tasks.TwoArgumentTask;
 
 import app.services.core.PushConfigManager;
 import app.services.core.EmitEndCoroutine;
@@ -120,7 +120,7 @@ public final class SessionTracker extends LifecycleCallbacks {
             try {
                 // This disk task is only queued from Android 11 (API 30) upward.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    ((AppExecutors) settings.executors).diskIO.execute(new DispatchTask(6, context, this));
+                    ((AppExecutors) settings.executors).diskIO.execute(new TwoArgumentTask(6, context, this));
                 }
             } catch (Exception e) {
                 // A failure here is reported as an explicit error event, and the coroutine launch
@@ -204,7 +204,7 @@ public final class SessionTracker extends LifecycleCallbacks {
             pendingReferrer = null;
 
             // Handed on before the update below, whose init-app call carries it.
-            new DispatchTask(7, this, referrer).run();
+            new TwoArgumentTask(7, this, referrer).run();
 
             // UPDATE MOBILE CONFIGURATION
             component.getNavigatorComponent().configuration.update(null);

@@ -116,7 +116,7 @@ import lists.ListUtils;
 
 import constraints.ConstraintsTracker;
 
-import tasks.DispatchTask;
+import tasks.TwoArgumentTask;
 
 import executors.InlineExecutor;
 
@@ -712,7 +712,7 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(workerFuture, "delegate!!.startWork()");
                         // The delegate's result is copied to this worker's future by the listener,
                         // on the executor held by the worker's parameters.
-                        workerFuture.addListener(new DispatchTask(19, constraintTrackingWorker, workerFuture), constraintTrackingWorker.b.c);
+                        workerFuture.addListener(new TwoArgumentTask(19, constraintTrackingWorker, workerFuture), constraintTrackingWorker.b.c);
                         return;
                     } catch (Throwable th) {
                         String str6 = WorkerTags.TAG;

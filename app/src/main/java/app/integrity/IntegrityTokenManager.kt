@@ -1,7 +1,7 @@
 package app.integrity
 
 import org.slf4j.LoggerFactory
-import corecallbacks.CoreCallbackFactory as TokenLogger
+import corecallbacks.TokenLogger
 import settings.ApplicationSettings
 import app.settings.SettingsValidator
 import com.dalrera.android.services.common.api.data.Event

@@ -2,9 +2,9 @@ package app.sync
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.core.RoomCoroutines
+import app.core.EventTracker
 import org.slf4j.LoggerFactory
-import security.SecurityToken
+import holders.ValueHolder
 import app.services.core.ConfigurationReader
 import app.services.core.PushConfigManager as PushRepositoryImpl
 import app.services.core.SunDatabaseHolder
@@ -28,7 +28,7 @@ class InitAppTask(
     private val sunDatabaseRepository: SunDatabaseHolder,
     private val pushRepository: PushRepositoryImpl,
     private val configurationRepository: ConfigurationReader,
-    private val securityTokenCallback: SecurityToken,
+    private val securityTokenCallback: ValueHolder,
     private val checkTimeLiveData: MutableLiveData<CheckTimeData>,
     private val initAppRequest: InitAppRequest
 ) : Runnable {
@@ -91,7 +91,7 @@ class InitAppTask(
                     res.isSuccessful = false
                     sunDatabase.getGAdIdDao().insertResult(res)
                 }
-                RoomCoroutines.getInstance().track(
+                EventTracker.getInstance().track(
                     eventBuilder
                         .keyWs(1)
                         .valueError(0, serverResponseBuilder.code())
@@ -110,7 +110,7 @@ class InitAppTask(
                 val requestConfiguration =
                     InitAppResponseMapper.mapResult(content)
                 val gadTransactionList = InitAppResponseMapper.mapList(
-                    context, RoomCoroutines.getInstance(), content
+                    context, EventTracker.getInstance(), content
                 )
 
                 // All mapped parts are written in one transaction, so a failure leaves none of
@@ -129,7 +129,7 @@ class InitAppTask(
                 // A mapping or storage failure is tracked instead of the success event; the push
                 // update and check time below still run.
                 stored = false
-                RoomCoroutines.getInstance().track(
+                EventTracker.getInstance().track(
                     eventBuilder
                         .keyWs(1)
                         .valueError(3, -1)
@@ -145,7 +145,7 @@ class InitAppTask(
             postCheckTime()
 
             if (stored) {
-                RoomCoroutines.getInstance().track(
+                EventTracker.getInstance().track(
                     eventBuilder
                         .keyWs(0)
                         .build()
@@ -164,7 +164,7 @@ class InitAppTask(
                     1
                 )
             )
-            RoomCoroutines.getInstance().track(
+            EventTracker.getInstance().track(
                 eventBuilder
                     .keyWs(1)
                     .valueErrorNetwork()
@@ -174,7 +174,7 @@ class InitAppTask(
         }
         catch (t: Throwable) {
             // Any other failure is only tracked, with no result row.
-            RoomCoroutines.getInstance().track(
+            EventTracker.getInstance().track(
                 eventBuilder
                     .keyWs(1)
                     .valueError(3, -2)

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import org.slf4j.LoggerFactory;
-import security.SecurityToken;
+import holders.ValueHolder;
 import settings.ApplicationSettings;
 
 /**
@@ -26,13 +26,13 @@ public final class ServicesConfigHolder {
 
     public final ApplicationSettings applicationSettings;
     public final ServicesInjector repositoryInjector;
-    public final SecurityToken securityToken;
+    public final ValueHolder securityToken;
     public final ServicesCoreCallback servicesCoreCallback;
     public final Lazy lazyHolder;
 
     public ServicesConfigHolder(@NonNull ApplicationSettings dalreraApplicationSettings,
                          @NonNull ServicesInjector dalreraServicesRepositoryInjector,
-                         @NonNull SecurityToken securityToken,
+                         @NonNull ValueHolder securityToken,
                          @NonNull ServicesCoreCallback dalreraServicesCoreCallback) {
         // Every dependency is mandatory; a null argument throws here before any field is set.
         Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "dalreraApplicationSettings");

@@ -34,7 +34,7 @@ import app.data.tasks.DaoCallable
 import app.datasource.RealtimeTagsDataSource
 import app.errors.ThrottleError
 import app.services.core.ServicesInjector
-import security.SecurityToken
+import holders.ValueHolder
 import callback.ServicesCoreCallback as DalreraServicesCoreCallback
 import org.slf4j.LoggerFactory
 import listeners.UsageListener
@@ -51,7 +51,7 @@ import executor.AppExecutors
 class SyncManager(
     @JvmField val settings: DalreraApplicationSettings,
     val servicesRepositoryInjector: ServicesInjector,
-    val securityToken: SecurityToken,
+    val securityToken: ValueHolder,
     val coreCallback: DalreraServicesCoreCallback
 ) : RealtimeTagsDataSource, UsageListener {
 

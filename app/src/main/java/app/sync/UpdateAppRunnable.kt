@@ -1,7 +1,7 @@
 package app.sync
 
 import android.content.Context
-import app.core.RoomCoroutines
+import app.core.EventTracker
 import app.crashlytics.WorkRunnable
 import app.services.core.SunDatabaseHolder
 import app.ws.SunWsApi
@@ -11,7 +11,7 @@ import com.dalrera.android.services.core.internal.data.WsResult
 import com.dalrera.android.services.core.internal.data.WsResultId
 import com.dalrera.android.services.core.internal.data.update.UpdateAppRequest
 import retrofit2.Retrofit
-import security.SecurityToken
+import holders.ValueHolder
 import java.io.IOException
 
 /**
@@ -23,7 +23,7 @@ class UpdateAppRunnable(
     private val context: Context,
     private val serviceLocator: Retrofit,
     private val sunDatabaseRepository: SunDatabaseHolder,
-    private val securityToken: SecurityToken,
+    private val securityToken: ValueHolder,
     @JvmField val request: UpdateAppRequest,
     @JvmField val timestamp: Long,
     @JvmField val pushConfigurationUploaded: Boolean
@@ -37,14 +37,14 @@ class UpdateAppRunnable(
             val content = response.body()
             if (!response.isSuccessful || content == null) {
                 sunDatabase.getGAdIdDao().insertResult(WsResult(WsResultId.UPDATE_APP, false, 0, null, System.currentTimeMillis(), response.code(), null))
-                RoomCoroutines.getInstance().track(eventBuilder.keyWs(1).valueError(0, response.code()).build())
+                EventTracker.getInstance().track(eventBuilder.keyWs(1).valueError(0, response.code()).build())
                 return
             }
             sunDatabase.runInTransaction(WorkRunnable(this, sunDatabase, content, 1))
-            RoomCoroutines.getInstance().track(eventBuilder.keyWs(0).build())
+            EventTracker.getInstance().track(eventBuilder.keyWs(0).build())
         } catch (e: IOException) {
             sunDatabase.getGAdIdDao().insertResult(WsResult(WsResultId.UPDATE_APP, false, 1))
-            RoomCoroutines.getInstance().track(eventBuilder.keyWs(1).valueErrorNetwork().addToKvStore(e).build())
+            EventTracker.getInstance().track(eventBuilder.keyWs(1).valueErrorNetwork().addToKvStore(e).build())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.task2;
 
-import security.SecurityToken;
+import holders.ValueHolder;
 
 import app.sync.InitAppTask;
 import app.sync.PendingSyncCheck;
@@ -98,7 +98,7 @@ public final class TaskFuture extends FutureTask {
                     SunDatabaseHolder databaseHolder = registry.getMainComponent();
                     PushConfigManager push = (PushConfigManager) registry.pushConfigManager.getValue();
                     ConfigurationReader configStore = registry.getConfigurationReader();
-                    SecurityToken securityToken = rea.getSecurityToken();
+                    ValueHolder securityToken = rea.getSecurityToken();
                     MutableLiveData value = rea.getLiveData();
                     Object getResult = get();
 
@@ -144,7 +144,7 @@ public final class TaskFuture extends FutureTask {
                     UseAppTask useAppTask = new UseAppTask(
                             context2,
                             (Retrofit) dispatchers,
-                            (SecurityToken) value,
+                            (ValueHolder) value,
                             (UseAppRequest) getResult);
                     ((AppExecutors) app.executors).networkIO.execute(useAppTask);
                 } catch (Exception ignored) {}

@@ -2,7 +2,7 @@ package app.ws
 
 import callback.ServicesCoreCallback
 import kotlinx.coroutines.CoroutineScope
-import security.SecurityToken
+import holders.ValueHolder
 
 /** What the web-service client is made with. */
-class WsClientParams(val serviceScope: CoroutineScope, val servicesCoreCallback: ServicesCoreCallback, val securityToken: SecurityToken)
+class WsClientParams(val serviceScope: CoroutineScope, val servicesCoreCallback: ServicesCoreCallback, val securityToken: ValueHolder)

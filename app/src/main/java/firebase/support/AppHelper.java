@@ -112,7 +112,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.LazyKt;
 
-import holders.ArrayListFactory;
+import holders.ListHolder;
 
 import compat.CompatWrapper;
 
@@ -233,7 +233,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
         this.kind = kind;
         switch (kind) {
             case 5:
-                target = new ArrayListFactory(14);
+                target = new ListHolder(14);
                 return;
             case 12:
                 {

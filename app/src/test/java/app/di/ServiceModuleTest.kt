@@ -17,7 +17,7 @@ import collector.ScriptCollector
 import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.AppStart
 import com.sfr.androidtv.toolbox.ToolboxApplication
-import coroutines.RoomCoroutines
+import services.ServicesEventSink
 import device.DeviceInfoCollector
 import dispatch.Dispatcher
 import app.history.RequestHistory
@@ -82,7 +82,7 @@ class ServiceModuleTest {
     @Test
     fun aBindThatThrowsIsReportedAsARemoteCommandExecutionEntry() {
         val events = ArrayList<Event>()
-        RoomCoroutines.connect { synchronized(events) { events += it } }
+        ServicesEventSink.connect { synchronized(events) { events += it } }
         shadowOf(app).setThrowInBindService(SecurityException("not allowed"))
 
         assertTrue(module.contextProvider.value is ToolboxCommandRunner)

@@ -6,7 +6,7 @@ import com.dalrera.android.services.common.api.data.Event
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sfr.androidtv.toolbox.AppStart
 import com.sfr.androidtv.toolbox.ToolboxApplication
-import coroutines.RoomCoroutines
+import services.ServicesEventSink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ class SerialNumberSyncTest {
     private fun renewals() = synchronized(events) { events.filter { it.type == "renew_device_id" } }
 
     private fun startWithSerial(serial: String) {
-        RoomCoroutines.connect { synchronized(events) { events += it } }
+        ServicesEventSink.connect { synchronized(events) { events += it } }
         synchronized(events) { events.clear() }
         ShadowSystemProperties.override("ro.serialno", serial)
         AppStart.createProviders()

@@ -6,7 +6,7 @@ import app.report.ReportToSunUseCase
 import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.AppStart
 import com.sfr.androidtv.toolbox.ToolboxApplication
-import coroutines.RoomCoroutines
+import services.ServicesEventSink
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -27,7 +27,7 @@ class Box {
 
     init {
         System.setProperty("toolbox.root", root.absolutePath)
-        RoomCoroutines.connect { synchronized(events) { events += it } }
+        ServicesEventSink.connect { synchronized(events) { events += it } }
         AppStart.registerCommandService(app)
         runner
         shadowOf(Looper.getMainLooper()).idle()

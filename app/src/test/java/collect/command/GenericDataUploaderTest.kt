@@ -10,7 +10,7 @@ import com.dalrera.android.services.common.api.data.Event
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonParser
 import com.sfr.androidtv.toolbox.ToolboxApplication
-import coroutines.RoomCoroutines
+import services.ServicesEventSink
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -49,7 +49,7 @@ class GenericDataUploaderTest {
         System.setProperty("firebase.storage.root", folder.newFolder("storage").path)
         FirebaseApp.initializeApp(FirebaseOptions("toolbox.appspot.com"))
         FirebaseAuth.getInstance().addAccount("collector@box", "secret")
-        RoomCoroutines.connect { synchronized(events) { events.add(it) } }
+        ServicesEventSink.connect { synchronized(events) { events.add(it) } }
         // The manifest names no version yet; a built app has one.
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
     }

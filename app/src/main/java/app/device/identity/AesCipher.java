@@ -15,7 +15,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.slf4j.LoggerFactory;
-import support.ArrayListFactory;
+import security.KeyMaterial;
 
 public abstract class AesCipher {
     public static final int zeroValue;
@@ -62,7 +62,7 @@ public abstract class AesCipher {
      * Encrypts with the key bytes of the given material and the fixed default IV, returning
      * uppercase hex with two digits per byte.
      */
-    public static String encryptToHex(ArrayListFactory bytea, byte[] cleartext) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static String encryptToHex(KeyMaterial bytea, byte[] cleartext) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] keyBytes = bytea.keyBytes();
         byte[] iv = defaultIv();
         // decryptAes takes a last byte of 1..8 on a multiple-of-8 length as a padding count, so

@@ -2,13 +2,13 @@ package app.device.identity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import support.ArrayListFactory;
+import security.KeyMaterial;
 
 public abstract class CipherKeys {
 
-    public static final ArrayListFactory valueKeyMaterial = new ArrayListFactory(17);
+    public static final KeyMaterial valueKeyMaterial = new KeyMaterial(17);
 
-    public static final ArrayListFactory nameKeyMaterial = new ArrayListFactory(16);
+    public static final KeyMaterial nameKeyMaterial = new KeyMaterial(16);
 
     public static byte[] cachedNumericKey;
 

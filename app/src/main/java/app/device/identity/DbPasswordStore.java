@@ -9,10 +9,10 @@ import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
 
-import injection.ServicesRepositoryInjector;
+import settings.SecurePrefsProvider;
 import org.slf4j.LoggerFactory;
-import storage.ServicesDatabaseHolder;
-import support.ArrayListFactory;
+import storage.PreferencesStore;
+import security.KeyMaterial;
 
 public abstract class DbPasswordStore {
 
@@ -38,12 +38,12 @@ public abstract class DbPasswordStore {
      * or when the stored value cannot be decrypted.
      */
     public static char[] getDatabasePassword(Context context, String dbName) {
-        ServicesDatabaseHolder servicesDatabaseHolderGet;
-        servicesDatabaseHolderGet = ServicesRepositoryInjector.get(context);
-        SharedPreferences sharedPreferences = ((SecurePrefs) servicesDatabaseHolderGet).appContext.getSharedPreferences(SecurePrefs.prefsName(dbName, true), 0);
-        ArrayListFactory arrayListFactoryNameKeyMaterial = CipherKeys.nameKeyMaterial;
+        PreferencesStore prefsStore;
+        prefsStore = SecurePrefsProvider.get(context);
+        SharedPreferences sharedPreferences = ((SecurePrefs) prefsStore).appContext.getSharedPreferences(SecurePrefs.prefsName(dbName, true), 0);
+        KeyMaterial nameKeyMaterial = CipherKeys.nameKeyMaterial;
         byte[] bArrDecryptAes = null;
-        String encryptField = SecurePrefs.encryptField(arrayListFactoryNameKeyMaterial, "db_pw");
+        String encryptField = SecurePrefs.encryptField(nameKeyMaterial, "db_pw");
         // The preference key is the encrypted form of "db_pw", so the same key material must be
         // used to read and to write.
         String string = sharedPreferences.getString(encryptField, null);
@@ -71,17 +71,17 @@ public abstract class DbPasswordStore {
         for (int i3 = 0; i3 < random; i3++) {
             bArr[i3] = (byte) (secureRandom.nextInt(93) + 33);
         }
-        servicesDatabaseHolderGet = ServicesRepositoryInjector.get(context);
-        SharedPreferences.Editor editorEdit = ((SecurePrefs) servicesDatabaseHolderGet).appContext.getSharedPreferences(SecurePrefs.prefsName(dbName, true), 0).edit();
-        String encryptField2 = SecurePrefs.encryptField(arrayListFactoryNameKeyMaterial, "db_pw");
-        ArrayListFactory arrayListFactoryValueKeyMaterial = CipherKeys.valueKeyMaterial;
+        prefsStore = SecurePrefsProvider.get(context);
+        SharedPreferences.Editor editorEdit = ((SecurePrefs) prefsStore).appContext.getSharedPreferences(SecurePrefs.prefsName(dbName, true), 0).edit();
+        String encryptField2 = SecurePrefs.encryptField(nameKeyMaterial, "db_pw");
+        KeyMaterial valueKeyMaterial = CipherKeys.valueKeyMaterial;
         // random is always at least 10, so this branch never runs.
         if (random <= 0) {
             encryptField = null;
         } else {
             try {
                 int i4 = AesCipher.zeroValue;
-                encryptField = AesCipher.encryptToHex(arrayListFactoryValueKeyMaterial, bArr);
+                encryptField = AesCipher.encryptToHex(valueKeyMaterial, bArr);
             } catch (Exception e2) {
                 encryptField = null;
             }

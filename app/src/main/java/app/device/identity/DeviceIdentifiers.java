@@ -7,10 +7,10 @@ import android.provider.Settings;
 import java.util.Arrays;
 import java.util.Locale;
 
-import injection.ServicesRepositoryInjector;
+import settings.SecurePrefsProvider;
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
-import storage.ServicesDatabaseHolder;
+import storage.PreferencesStore;
 
 public final class DeviceIdentifiers {
     public static final DeviceIdentifiers INSTANCE;
@@ -39,7 +39,7 @@ public final class DeviceIdentifiers {
                 String deviceId = (String) gAdIdDao.deviceId;
                 if (deviceId == null) {
                     // A stored ID takes priority over every recomputed source.
-                    deviceId = ((SecurePrefs) ServicesRepositoryInjector.get(context)).getString("services.common", "Device.ID");
+                    deviceId = ((SecurePrefs) SecurePrefsProvider.get(context)).getString("services.common", "Device.ID");
                 }
                 gAdIdDao.deviceId = deviceId;
                 String androidId = (String) gAdIdDao.androidId;
@@ -165,9 +165,9 @@ public final class DeviceIdentifiers {
                             }
                         }
                     }
-                    ServicesDatabaseHolder servicesDatabaseHolderGet = ServicesRepositoryInjector.get(context);
+                    PreferencesStore prefsStore = SecurePrefsProvider.get(context);
                     String deviceId3 = (String) cache.deviceId;
-                    ((SecurePrefs) servicesDatabaseHolderGet).putString("services.common", "Device.ID", deviceId3);
+                    ((SecurePrefs) prefsStore).putString("services.common", "Device.ID", deviceId3);
                 }
             }
         }
@@ -188,15 +188,15 @@ public final class DeviceIdentifiers {
                 gAdIdDao.androidId = null;
             }
             String androidId = (String) gAdIdDao.androidId;
-            String string = ((SecurePrefs) ServicesRepositoryInjector.get(context)).getString("services.common", "Device.AID");
+            String string = ((SecurePrefs) SecurePrefsProvider.get(context)).getString("services.common", "Device.AID");
             if (androidId != null) {
                 // A different stored Android ID means the identity changed; keep the old one as "spoofed"
                 if (!Intrinsics.areEqual(string, androidId)) {
                     if (string != null) {
                         resetIdentifiers(context);
-                        ((SecurePrefs) ServicesRepositoryInjector.get(context)).putString("services.common", "spoofed", string);
+                        ((SecurePrefs) SecurePrefsProvider.get(context)).putString("services.common", "spoofed", string);
                     }
-                    ((SecurePrefs) ServicesRepositoryInjector.get(context)).putString("services.common", "Device.AID", androidId);
+                    ((SecurePrefs) SecurePrefsProvider.get(context)).putString("services.common", "Device.AID", androidId);
                 }
             } else {
                 // With no usable system ID, the previously stored one is reused.
@@ -216,9 +216,9 @@ public final class DeviceIdentifiers {
         gAdIdDao.deviceId = null;
         gAdIdDao.androidId = null;
         gAdIdDao.installationId = null;
-        ServicesDatabaseHolder servicesDatabaseHolderGet = ServicesRepositoryInjector.get(context);
+        PreferencesStore prefsStore = SecurePrefsProvider.get(context);
         String[] keys = {"Device.ID", "Device.AID"};
-        SecurePrefs securePrefs = (SecurePrefs) servicesDatabaseHolderGet;
+        SecurePrefs securePrefs = (SecurePrefs) prefsStore;
         String strPrefsName = SecurePrefs.prefsName("services.common", true);
         SecurePrefs.removeKeys(securePrefs.appContext, strPrefsName, keys);
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.UUID;
 
-import injection.ServicesRepositoryInjector;
+import settings.SecurePrefsProvider;
 import org.slf4j.LoggerFactory;
-import storage.ServicesDatabaseHolder;
+import storage.PreferencesStore;
 
 public abstract class InstallationId {
     public static String cachedId;
@@ -22,13 +22,13 @@ public abstract class InstallationId {
      */
     public static synchronized String getInstallationId(Context context) {
         if (cachedId == null) {
-            ServicesDatabaseHolder servicesDatabaseHolderGet = ServicesRepositoryInjector.get(context);
-            cachedId = ((SecurePrefs) servicesDatabaseHolderGet).getString("services.common", "Installation.ID");
+            PreferencesStore prefsStore = SecurePrefsProvider.get(context);
+            cachedId = ((SecurePrefs) prefsStore).getString("services.common", "Installation.ID");
             if (cachedId == null) {
                 cachedId = UUID.randomUUID().toString();
-                ServicesDatabaseHolder servicesDatabaseHolderGet2 = ServicesRepositoryInjector.get(context);
+                PreferencesStore prefsStore2 = SecurePrefsProvider.get(context);
                 String str = cachedId;
-                ((SecurePrefs) servicesDatabaseHolderGet2).putString("services.common", "Installation.ID", str);
+                ((SecurePrefs) prefsStore2).putString("services.common", "Installation.ID", str);
             }
         }
         return cachedId;

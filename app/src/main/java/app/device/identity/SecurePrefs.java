@@ -8,10 +8,10 @@ import java.util.ArrayList;
 
 import kotlin.text.Charsets;
 import org.slf4j.LoggerFactory;
-import storage.ServicesDatabaseHolder;
-import support.ArrayListFactory;
+import storage.PreferencesStore;
+import security.KeyMaterial;
 
-public final class SecurePrefs implements ServicesDatabaseHolder {
+public final class SecurePrefs implements PreferencesStore {
     public final Context appContext;
 
     static {
@@ -28,7 +28,7 @@ public final class SecurePrefs implements ServicesDatabaseHolder {
      * equal inputs give equal output, which lets encrypted names serve as lookup keys. Returns
      * null on failure.
      */
-    public static String encryptField(ArrayListFactory bytea, String plainText) {
+    public static String encryptField(KeyMaterial bytea, String plainText) {
         String strEncryptToHex;
         if (plainText == null) {
             return null;
@@ -110,9 +110,9 @@ public final class SecurePrefs implements ServicesDatabaseHolder {
     @Override
     public final boolean equals(Object other) {
         boolean z;
-        // Any ServicesDatabaseHolder is considered equal. A non-SecurePrefs holder throws
+        // Any PreferencesStore is considered equal. A non-SecurePrefs holder throws
         // ClassCastException here.
-        if (other instanceof ServicesDatabaseHolder) {
+        if (other instanceof PreferencesStore) {
             ((SecurePrefs) other).getClass();
             z = true;
         } else {

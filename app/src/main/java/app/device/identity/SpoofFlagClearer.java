@@ -2,7 +2,7 @@ package app.device.identity;
 
 import android.content.Context;
 
-import injection.ServicesRepositoryInjector;
+import settings.SecurePrefsProvider;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import storage.ServicesDatabaseHolder;
+import storage.PreferencesStore;
 
 /** Returns the stored "spoofed" value, if any, and removes it from the preferences. */
 public final class SpoofFlagClearer extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -40,15 +40,15 @@ public final class SpoofFlagClearer extends SuspendLambda implements Function2<O
         // Rethrows a failure passed in by the coroutine machinery before any work is done.
         ResultKt.throwOnFailure($result);
         Context context = this.$appContext;
-        ServicesDatabaseHolder servicesDatabaseHolderGet = ServicesRepositoryInjector.get(context);
+        PreferencesStore prefsStore = SecurePrefsProvider.get(context);
         String str = "spoofed";
         // The value is read before removal so the caller receives it once; later calls return null
         // until it is written again.
-        String string = ((SecurePrefs) servicesDatabaseHolderGet).getString("services.common", str);
+        String string = ((SecurePrefs) prefsStore).getString("services.common", str);
         if (string != null) {
-            ServicesDatabaseHolder servicesDatabaseHolderGet2 = ServicesRepositoryInjector.get(context);
+            PreferencesStore prefsStore2 = SecurePrefsProvider.get(context);
             String[] keys = {str};
-            SecurePrefs securePrefs = (SecurePrefs) servicesDatabaseHolderGet2;
+            SecurePrefs securePrefs = (SecurePrefs) prefsStore2;
             String strPrefsName = SecurePrefs.prefsName("services.common", true);
             // Removal uses the same sensitive prefs file that getString reads from.
             SecurePrefs.removeKeys(securePrefs.appContext, strPrefsName, keys);

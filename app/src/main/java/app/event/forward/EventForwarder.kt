@@ -2,7 +2,7 @@ package app.event.forward
 
 import app.report.LogEntry
 import com.dalrera.android.services.common.api.data.Event
-import coroutines.RoomCoroutines
+import services.ServicesEventSink
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class EventForwarder(
     private val dispatcher: CoroutineDispatcher,
-    private val sinks: List<RoomCoroutines>,
+    private val sinks: List<ServicesEventSink>,
     private val deviceServices: Lazy<*>
 ) {
     suspend fun forward(entry: LogEntry) = withContext(dispatcher) {

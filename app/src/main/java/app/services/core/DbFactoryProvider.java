@@ -8,7 +8,7 @@ import encoding.CharBytes;
 import flags.ModuleFlags;
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
-import security.SecurityToken;
+import holders.ValueHolder;
 import settings.ApplicationSettings;
 
 /**
@@ -30,7 +30,7 @@ public final class DbFactoryProvider {
         Context context = settings.context;
         // Flagged modules open the database with a hook and write-ahead logging disabled
         if (ModuleFlags.read(context, "services.core").contains(ModuleFlags.HOOK_FLAG)) {
-            return new SupportOpenHelperFactory(CharBytes.toBytes(dbPassword), new SecurityToken(11), false);
+            return new SupportOpenHelperFactory(CharBytes.toBytes(dbPassword), new ValueHolder(11), false);
         } else {
             return new SupportOpenHelperFactory(CharBytes.toBytes(dbPassword));
         }

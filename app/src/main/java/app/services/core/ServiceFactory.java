@@ -10,14 +10,14 @@ import app.integrity.IntegrityTokenManager;
 import app.sync.SyncManager;
 import app.sync.ServicesConfigHolder;
 import callback.ServicesCoreCallback;
-import corecallbacks.CoreCallbackFactory;
+import corecallbacks.TokenLogger;
 import kotlin.jvm.functions.Function0;
 import registry.CallbackRegistry;
 import device.info.ApplicationRepository;
 import device.info.DeviceRepository;
 import device.info.NetworkRepository;
 import device.info.OsInfoProvider;
-import security.SecurityToken;
+import holders.ValueHolder;
 import settings.ApplicationSettings;
 
 /**
@@ -77,7 +77,7 @@ public final class ServiceFactory implements Function0 {
             case 6: {
                 ServicesInjector injector = this.injector;
                 ApplicationSettings settings = injector.applicationSettings;
-                SecurityToken securityToken = injector.securityToken;
+                ValueHolder securityToken = injector.securityToken;
                 ServicesCoreCallback callback = injector.coreCallback;
                 SyncManager realtimeReportUsage = new SyncManager(settings, injector, securityToken, callback);
                 ((IdentityRepository) injector.identityRepository.getValue()).getClass();
@@ -87,7 +87,7 @@ public final class ServiceFactory implements Function0 {
             case 7: {
                 ServicesInjector injector = this.injector;
                 ApplicationSettings settings = injector.applicationSettings;
-                SecurityToken securityToken = injector.securityToken;
+                ValueHolder securityToken = injector.securityToken;
                 ServicesCoreCallback callback = injector.coreCallback;
                 ServicesConfigHolder servicesConfigHolder = new ServicesConfigHolder(settings, injector, securityToken, callback);
                 return servicesConfigHolder;
@@ -117,10 +117,10 @@ public final class ServiceFactory implements Function0 {
                 String osName = name == null ? "missing_os_name" : name;
                 Long projectNumber = injector.coreConfig.projectNumber;
                 IntegrityConfig integrityConfig = new IntegrityConfig(appId, osName, projectNumber);
-                // 15 selects which callback the factory produces.
-                CoreCallbackFactory callbackFactory = new CoreCallbackFactory(injector, 15);
+                // 15 selects which role the logger plays.
+                TokenLogger tokenLogger = new TokenLogger(injector, 15);
                 ApplicationSettings settings = injector.applicationSettings;
-                return new IntegrityTokenManager(settings, integrityConfig, callbackFactory);
+                return new IntegrityTokenManager(settings, integrityConfig, tokenLogger);
             }
             case 11: {
                 ServicesInjector injector = this.injector;

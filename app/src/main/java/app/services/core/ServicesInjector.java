@@ -6,7 +6,7 @@ import callback.ServicesCoreCallback;
 import config.ServicesCoreConfig;
 import app.sync.SyncManager;
 import device.info.ApplicationRepository;
-import security.SecurityToken;
+import holders.ValueHolder;
 import settings.ApplicationSettings;
 
 import java.util.Map;
@@ -20,9 +20,9 @@ public class ServicesInjector {
     /**
      * Every caller of getInstance reads its instance from this single holder.
      */
-    public static final SecurityToken instanceHolder = new SecurityToken(10);
+    public static final ValueHolder instanceHolder = new ValueHolder(10);
     public final ApplicationSettings applicationSettings;
-    public final SecurityToken securityToken;
+    public final ValueHolder securityToken;
     public final ServicesCoreConfig coreConfig;
     public final ServicesCoreCallback coreCallback;
     public final boolean isEnabled;
@@ -51,7 +51,7 @@ public class ServicesInjector {
      * Every argument except extraHeaders is null-checked first, so a missing settings, token,
      * config or callback fails here rather than later inside a component.
      */
-    public ServicesInjector(ApplicationSettings dalreraApplicationSettings, SecurityToken securityToken, ServicesCoreConfig dalreraServicesCoreConfig, ServicesCoreCallback dalreraServicesCoreCallback, boolean isEnabled, Map extraHeaders) {
+    public ServicesInjector(ApplicationSettings dalreraApplicationSettings, ValueHolder securityToken, ServicesCoreConfig dalreraServicesCoreConfig, ServicesCoreCallback dalreraServicesCoreCallback, boolean isEnabled, Map extraHeaders) {
         Intrinsics.checkNotNullParameter(dalreraApplicationSettings, "acmeApplicationSettings");
         Intrinsics.checkNotNullParameter(securityToken, "securityToken");
         Intrinsics.checkNotNullParameter(dalreraServicesCoreConfig, "acmeServicesCoreConfig");

@@ -75,7 +75,7 @@ class SessionEventTracker(
 
     /** Connects the app's event log and starts the collector of [sessionChannel]. */
     fun start(): Job {
-        coroutines.RoomCoroutines.connect { track(it) }
+        services.ServicesEventSink.connect { track(it) }
         return CoroutineScope(dbDispatcher).launch { EventChannelCollector(this@SessionEventTracker)() }
     }
 

@@ -9,7 +9,7 @@ import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
 import java.util.List;
 import java.util.logging.Logger;
 
-import actions.IndexedAction;
+import actions.StoreAndScheduleAction;
 import app.data.queries.SessionDao;
 import app.sync.PushConfigUpdateAction;
 import app.sync.SyncManager;
@@ -80,7 +80,7 @@ public final class TaskRunner implements Runnable {
                     } else {
                         final EventInfo decorated = ((DecoratingBackend) backend).decorate(event);
                         final ExecutorHolder guard = scheduler.guard;
-                        final IndexedAction action = new IndexedAction(scheduler, context, decorated, 2);
+                        final StoreAndScheduleAction action = new StoreAndScheduleAction(scheduler, context, decorated, 2);
                         ((GuardedStore) guard).runGuarded(action);
                         // Success is reported only after the guarded store has run the action.
                         callback.onResult(null);

@@ -2,7 +2,7 @@ package app.ws.client
 
 import callback.ServicesCoreCallback
 import kotlinx.coroutines.CoroutineScope
-import security.SecurityToken
+import holders.ValueHolder
 
 /** The web-service client: its scope, the host callback and the security token. */
-class WsClient(val serviceScope: CoroutineScope, val servicesCoreCallback: ServicesCoreCallback, val securityToken: SecurityToken)
+class WsClient(val serviceScope: CoroutineScope, val servicesCoreCallback: ServicesCoreCallback, val securityToken: ValueHolder)

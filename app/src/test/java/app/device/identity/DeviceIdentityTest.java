@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
-import injection.ServicesRepositoryInjector;
+import settings.SecurePrefsProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -89,7 +89,7 @@ public class DeviceIdentityTest {
 
     @Test
     public void securePrefsReadBackEncryptedValuesAndDefaults() {
-        SecurePrefs prefs = (SecurePrefs) ServicesRepositoryInjector.get(context);
+        SecurePrefs prefs = (SecurePrefs) SecurePrefsProvider.get(context);
         prefs.putString("test", "colour", "vermilion");
         assertEquals("vermilion", prefs.getString("test", "colour"));
         String raw = rawPrefs(SecurePrefs.prefsName("test", true));

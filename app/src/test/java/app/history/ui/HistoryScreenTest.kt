@@ -17,7 +17,7 @@ import app.history.TimestampRequest
 import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
-import coroutines.RoomCoroutines
+import services.ServicesEventSink
 import functions.SuspendAction
 import app.history.RequestHistory
 import kotlinx.coroutines.runBlocking
@@ -57,7 +57,7 @@ class HistoryScreenTest {
         // The holder keeps the database of an earlier test's Application.
         HistoryDatabase.instanceHolder.value = null
         HistoryDatabase.instanceHolder.initializer = SuspendAction { context -> HistoryNavigationMapper(5).invoke(context) } as (Context) -> HistoryDatabase
-        RoomCoroutines.connect { synchronized(events) { events.add(it) } }
+        ServicesEventSink.connect { synchronized(events) { events.add(it) } }
     }
 
     @After

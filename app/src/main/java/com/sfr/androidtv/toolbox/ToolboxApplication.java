@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.di.ServiceModule;
 import app.serial.LifecycleDeviceIdStarter;
-import app.serial.SerialFactory;
+import app.di.ApplicationLazyInitializer;
 import collect.command.CollectServiceProvider;
 import collect.command.CommandServicesOwner;
 import collect.command.DeeplinkServiceProvider;
@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.LazyKt;
 import passphrase.PassphraseSource;
-import security.SecurityToken;
+import holders.ValueHolder;
 import settings.ApplicationSettings;
 
 
@@ -75,7 +75,7 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         startServices();
         startAlerting();
         this.serviceModule = new ServiceModule(this, appExecutors);
-        this.dependencies = new Dependencies(LazyKt.lazy(new SerialFactory(this, 2)), serviceModule.repositoryProvider);
+        this.dependencies = new Dependencies(LazyKt.lazy(new ApplicationLazyInitializer(this, 2)), serviceModule.repositoryProvider);
         LifecycleDeviceIdStarter starter = new LifecycleDeviceIdStarter(ProcessLifecycleOwner.get(), this);
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> starter.start(continuation));
@@ -93,7 +93,7 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         ApplicationSettings settings = new ApplicationSettings(this, Boolean.getBoolean("services.db.unencrypted"), false,
                 PassphraseSource.BUILT_IN, System.getProperty("services.cdn.url"), appExecutors, config,
                 new SunConf.Other(System.getProperty("services.base.url", "http://localhost/")));
-        SecurityToken securityToken = new SecurityToken(12);
+        ValueHolder securityToken = new ValueHolder(12);
         securityToken.set(System.getProperty("services.authorization"));
         ServicesInjector injector = new ServicesInjector(settings, securityToken, config, new ServicesCoreCallback(), true, null);
         ServicesInjector.instanceHolder.set(injector);

@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 
 import content.ContextHelper;
 
-import app.serial.ConfigProvider;
+import app.di.LazyInitializer;
 
 import kotlin.LazyKt;
 
@@ -133,7 +133,7 @@ public class AlertHandlerUi implements AlertHandler {
      * The bitmap fetcher is created lazily on first use, so building it never runs during
      * construction.
      */
-    private final Lazy bitmapContentFetcherDelegate = LazyKt.lazy(new ConfigProvider(15));
+    private final Lazy bitmapContentFetcherDelegate = LazyKt.lazy(new LazyInitializer(15));
 
     @NonNull
     private final Context context;

@@ -2,12 +2,12 @@ package holders;
 
 import java.util.ArrayList;
 
-/** A holder of a list, made for one kind of the classes that share it. */
-public final class ArrayListFactory {
+/** Holds a list, with the kind number it was made with. */
+public final class ListHolder {
     public final int kind;
     public final ArrayList list = new ArrayList();
 
-    public ArrayListFactory(int kind) {
+    public ListHolder(int kind) {
         this.kind = kind;
     }
 }

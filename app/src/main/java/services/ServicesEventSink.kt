@@ -1,4 +1,4 @@
-package coroutines
+package services
 
 import com.dalrera.android.services.common.api.data.Event
 
@@ -7,17 +7,17 @@ import com.dalrera.android.services.common.api.data.Event
  * that stores the events connects itself as [tracker]; events tracked before it is connected are
  * kept and handed over when it connects.
  */
-object RoomCoroutines {
+object ServicesEventSink {
     private val pending = ArrayList<Event>()
 
     @Volatile
     private var tracker: ((Event) -> Unit)? = null
 
     @JvmStatic
-    fun create(): RoomCoroutines = this
+    fun create(): ServicesEventSink = this
 
     @JvmStatic
-    fun getInstance(): RoomCoroutines = this
+    fun getInstance(): ServicesEventSink = this
 
     fun track(event: Event) {
         val target = synchronized(pending) {

@@ -1,15 +1,13 @@
-package collections;
-
-import clock.TimeSource;
+package clock;
 
 /**
  * A provider whose kind says what {@link #get()} gives: kind 1 the clock of time since boot, kind 2
  * the wall clock.
  */
-public final class ArrayListFactory {
+public final class ClockProvider {
     public final int kind;
 
-    public ArrayListFactory(int kind) {
+    public ClockProvider(int kind) {
         this.kind = kind;
     }
 

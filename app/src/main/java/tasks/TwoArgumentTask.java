@@ -16,17 +16,17 @@ import app.work.RetryResult;
 import futures.ListenableResult;
 
 /**
- * Merged three-argument runnables. Kind 6: the app's last exit, when it was a crash or an ANR, is
+ * A runnable of two arguments whose kind says what it does. Kind 6: the app's last exit, when it was a crash or an ANR, is
  * tracked as an error event (API 30 and up). Kind 7: the referrer that launched the session (null
  * for a plain launch) is handed to the session's init-app request. Kind 19: the delegate worker's
  * result becomes the constraint-tracking worker's (a retry when its constraints became unmet).
  */
-public final class DispatchTask implements Runnable {
+public final class TwoArgumentTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public DispatchTask(int kind, Object first, Object second) {
+    public TwoArgumentTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,15 +1,13 @@
-package model;
+package emoji;
 
 import android.content.Context;
 
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
-import emoji.FontEmojiConfig;
-
 /** emoji2's default configuration: the system's emoji font provider, or null where there is none. */
-public final class RoomCoroutines {
-    private RoomCoroutines() {
+public final class DefaultEmojiConfig {
+    private DefaultEmojiConfig() {
     }
 
     public static FontEmojiConfig createFontConfig(Context context) {

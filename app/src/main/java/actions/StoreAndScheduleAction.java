@@ -4,14 +4,14 @@ import transport.EventInfo;
 import transport.TransportTarget;
 import transportscheduling.EventScheduler;
 
-/** Merged actions; kind 2 is the scheduler's critical section: store the event, then schedule its sending. */
-public final class IndexedAction implements Runnable {
+/** The event scheduler's critical section (kind 2): stores the event, then schedules its sending. */
+public final class StoreAndScheduleAction implements Runnable {
     public final EventScheduler scheduler;
     public final TransportTarget target;
     public final EventInfo event;
     public final int kind;
 
-    public IndexedAction(EventScheduler scheduler, TransportTarget target, EventInfo event, int kind) {
+    public StoreAndScheduleAction(EventScheduler scheduler, TransportTarget target, EventInfo event, int kind) {
         this.scheduler = scheduler;
         this.target = target;
         this.event = event;

@@ -1,4 +1,4 @@
-package support;
+package security;
 
 import app.device.identity.CipherKeys;
 
@@ -7,10 +7,10 @@ import app.device.identity.CipherKeys;
  * are read back with, {@code CipherKeys.deriveKeyBytes(false)}), 16 the key-name key
  * ({@code CipherKeys.deriveKeyBytes(true)}).
  */
-public final class ArrayListFactory {
+public final class KeyMaterial {
     public final int kind;
 
-    public ArrayListFactory(int kind) {
+    public KeyMaterial(int kind) {
         this.kind = kind;
     }
 

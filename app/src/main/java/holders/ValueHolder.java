@@ -1,22 +1,22 @@
-package security;
+package holders;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
 
 /**
- * A merged holder whose kind picks its role. Kind 11 is the key hook of the services database's
- * flagged open; it adds nothing around the key (the flagged open differs by running without
- * write-ahead logging). Kind 10 holds one value ({@link #get()}, {@link #set(Object)}): the
- * services' container publishes itself there. The host hands the library one as its security
- * token, whose value is the authorization the backend calls carry.
+ * Holds one value ({@link #get()}, {@link #set(Object)}); its kind says what for. Kind 10: the
+ * services' container publishes itself there. Kind 12: the host hands it to the library as its
+ * security token, whose value is the authorization the backend calls carry. Kind 11: the key hook
+ * of the services database's flagged open, which adds nothing around the key (the flagged open
+ * differs by running without write-ahead logging).
  */
-public class SecurityToken implements SQLiteDatabaseHook {
+public class ValueHolder implements SQLiteDatabaseHook {
     public final int kind;
 
     private volatile Object value;
 
-    public SecurityToken(int kind) {
+    public ValueHolder(int kind) {
         this.kind = kind;
     }
 

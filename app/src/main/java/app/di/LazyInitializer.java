@@ -1,4 +1,4 @@
-package app.serial;
+package app.di;
 
 import dispatch.Dispatcher;
 
@@ -11,14 +11,14 @@ import kotlinx.coroutines.Dispatchers;
 import system.SystemPropertyReader;
 
 /**
- * One factory for several no-argument holders; the index picks the object: 1 the event log's
- * dispatcher (the IO pool), any other the device's system-property reader (2; 3, whose holder
- * app/di's ServiceModule drops); 15 the alert handler's image fetcher.
+ * Makes the value of a lazy holder; the index picks the object: 1 the event log's dispatcher (the
+ * IO pool), any other the device's system-property reader (2; 3, whose holder ServiceModule
+ * drops); 15 the alert handler's image fetcher.
  */
-public final class ConfigProvider implements Function0 {
+public final class LazyInitializer implements Function0 {
     public final int index;
 
-    public ConfigProvider(int index) {
+    public LazyInitializer(int index) {
         this.index = index;
     }
 

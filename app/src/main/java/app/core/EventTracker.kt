@@ -4,7 +4,7 @@ import app.services.core.ServicesInjector
 import app.services.core.SessionEventTracker
 
 /** The services' event tracker (the session manager), as the init-app call reaches it. */
-object RoomCoroutines {
+object EventTracker {
     @JvmStatic
     fun getInstance(): SessionEventTracker = ServicesInjector.getInstance().getSessionManager()
 }

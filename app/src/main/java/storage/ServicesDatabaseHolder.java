@@ -1,8 +1,0 @@
-package storage;
-
-/**
- * The key-value store of the services library, as handed out by
- * {@code injection.ServicesRepositoryInjector}; {@code app.device.identity.SecurePrefs} implements it.
- */
-public interface ServicesDatabaseHolder {
-}
