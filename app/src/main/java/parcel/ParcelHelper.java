@@ -1,6 +1,6 @@
 package parcel;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Creates view models by reflection.
@@ -10,9 +10,9 @@ public final class ParcelHelper {
     }
 
     /** Creates a view model through its public no-argument constructor. */
-    public static f0_2 createViewModel(Class modelClass) {
+    public static ViewModel createViewModel(Class modelClass) {
         try {
-            return (f0_2) modelClass.getDeclaredConstructor().newInstance();
+            return (ViewModel) modelClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }

@@ -14,7 +14,7 @@ public class F_2 extends MutableLiveData<Object> {
     /** 1 while the LiveData has active observers, else 0. */
     public int c_3;
 
-    public void d(w_2 owner, G_2 observer) {
+    public void d(LifecycleOwner owner, G_2 observer) {
         observe(owner, observer);
     }
 

@@ -13,7 +13,7 @@ public final class Z_2 {
     private Z_2() {
     }
 
-    public static HandlesViewModel i(l0_2 owner) {
+    public static HandlesViewModel i(ViewModelStoreOwner owner) {
         return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory())
                 .get("androidx.lifecycle.internal.SavedStateHandlesVM", HandlesViewModel.class);
     }

@@ -1,7 +1,7 @@
 package app.loader;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.flags.FlagViewModel;
 import app.state.EmptyStateViewModel;
@@ -9,7 +9,7 @@ import app.state.EmptyStateViewModel;
 /**
  * Builds a view model chosen by kind; the requested class is ignored.
  */
-public final class LoaderFactory implements h0_2 {
+public final class LoaderFactory implements Factory {
     public final int kind;
 
     public LoaderFactory(int kind) {
@@ -17,7 +17,7 @@ public final class LoaderFactory implements h0_2 {
     }
 
     @Override
-    public final f0_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         switch (kind) {
             case 0:
                 return new LoaderViewModel();

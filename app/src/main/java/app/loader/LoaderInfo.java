@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.G_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.content.LoaderCore;
 import app.factory.LazyFactory;
@@ -19,7 +19,7 @@ public final class LoaderInfo extends F_2 {
     public final Bundle args;
     public final LoaderCore loader;
     public LoaderCore pendingLoader;
-    public w_2 owner;
+    public LifecycleOwner owner;
     public ServicesRepositoryInjector observer;
 
     /**
@@ -41,7 +41,7 @@ public final class LoaderInfo extends F_2 {
 
     public final void reattach() {
         // If there aren't any observers, nothing to do.
-        final w_2 lifecycleOwner = this.owner;
+        final LifecycleOwner lifecycleOwner = this.owner;
         final ServicesRepositoryInjector lifecycleObserver = this.observer;
         // Both owner and observer must be set; removing and re-adding the same observer makes it
         // bind again to the current owner.

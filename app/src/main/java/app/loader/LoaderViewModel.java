@@ -1,6 +1,6 @@
 package app.loader;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.collection.LoaderMap;
 import app.content.LoaderCore;
@@ -8,7 +8,7 @@ import app.content.LoaderCore;
 /**
  * Holds the loaders keyed by id and tears them all down when cleared.
  */
-public final class LoaderViewModel extends f0_2 {
+public final class LoaderViewModel extends ViewModel {
 
     public static final LoaderFactory FACTORY = new LoaderFactory(0);
 
@@ -16,7 +16,7 @@ public final class LoaderViewModel extends f0_2 {
     public boolean dirty = false;
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         int size = loaders.size() ;
         for (int i = 0; i < size; i++) {
             LoaderInfo info = loaders.valueAt(i);

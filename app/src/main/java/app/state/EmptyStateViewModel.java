@@ -1,9 +1,9 @@
 package app.state;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A view model with no state of its own.
  */
-public final class EmptyStateViewModel extends f0_2 {
+public final class EmptyStateViewModel extends ViewModel {
 }

@@ -282,7 +282,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 } while (u_2.a(payload as u_2))
                 return Unit
             }
-            19 -> return Z_2.i(payload as androidx.lifecycle.l0_2)
+            19 -> return Z_2.i(payload as androidx.lifecycle.ViewModelStoreOwner)
             20 -> {
                 val statement = payload as Y1.B_2
                 val sql = statement.d()

@@ -1,6 +1,6 @@
 package app.util;
 
-import alerting.services.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 import modifiers.BorderModifierNodeElement;
 import modifiers.TextAnnotatedStringElement;
 import modifiers.TextStringSimpleElement;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.room.A_2;
 import androidx.room.RoomDatabase;
 import androidx.room.u_2;
@@ -71,7 +71,7 @@ import events.EventStatus;
 import events.HistoryEvent;
 import events.StepStatus;
 
-import extras.DefaultExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
 import font.FontResolver;
 import font.FontWeight;
@@ -99,7 +99,7 @@ import java.util.ListIterator;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.RejectedExecutionException;
 
-import jvm.ViewModelClass;
+import kotlin.reflect.KClass;
 
 import lambdas.ComposableLambdas;
 
@@ -183,7 +183,7 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ServiceUtils implements SharedContract {
     public static long traceTagApp;
@@ -209,45 +209,45 @@ public abstract class ServiceUtils implements SharedContract {
      * own default factory with the given extras, and finally the shared fallback. The replaceable
      * group opened here is closed before returning.
      */
-    public static final f0_2 viewModel(ViewModelClass modelClass, l0_2 owner, h0_2 factory, ViewModelExtras extras,
+    public static final ViewModel viewModel(KClass modelClass, ViewModelStoreOwner owner, Factory factory, CreationExtras extras,
             Composer composer) {
         composer.startReplaceableGroup(1673618944);
         Intrinsics.checkNotNullParameter(extras, "extras");
-        ViewModelResolver resolver;
+        ViewModelProvider resolver;
         if (factory != null) {
-            k0_2 store = owner.g();
+            ViewModelStore store = owner.getViewModelStore();
             Intrinsics.checkNotNullParameter(store, "store");
-            resolver = new ViewModelResolver(store, factory, extras);
+            resolver = new ViewModelProvider(store, factory, extras);
         } else {
-            boolean hasDefaults = owner instanceof k_2;
+            boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
             if (hasDefaults) {
-                k0_2 store = owner.g();
-                h0_2 defaultFactory = ((k_2) owner).d();
+                ViewModelStore store = owner.getViewModelStore();
+                Factory defaultFactory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullParameter(store, "store");
                 Intrinsics.checkNotNullParameter(defaultFactory, "factory");
-                resolver = new ViewModelResolver(store, defaultFactory, extras);
+                resolver = new ViewModelProvider(store, defaultFactory, extras);
             } else {
                 // In this branch hasDefaults is false, so the fallback factory and
-                // DefaultExtras.EMPTY are always used here, and the extras argument is not passed
+                // Empty.INSTANCE are always used here, and the extras argument is not passed
                 // on.
-                h0_2 defaultFactory;
+                Factory defaultFactory;
                 if (hasDefaults) {
-                    defaultFactory = ((k_2) owner).d();
+                    defaultFactory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                 } else {
                     defaultFactory = ViewModelScopeFactory.factory;
                 }
-                ViewModelExtras defaultExtras;
+                CreationExtras defaultExtras;
                 if (hasDefaults) {
-                    defaultExtras = ((k_2) owner).e();
+                    defaultExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    defaultExtras = DefaultExtras.EMPTY;
+                    defaultExtras = Empty.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(defaultFactory, "factory");
                 Intrinsics.checkNotNullParameter(defaultExtras, "extras");
-                resolver = new ViewModelResolver(owner.g(), defaultFactory, defaultExtras);
+                resolver = new ViewModelProvider(owner.getViewModelStore(), defaultFactory, defaultExtras);
             }
         }
-        f0_2 model = resolver.get(modelClass);
+        ViewModel model = resolver.get(modelClass);
         composer.endGroup(false);
         return model;
     }

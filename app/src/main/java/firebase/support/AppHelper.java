@@ -57,7 +57,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.impl.WorkDatabase;
 
 import graphics.MatrixValues;
@@ -124,7 +124,7 @@ import viewmodels.ViewModelProviderImpl;
 
 import prefs.SettingsProvider;
 
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
 import emoji.SystemFeatures;
 
@@ -135,7 +135,6 @@ import okhttp3.internal.concurrent.TaskRunner;
 
 import executor.NamedThreadFactory;
 
-import factories.ViewModelFactory;
 
 import textfield.FrameDefaults;
 import textfield.FrameRequest;
@@ -174,7 +173,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
         this.kind = kind;
     }
 
-    public AppHelper(ViewModelStore store, h0_2 factory) {
+    public AppHelper(ViewModelStore store, ViewModelProvider.Factory factory) {
         this(store, factory, 0);
     }
 
@@ -261,13 +260,13 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
     }
 
     /**
-     * The int argument is ignored; Extras.EMPTY is used.
+     * The int argument is ignored; Empty.INSTANCE is used.
      */
-    public AppHelper(ViewModelStore store, h0_2 factory, int unused) {
-        this(store, factory, Extras.EMPTY);
+    public AppHelper(ViewModelStore store, ViewModelProvider.Factory factory, int unused) {
+        this(store, factory, Empty.INSTANCE);
     }
 
-    public AppHelper(ViewModelStore store, h0_2 factory, CreationExtras defaultCreationExtras) {
+    public AppHelper(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras defaultCreationExtras) {
         kind = 22;
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
@@ -276,10 +275,10 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
     }
 
     /**
-     * Owners that supply default creation extras pass them on; all others get Extras.EMPTY.
+     * Owners that supply default creation extras pass them on; all others get Empty.INSTANCE.
      */
-    public AppHelper(ViewModelStoreOwner owner, ViewModelFactory factory) {
-        this(owner.getViewModelStore(), factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : Extras.EMPTY);
+    public AppHelper(ViewModelStoreOwner owner, ViewModelProvider.Factory factory) {
+        this(owner.getViewModelStore(), factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : Empty.INSTANCE);
     }
 
     /**

@@ -14,8 +14,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -32,7 +32,7 @@ import app.data.queries.RealtimeTagDao;
 @RunWith(RobolectricTestRunner.class)
 public class LoaderViewModelTest {
 
-    static final class Owner implements w_2 {
+    static final class Owner implements LifecycleOwner {
         final LifecycleRegistry registry = new LifecycleRegistry(this);
 
         @Override
@@ -82,9 +82,9 @@ public class LoaderViewModelTest {
         LoaderViewModel model = new LoaderViewModel();
         model.loaders.put(3, info);
         loader.listener = new LoaderInfo(new LoaderCore(Runnable::run, () -> null));
-        assertThrows(IllegalArgumentException.class, model::d);
+        assertThrows(IllegalArgumentException.class, model::onCleared);
         loader.listener = null;
-        assertThrows(IllegalStateException.class, model::d);
+        assertThrows(IllegalStateException.class, model::onCleared);
     }
 
     @Test
@@ -111,7 +111,7 @@ public class LoaderViewModelTest {
 
     @Test
     public void theLoaderManagerKeepsOneViewModelPerStoreAndDumpsItsLoaders() {
-        k0_2 store = new k0_2();
+        ViewModelStore store = new ViewModelStore();
         Owner owner = new Owner();
         RealtimeTagDao manager = new RealtimeTagDao(owner, store);
         LoaderViewModel model = (LoaderViewModel) manager.extra;

@@ -9,21 +9,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.room.Room;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import alerting.services.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.alerting.AlertingManager;
 import continuation.SuspendContinuation;
-import extras.DefaultExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 import functions.SuspendAction;
-import jvm.ViewModelClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import measure.AlignmentLine;
 import measure.HorizontalAlignmentLine;
 import measure.MeasureResult;
@@ -108,7 +109,7 @@ public class ServiceUtilsTest {
         }
     }
 
-    public static final class Model extends f0_2 {
+    public static final class Model extends ViewModel {
         final String origin;
 
         public Model() {
@@ -120,37 +121,37 @@ public class ServiceUtilsTest {
         }
     }
 
-    static class Owner implements l0_2 {
-        final k0_2 store = new k0_2();
+    static class Owner implements ViewModelStoreOwner {
+        final ViewModelStore store = new ViewModelStore();
 
         @Override
-        public k0_2 g() {
+        public ViewModelStore getViewModelStore() {
             return store;
         }
     }
 
-    static final class OwnerWithDefaults extends Owner implements k_2 {
+    static final class OwnerWithDefaults extends Owner implements HasDefaultViewModelProviderFactory {
         @Override
-        public h0_2 d() {
-            return new h0_2() {
+        public Factory getDefaultViewModelProviderFactory() {
+            return new Factory() {
                 @Override
-                public f0_2 a(Class modelClass) {
+                public ViewModel create(Class modelClass) {
                     return new Model("owner default");
                 }
             };
         }
 
         @Override
-        public ViewModelExtras e() {
-            return DefaultExtras.EMPTY;
+        public CreationExtras getDefaultViewModelCreationExtras() {
+            return Empty.INSTANCE;
         }
     }
 
     @Test
     public void viewModelPrefersTheGivenFactoryThenTheOwnersThenTheSharedOne() {
-        h0_2 given = new h0_2() {
+        Factory given = new Factory() {
             @Override
-            public f0_2 a(Class modelClass) {
+            public ViewModel create(Class modelClass) {
                 return new Model("given");
             }
         };
@@ -159,11 +160,11 @@ public class ServiceUtilsTest {
         Model[] models = new Model[4];
         new ComposeHost((Function2) (composer, changed) -> {
             Composer c = Composer.of(composer);
-            ViewModelClass type = ViewModelClass.of(Model.class);
-            models[0] = (Model) ServiceUtils.viewModel(type, new Owner(), given, DefaultExtras.EMPTY, c);
-            models[1] = (Model) ServiceUtils.viewModel(type, withDefaults, null, DefaultExtras.EMPTY, c);
-            models[2] = (Model) ServiceUtils.viewModel(type, plain, null, DefaultExtras.EMPTY, c);
-            models[3] = (Model) ServiceUtils.viewModel(type, plain, given, DefaultExtras.EMPTY, c);
+            KClass type = JvmClassMappingKt.getKotlinClass(Model.class);
+            models[0] = (Model) ServiceUtils.viewModel(type, new Owner(), given, Empty.INSTANCE, c);
+            models[1] = (Model) ServiceUtils.viewModel(type, withDefaults, null, Empty.INSTANCE, c);
+            models[2] = (Model) ServiceUtils.viewModel(type, plain, null, Empty.INSTANCE, c);
+            models[3] = (Model) ServiceUtils.viewModel(type, plain, given, Empty.INSTANCE, c);
             return Unit.INSTANCE;
         });
         assertEquals("given", models[0].origin);

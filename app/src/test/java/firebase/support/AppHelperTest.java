@@ -8,8 +8,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import alerting.services.ConsentStatus;
 import alerting.services.ConsentType;
@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppHelperTest {
 
-    public static final class Model extends f0_2 {
+    public static final class Model extends ViewModel {
     }
 
     @Test
@@ -55,9 +55,9 @@ public class AppHelperTest {
         Task<String> chained = Tasks.forResult("x").continueWith(Runnable::run, new AppHelper(callable, 13));
         assertEquals("done", chained.getResult());
         ViewModelStore store = new ViewModelStore();
-        h0_2 factory = new h0_2() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
-            public f0_2 a(Class modelClass) {
+            public ViewModel create(Class modelClass) {
                 return new Model();
             }
         };

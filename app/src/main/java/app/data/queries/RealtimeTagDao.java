@@ -40,7 +40,7 @@ import android.util.Log;
 import android.widget.EditText;
 
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.dalrera.android.services.core.database.SunDatabase;
 import com.dalrera.android.services.core.internal.data.db.CustomDataType;
@@ -128,7 +128,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         this.extra = args;
     }
 
-    public RealtimeTagDao(final androidx.lifecycle.w_2 owner, final k0_2 store) {
+    public RealtimeTagDao(final androidx.lifecycle.LifecycleOwner owner, final ViewModelStore store) {
         this.kind = 1;
         this.value = owner;
         this.extra = (LoaderViewModel) new AppHelper(store, LoaderViewModel.FACTORY).get(new kotlinsupport.KClass(LoaderViewModel.class));
@@ -574,7 +574,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
                 sb.append("LoaderManager{");
                 sb.append(Integer.toHexString(System.identityHashCode(this)));
                 sb.append(" in ");
-                final androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) value;
+                final androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
                 app.factory.LazyFactory.appendTag(owner, sb);
                 sb.append("}}");
                 return sb.toString();

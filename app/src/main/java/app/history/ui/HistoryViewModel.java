@@ -1,7 +1,7 @@
 package app.history.ui;
 
 import androidx.lifecycle.Z_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.room.y_2;
 
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
@@ -19,7 +19,7 @@ import scope.CoroutineScopeHolder;
 import q7.E;
 import q7.T_2;
 
-public final class HistoryViewModel extends f0_2 {
+public final class HistoryViewModel extends ViewModel {
     public final ReportToSunUseCase reportUseCase;
     public final E historyFlow;
 
@@ -40,7 +40,7 @@ public final class HistoryViewModel extends f0_2 {
         CoroutineScopeHolder scope;
         // Reuses the view model's coroutine scope, creating it on first use
         synchronized (Z_2.d) {
-            scope = (CoroutineScopeHolder) c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+            scope = (CoroutineScopeHolder) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
                 T6.i_2 context = T6.j.a;
                 try {
@@ -50,7 +50,7 @@ public final class HistoryViewModel extends f0_2 {
                     // keeps the default context when no main dispatcher is available
                 }
                 scope = new CoroutineScopeHolder(context.O(n7.E.d()));
-                a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+                addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
             }
         }
         // Upstream stays active 5000 ms after the last subscriber leaves; the replay cache never

@@ -7,7 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.RejectedExecutionException;
@@ -23,6 +24,7 @@ import clock.ClockSources;
 import clock.TimeSource;
 import executor.AppExecutors;
 import executor.SafeThreadPoolExecutor;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import scope.CoroutineScopeHolder;
@@ -31,7 +33,7 @@ import scope.ViewModelScopeFactory;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    public static final class PlainModel extends f0_2 {
+    public static final class PlainModel extends ViewModel {
     }
 
     private static String threadNameOf(java.util.concurrent.Executor executor) throws InterruptedException {
@@ -82,6 +84,6 @@ public class StartTest {
 
     @Test
     public void viewModelFactoryBuildsTheModelFromItsClass() {
-        assertTrue(ViewModelScopeFactory.factory.create(PlainModel.class) instanceof PlainModel);
+        assertTrue(ViewModelScopeFactory.factory.create(JvmClassMappingKt.getKotlinClass(PlainModel.class), CreationExtras.Empty.INSTANCE) instanceof PlainModel);
     }
 }
