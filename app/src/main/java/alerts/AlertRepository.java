@@ -2,7 +2,7 @@ package alerts;
 
 import android.content.Context;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalrera.android.services.common.api.data.GroupLockStatus;
 import com.dalrera.android.services.common.api.data.MasterLockStatus;
@@ -23,7 +23,7 @@ public final class AlertRepository {
     /** The app lock's state, its groups' states and the live data observed for each group. */
     public MasterLockStatus masterStatus = new MasterLockStatus();
     public final Map<Integer, GroupLockStatus> groupStatuses = new ConcurrentHashMap<>();
-    public final Map<Integer, F_2> groupLiveData = new ConcurrentHashMap<>();
+    public final Map<Integer, MutableLiveData> groupLiveData = new ConcurrentHashMap<>();
 
     public AlertRepository(Context context, ServicesInjector injector) {
         this.context = context;

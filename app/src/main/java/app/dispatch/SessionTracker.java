@@ -13,7 +13,7 @@ import app.sync.SyncManager;
 import app.sync.SyncRequest;
 import data.ServicesRepository;
 import runners.BoundTask;
-import lifecycle.LifecycleCallbacks;
+import app.lifecycle.LifecycleCallbacks;
 import executor.AppExecutors;
 import settings.ApplicationSettings;
 

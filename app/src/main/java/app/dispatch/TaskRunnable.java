@@ -44,8 +44,8 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
+import app.lifecycle.ProcessLifecycleOwner;
 import androidx.room.RoomDatabase;
 import androidx.work.CoroutineWorker;
 import app.work.ConstraintTrackingWorker;
@@ -352,7 +352,7 @@ public final class TaskRunnable implements Runnable {
                         countText
                 );
 
-                configurationReader.configurationLiveData.g(Integer.valueOf(nextLaunchCount));
+                configurationReader.configurationLiveData.postValue(Integer.valueOf(nextLaunchCount));
 
                 AlertRepository appLockManager = (AlertRepository) servicesInjector.analyticsComponent.getValue();
 
@@ -405,11 +405,11 @@ public final class TaskRunnable implements Runnable {
 
                     while (groupIterator.hasNext()) {
 
-                        F_2 groupData = (F_2) appLockManager.groupLiveData.get(((Number) groupIterator.next()).intValue());
+                        MutableLiveData groupData = (MutableLiveData) appLockManager.groupLiveData.get(((Number) groupIterator.next()).intValue());
 
                         if (groupData != null) {
 
-                            groupData.g(new GroupLockStatus.Builder().free().build());
+                            groupData.postValue(new GroupLockStatus.Builder().free().build());
                         }
 
                     }
@@ -601,20 +601,20 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 5:
-                L_2 processOwner = (L_2) this.target;
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
                 Intrinsics.checkNotNullParameter(processOwner, "this$0");
-                int resumedCount = processOwner.b;
-                androidx.lifecycle.y_2 lifecycleRegistry = processOwner.f;
+                int resumedCount = processOwner.resumedCounter;
+                androidx.lifecycle.LifecycleRegistry lifecycleRegistry = processOwner.registry;
                 // A zero resumed count moves the process lifecycle to pause; stop follows only
                 // when the started count is also zero and pause was already sent, keeping pause
                 // before stop.
                 if (resumedCount == 0) {
-                    processOwner.c = true;
-                    lifecycleRegistry.d(androidx.lifecycle.o_2.ON_PAUSE);
+                    processOwner.pauseSent = true;
+                    lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (processOwner.a == 0 && processOwner.c) {
-                    lifecycleRegistry.d(androidx.lifecycle.o_2.ON_STOP);
-                    processOwner.d = true;
+                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
+                    lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    processOwner.stopSent = true;
                     break;
                 }
                 break;

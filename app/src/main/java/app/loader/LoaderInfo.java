@@ -2,8 +2,8 @@ package app.loader;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
+import app.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.content.LoaderCore;
@@ -14,7 +14,7 @@ import app.task2.AsyncJob;
  * Holds one loader together with the owner and observer it was last attached to, so it can be
  * re-attached later.
  */
-public final class LoaderInfo extends F_2 {
+public final class LoaderInfo extends MutableLiveData {
     public final int loaderId;
     public final Bundle args;
     public final LoaderCore loader;
@@ -46,13 +46,13 @@ public final class LoaderInfo extends F_2 {
         // Both owner and observer must be set; removing and re-adding the same observer makes it
         // bind again to the current owner.
         if (lifecycleOwner != null && lifecycleObserver != null) {
-            super.h(lifecycleObserver);
-            d(lifecycleOwner, lifecycleObserver);
+            super.unobserve(lifecycleObserver);
+            observe(lifecycleOwner, lifecycleObserver);
         }
     }
 
     @Override
-    public final void e() {
+    public final void onActivated() {
         this.loader.started = true;
         this.loader.reset = false;
         this.loader.abandoned = false;
@@ -63,13 +63,13 @@ public final class LoaderInfo extends F_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onDeactivated() {
         this.loader.started = false;
     }
 
     @Override
-    public final void h(G_2 observer) {
-        super.h(observer);
+    public final void unobserve(Observer observer) {
+        super.unobserve(observer);
         // Forgets the owner and observer so a later reattach does nothing until they are set
         // again.
         owner = null;
@@ -77,10 +77,10 @@ public final class LoaderInfo extends F_2 {
     }
 
     @Override
-    public final void i(Object data) {
+    public final void setValue(Object data) {
         // Once new data is delivered, a waiting replacement loader is reset and dropped, since it
         // is no longer needed.
-        super.i(data);
+        super.setValue(data);
         if (pendingLoader != null) {
             pendingLoader.reset = true;
             pendingLoader.started = false;

@@ -25,7 +25,7 @@ public final class LoaderViewModel extends ViewModel {
             loader.abandoned = true;
             ServicesRepositoryInjector observer = info.observer;
             if (observer != null) {
-                info.h(observer);
+                info.unobserve(observer);
             }
             LoaderInfo listener = loader.listener;
             // The loader must still have this exact info as its listener, or clearing stops with

@@ -1,6 +1,6 @@
 package app.loader;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 import app.content.LoaderCore;
 
@@ -8,12 +8,12 @@ import app.content.LoaderCore;
  * androidx.loader's LoaderObserver: hands each delivered value of a loader on to its callback and
  * remembers that data was delivered.
  */
-public final class ServicesRepositoryInjector implements G_2 {
+public final class ServicesRepositoryInjector implements Observer {
     public final LoaderCore loader;
-    public final G_2 callback;
+    public final Observer callback;
     public boolean deliveredData;
 
-    public ServicesRepositoryInjector(LoaderCore loader, G_2 callback) {
+    public ServicesRepositoryInjector(LoaderCore loader, Observer callback) {
         this.loader = loader;
         this.callback = callback;
     }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.Z_2
+import app.lifecycle.ViewModelSupport
 import androidx.room.RoomDatabase
 import b0.F_2
 import detection.DeviceDetector
@@ -282,7 +282,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 } while (u_2.a(payload as u_2))
                 return Unit
             }
-            19 -> return Z_2.i(payload as androidx.lifecycle.ViewModelStoreOwner)
+            19 -> return ViewModelSupport.savedStateHandlesVM(payload as androidx.lifecycle.ViewModelStoreOwner)
             20 -> {
                 val statement = payload as Y1.B_2
                 val sql = statement.d()

@@ -60,11 +60,11 @@ public final class TaskHandler extends Handler {
                                 // Deliver directly on the main thread, otherwise post the result.
                                 if (Looper.myLooper() == Looper.getMainLooper()) {
 
-                                    task.loader.listener.setResult(first);
+                                    task.loader.listener.setValue(first);
 
                                 } else {
 
-                                    task.loader.listener.postResult(first);
+                                    task.loader.listener.postValue(first);
 
                                 }
                             }

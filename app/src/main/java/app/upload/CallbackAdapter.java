@@ -9,7 +9,7 @@ import app.api.ErrorType;
 import app.function.SuspendAction;
 import kotlin.Unit;
 import app.regex.RegexFilter;
-import app.value.MutableValue;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class CallbackAdapter<T, R> implements SuspendAction<T, R> {
                 AccountInfo accountInfo = (AccountInfo) value;
                 // A null account publishes a null name.
                 String username = accountInfo != null ? accountInfo.displayName : null;
-                ((MutableValue<String>) target).setValue(username);
+                ((MutableLiveData<String>) target).setValue(username);
                 result = (R) Unit.INSTANCE;
                 break;
             }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.scheduling.BackgroundScheduler;
 import app.scheduling.Scheduler;
 import app.validation.ValidationResult;
-import app.value.MutableValue;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,8 +52,8 @@ public final class ResultCallback implements SuspendAction<Object, Object> {
             default:
                 Intrinsics.checkNotNullParameter((ValidationResult) value, "it");
                 Boolean result1 = ((ValidationResult) value).isValid();
-                ((MutableValue<Boolean>) file).setValue(result1);
-                if (((MutableValue<Boolean>) file).getValue().booleanValue())
+                ((MutableLiveData<Boolean>) file).setValue(result1);
+                if (((MutableLiveData<Boolean>) file).getValue().booleanValue())
                     target.invoke((AccountInfo) data);
                 else
                     target.invoke(null);

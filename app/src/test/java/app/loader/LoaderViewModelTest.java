@@ -53,7 +53,7 @@ public class LoaderViewModelTest {
         Owner owner = new Owner();
         info.owner = owner;
         info.observer = observer;
-        info.d(owner, observer);
+        info.observe(owner, observer);
 
         owner.registry.setCurrentState(Lifecycle.State.RESUMED);
         assertTrue(loader.started);
@@ -95,10 +95,10 @@ public class LoaderViewModelTest {
         List<Object> received = new ArrayList<>();
         Owner owner = new Owner();
         owner.registry.setCurrentState(Lifecycle.State.RESUMED);
-        info.d(owner, received::add);
+        info.observe(owner, received::add);
         assertEquals(1, queued.size());
         // Restarting while the first job waits cancels it; the second waits for the cancel to end.
-        info.e();
+        info.onActivated();
         assertSame(queued.get(0), loader.cancellingTask);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(loader.cancellingTask);

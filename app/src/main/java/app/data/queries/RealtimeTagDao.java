@@ -39,7 +39,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.EditText;
 
-import androidx.lifecycle.F_2;
+import app.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStore;
 
 import com.dalrera.android.services.core.database.SunDatabase;
@@ -165,7 +165,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         this.kind = kind;
         switch (kind) {
             case 7: {
-                this.value = new F_2();
+                this.value = new MutableLiveData();
                 this.extra = new futures.ResultFuture();
                 // Dispatching the initial state here means value holds a state before any caller
                 // dispatches.
@@ -422,9 +422,9 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
             printWriter.print(string);
             printWriter.print("mData=");
             final app.content.LoaderCore loader2 = loaderInfo.loader;
-            Object obj = loaderInfo.e;
-            // A value equal to F_2.k is printed as null.
-            if (obj == F_2.k) {
+            Object obj = loaderInfo.data;
+            // A value equal to MutableLiveData.NOT_SET is printed as null.
+            if (obj == MutableLiveData.NOT_SET) {
                 obj = null;
             }
             loader2.getClass();
@@ -435,7 +435,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
             printWriter.print(string);
             printWriter.print("mStarted=");
             // mStarted is printed as whether c_3 is positive.
-            printWriter.println(loaderInfo.c_3 > 0);
+            printWriter.println(loaderInfo.activeCount > 0);
             ++j;
         }
     }
@@ -508,10 +508,10 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
     }
 
     public final void dispatch(final helpers.StreamUtils state) {
-        final F_2 stateData = (F_2)this.value;
+        final MutableLiveData stateData = (MutableLiveData)this.value;
         // The new state is published first, then the future is completed on success or failed on
         // failure; other states only update value.
-        stateData.g(state);
+        stateData.postValue(state);
         if (state instanceof SuccessState) {
             ((futures.ResultFuture)this.extra).complete((SuccessState) state);
         }

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import androidx.lifecycle.Z_2;
+import app.lifecycle.ViewModelSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.room.y_2;
 
@@ -39,7 +39,7 @@ public final class HistoryViewModel extends ViewModel {
         HistoryStateFlow flow3 = new HistoryStateFlow(mapped, this, 0);
         CoroutineScopeHolder scope;
         // Reuses the view model's coroutine scope, creating it on first use
-        synchronized (Z_2.d) {
+        synchronized (ViewModelSupport.VIEW_MODEL_SCOPE_LOCK) {
             scope = (CoroutineScopeHolder) getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scope == null) {
                 T6.i_2 context = T6.j.a;

@@ -22,7 +22,7 @@ public final class ConfigurationReader implements ConfigListener, SettingsChange
     public final ApplicationSettings applicationSettings;
     public final ServicesInjector servicesInjector;
     public final Map defaultValues;
-    public final androidx.lifecycle.E configurationLiveData;
+    public final app.lifecycle.MediatorLiveData configurationLiveData;
     public final DeferredAction clearAction;
 
     static {
@@ -36,9 +36,9 @@ public final class ConfigurationReader implements ConfigListener, SettingsChange
         this.applicationSettings = dalreraApplicationSettings;
         this.servicesInjector = servicesRepositoryInjector;
         this.defaultValues = map;
-        androidx.lifecycle.E e = new androidx.lifecycle.E();
+        app.lifecycle.MediatorLiveData e = new app.lifecycle.MediatorLiveData();
         // The live data gets its backing o.f_2 before anyone can observe it.
-        e.l = new o.f_2();
+        e.sources = new o.f_2();
         this.configurationLiveData = e;
         // Type 0 ties this action to the preference-clearing branch of DeferredAction.
         this.clearAction = new DeferredAction(this, 0);

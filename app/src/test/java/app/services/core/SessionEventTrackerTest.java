@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dalrera.android.services.common.api.data.Event;
@@ -188,7 +188,7 @@ public class SessionEventTrackerTest {
         lock.masterStatus.reserve(1);
         lock.masterStatus.lock(1);
         lock.masterStatus.done(1);
-        F_2 group = new F_2();
+        MutableLiveData group = new MutableLiveData();
         lock.groupLiveData.put(1, group);
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://u.example.com/offer"));

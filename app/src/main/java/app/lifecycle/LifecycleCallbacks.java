@@ -1,4 +1,4 @@
-package lifecycle;
+package app.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
