@@ -7,8 +7,7 @@ import steps.StepValue;
 import steps.TriggerType;
 
 /**
- * One row of the history table `data_request`, keyed by the time the request was received. The code
- * also names it `model.DataRequestEntity`.
+ * One row of the history table `data_request`, keyed by the time the request was received.
  */
 public final class DataRequestEntity {
     public final DataRequestType requestType;
