@@ -2,7 +2,7 @@ package app.alerting
 
 import entry.ServiceFactory
 import android.app.Application
-import app.logging.Logger3
+import org.slf4j.LoggerFactory
 import config.AlertConfig
 import settings.ApplicationSettings
 import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter
@@ -35,7 +35,7 @@ internal class AlertingManager(
         get() = lazyState.value
 
     companion object {
-        private val log = Logger3.getLogger(AlertingManager::class.java)
+        private val log = LoggerFactory.getLogger(AlertingManager::class.java)
 
         @JvmField
         var instance: AlertingManager? = null

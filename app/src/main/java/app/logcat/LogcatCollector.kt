@@ -4,7 +4,7 @@ import android.content.Context
 import app.command.CommandResult
 import app.contract.LogcatCollectorContract
 import app.errors.LogcatError
-import app.logging.Loggers
+import org.slf4j.LoggerFactory
 import app.report.LogEntry
 import app.report.ReportToSunUseCase
 import app.toolbox.ToolboxCommandRunner
@@ -29,7 +29,7 @@ class LogcatCollector(
 ) : LogcatCollectorContract {
     companion object {
         @JvmField
-        val logger = Loggers.forClass(LogcatCollector::class.java)
+        val logger = LoggerFactory.getLogger(LogcatCollector::class.java)
     }
 
     override suspend fun collectLogcat(deviceId: String?): DataResult<File, LogcatError> {
@@ -126,7 +126,7 @@ class LogcatCollector(
         }
 
         val zipFile = File(context.filesDir, "logcat_delay_${deviceId ?: "unknown_deviceId"}_$timestamp.zip")
-        logger.log("Creating zip file: ${zipFile.absolutePath}")
+        logger.info("Creating zip file: ${zipFile.absolutePath}")
 
         runCatching {
             ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile))).use { zipOut ->

@@ -12,14 +12,14 @@ import app.auth.SignInRequest;
 import app.continuation.ResultWaiter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
-import app.logging.Logger3;
+import org.slf4j.LoggerFactory;
 import app.stream.StreamUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadRepository implements UploadApi {
     static {
-        Logger3.register(UploadRepository.class);
+        LoggerFactory.getLogger(UploadRepository.class);
     }
 
     public final Lazy reportUseCase;
