@@ -1,5 +1,6 @@
 package app.logging;
 
+import com.google.android.datatransport.cct.internal.ComplianceData;
 import com.google.android.datatransport.cct.internal.ComplianceData.ProductIdOrigin;
 import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
 

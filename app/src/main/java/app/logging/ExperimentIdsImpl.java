@@ -1,5 +1,6 @@
 package app.logging;
 
+import com.google.android.datatransport.cct.internal.ExperimentIds;
 import java.util.Arrays;
 
 /** The transport's experiment ids value; the blobs compare by content. */

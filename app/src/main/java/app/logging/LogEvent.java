@@ -1,12 +1,15 @@
 package app.logging;
 
+import com.google.android.datatransport.cct.internal.ComplianceData;
+import com.google.android.datatransport.cct.internal.ExperimentIds;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 import java.util.Arrays;
 
 /**
  * Immutable value for one logged event. Equality and hashing use every field, including the byte
  * contents of sourceExtension.
  */
-public final class LogEvent extends AlertSource {
+public final class LogEvent extends LogEventBase {
 
     public final long eventTimeMs;
 
@@ -48,7 +51,7 @@ public final class LogEvent extends AlertSource {
         }
         // Field order here matches hashCode. Nullable fields are equal only when both are null or
         // equals says so.
-        if (other instanceof AlertSource) {
+        if (other instanceof LogEventBase) {
             return eventTimeMs == ((LogEvent) other).eventTimeMs && (eventCode == null ? ((LogEvent) other).eventCode == null : eventCode.equals(((LogEvent) other).eventCode)) && (complianceData == null ? ((LogEvent) other).complianceData == null : complianceData.equals(((LogEvent) other).complianceData)) && eventUptimeMs == ((LogEvent) other).eventUptimeMs && Arrays.equals(sourceExtension, (other instanceof LogEvent ? (LogEvent) other : (LogEvent) other).sourceExtension) && (sourceExtensionJsonProto3 == null ? ((LogEvent) other).sourceExtensionJsonProto3 == null : sourceExtensionJsonProto3.equals(((LogEvent) other).sourceExtensionJsonProto3)) && timezoneOffsetSeconds == ((LogEvent) other).timezoneOffsetSeconds && (networkConnectionInfo == null ? ((LogEvent) other).networkConnectionInfo == null : networkConnectionInfo.equals(((LogEvent) other).networkConnectionInfo)) && (experimentIds == null ? ((LogEvent) other).experimentIds == null : experimentIds.equals(((LogEvent) other).experimentIds));
         }
         return false;

@@ -1,5 +1,6 @@
 package app.logging;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
 import com.google.android.datatransport.cct.internal.QosTier;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public final class LogRequest extends LogRequestBase {
 
     public final long requestUptimeMs;
 
-    public final StorageMetadata clientInfo;
+    public final ClientInfo clientInfo;
 
     public final Integer logSource;
 
@@ -27,7 +28,7 @@ public final class LogRequest extends LogRequestBase {
     /**
      * The constructor has no tier parameter, so every request built here gets QosTier.DEFAULT.
      */
-    public LogRequest(long requestTimeMs, long requestUptimeMs, StorageMetadataImpl clientInfo, Integer logSource, String logSourceName, ArrayList logEvents) {
+    public LogRequest(long requestTimeMs, long requestUptimeMs, ClientInfoImpl clientInfo, Integer logSource, String logSourceName, ArrayList logEvents) {
         QosTier defaultTier = QosTier.DEFAULT;
         this.requestTimeMs = requestTimeMs;
         this.requestUptimeMs = requestUptimeMs;

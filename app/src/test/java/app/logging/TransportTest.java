@@ -35,12 +35,12 @@ public class TransportTest {
     @Test
     public void logRequestIsBuiltFromItsEvents() {
         ArrayList events = new ArrayList(Arrays.asList(event(new byte[] {1, 2})));
-        StorageMetadataImpl client = new StorageMetadataImpl(ClientInfo.ClientType.ANDROID_FIREBASE, null);
+        ClientInfoImpl client = new ClientInfoImpl(ClientInfo.ClientType.ANDROID_FIREBASE, null);
         LogRequest request = new LogRequest(2000L, 900L, client, 1, "FIREPERF", events);
         assertEquals(QosTier.DEFAULT, request.qosTier);
         // Events compare by the contents of their extension bytes.
         ArrayList same = new ArrayList(Arrays.asList(event(new byte[] {1, 2})));
-        LogRequest other = new LogRequest(2000L, 900L, new StorageMetadataImpl(ClientInfo.ClientType.ANDROID_FIREBASE, null), 1, "FIREPERF", same);
+        LogRequest other = new LogRequest(2000L, 900L, new ClientInfoImpl(ClientInfo.ClientType.ANDROID_FIREBASE, null), 1, "FIREPERF", same);
         assertEquals(request, other);
         assertEquals(request.hashCode(), other.hashCode());
         same.set(0, event(new byte[] {1, 3}));

@@ -1,16 +1,17 @@
 package app.logging;
 
 import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo;
 import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
 
 import java.util.Objects;
 
 /** The transport's client info value: the client type and the Android client's details. */
-public final class StorageMetadataImpl extends StorageMetadata {
+public final class ClientInfoImpl extends ClientInfo {
     private final ClientType clientType;
     private final AndroidClientInfo androidClientInfo;
 
-    public StorageMetadataImpl(ClientType clientType, AndroidClientInfo androidClientInfo) {
+    public ClientInfoImpl(ClientType clientType, AndroidClientInfo androidClientInfo) {
         this.clientType = clientType;
         this.androidClientInfo = androidClientInfo;
     }
@@ -27,8 +28,8 @@ public final class StorageMetadataImpl extends StorageMetadata {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof StorageMetadataImpl && clientType == ((StorageMetadataImpl) o).clientType
-                && Objects.equals(androidClientInfo, ((StorageMetadataImpl) o).androidClientInfo);
+        return o instanceof ClientInfoImpl && clientType == ((ClientInfoImpl) o).clientType
+                && Objects.equals(androidClientInfo, ((ClientInfoImpl) o).androidClientInfo);
     }
 
     @Override
