@@ -11,7 +11,7 @@ import handlers.AdapterCallbacks;
 /** The adapter of an alerting library that runs its alert service (see {@code AlertingServices.createAdapter}). */
 public final class AlertAdapter extends DalreraServicesAdapter {
     public AlertAdapter(Context context, AlertHandler alertHandler, HttpAuthorizedHostProvider hostProvider,
-                        AdapterCallbacks callbacks, AdapterFactory getEventRepository) {
+                        AdapterCallbacks callbacks, EventSinkProvider getEventRepository) {
         super(context, alertHandler, hostProvider, callbacks, getEventRepository);
     }
 }

@@ -12,8 +12,8 @@ import services.AlticeServices;
 /**
  * The adapter's calls into the services library: events go to its tracker, a push token to its
  * push configuration's token registration (saved, and sent by the next sync when new or old).
- * {@code kind} is the case number the merged lambda was made with (13 for the alert-service
- * adapter, 14 for the plain one); both hand on the same way.
+ * {@code kind} tells the alert-service adapter's callbacks (13) from the plain adapter's (14); both
+ * hand on the same way.
  */
 public final class AdapterCallbacks {
     public final int kind;

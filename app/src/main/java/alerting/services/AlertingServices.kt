@@ -1,6 +1,6 @@
 package alerting.services
 
-import adapter.AdapterFactory
+import adapter.EventSinkProvider
 import adapter.AlertAdapter
 import android.content.Context
 import android.text.Editable
@@ -80,13 +80,13 @@ class AlertingServices(@JvmField val type: Int) :
         return when (type) {
 
             9 ->
-                AlertAdapter(context, handler, null, AdapterCallbacks(13), AdapterFactory(config, 0)).also {
+                AlertAdapter(context, handler, null, AdapterCallbacks(13), EventSinkProvider(config, 0)).also {
                             val errorHandler =
                                 ServicesInjector.instance.notificationComponent.value as CallbackRegistry
                             (errorHandler as CallbackRegistryImpl).addCallback(DeferredAction(context, 1))
 
                     }
-            else -> DalreraServicesAdapter(context, handler, null, AdapterCallbacks(14), AdapterFactory(config, 1))
+            else -> DalreraServicesAdapter(context, handler, null, AdapterCallbacks(14), EventSinkProvider(config, 1))
         }
     }
 

@@ -10,7 +10,7 @@ import com.dalrera.android.services.alerting.ip.AlertData;
 import com.dalrera.android.services.common.api.data.Event;
 import com.dalrera.android.services.common.ui.api.HttpAuthorizedHostProvider;
 
-import adapter.AdapterFactory;
+import adapter.EventSinkProvider;
 import handlers.AdapterCallbacks;
 import push.TokenType;
 
@@ -24,10 +24,10 @@ public class DalreraServicesAdapter {
     private final AlertHandler alertHandler;
     public final HttpAuthorizedHostProvider hostProvider;
     private final AdapterCallbacks callbacks;
-    private final AdapterFactory getEventRepository;
+    private final EventSinkProvider getEventRepository;
 
     public DalreraServicesAdapter(Context context, AlertHandler alertHandler, HttpAuthorizedHostProvider hostProvider,
-                                  AdapterCallbacks callbacks, AdapterFactory getEventRepository) {
+                                  AdapterCallbacks callbacks, EventSinkProvider getEventRepository) {
         this.context = context;
         this.alertHandler = alertHandler;
         this.hostProvider = hostProvider;
@@ -40,7 +40,7 @@ public class DalreraServicesAdapter {
     }
 
     /** The provider of the event sink for the user's actions on alerts. */
-    public AdapterFactory getGetEventRepository() {
+    public EventSinkProvider getGetEventRepository() {
         return getEventRepository;
     }
 
