@@ -14,7 +14,6 @@ import app.history.DataRequestTypeAdapter;
 import app.data.queries.MultiTableInsertAdapter;
 import app.task2.BackgroundCallable;
 
-import data.EntityInsertAdapter;
 
 import entity.DataRequestEntity;
 
@@ -38,8 +37,8 @@ public final class DataRequestDao extends HistoryDao {
     public final AlertingServices stepValueFactory = alertingServices;
     public final AlertingServices stepStatusFactory = alertingServices;
 
-    /** Room's insertion adapter of a row (MultiTableInsertAdapter's data_request kind); the history insert runs it through BackgroundCallable. */
-    public final EntityInsertAdapter insertAdapter;
+    /** The insertion adapter of a row (its data_request kind); the history insert runs it through BackgroundCallable. */
+    public final MultiTableInsertAdapter insertAdapter;
 
     public DataRequestDao(RoomDatabase database) {
         super(database);

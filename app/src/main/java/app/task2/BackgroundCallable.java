@@ -5,7 +5,7 @@ import json.JsonParserBuilder;
 
 import app.data.queries.DatabaseHolder;
 import app.data.queries.RealtimeTagDao;
-import data.EntityInsertAdapter;
+import app.data.queries.SessionInsertAdapter;
 import data.EntityUpdateAdapter;
 
 import core.CollectionGate;
@@ -194,7 +194,7 @@ public final class BackgroundCallable implements Callable {
 
                 try {
                     RealtimeTag tag = (RealtimeTag) this.argument;
-                    ((EntityInsertAdapter) v.realtimeTagInsertAdapter).insert(tag);
+                    ((SessionInsertAdapter) v.realtimeTagInsertAdapter).insert(tag);
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -207,7 +207,7 @@ public final class BackgroundCallable implements Callable {
                 db.beginTransaction();
 
                 try {
-                    EntityInsertAdapter adapter = (EntityInsertAdapter) dao.sessionInsertAdapter;
+                    SessionInsertAdapter adapter = (SessionInsertAdapter) dao.sessionInsertAdapter;
                     Session session = (Session) this.argument;
 
                     SupportSQLiteStatement statement = adapter.acquire();

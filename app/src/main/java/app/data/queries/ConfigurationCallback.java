@@ -20,7 +20,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * push configuration, 2 (the one-argument form) the advertising-id row. The CDN database: 3 application,
  * 4 cdn_ws_result, 5 more_info, 6 splash_settings, 7 splash_pictures, 8 tutorial.
  */
-public final class ConfigurationCallback extends androidx.room.i_2 {
+public final class ConfigurationCallback extends androidx.room.EntityInsertionAdapter<Object> {
     public final int kind;
 
     public ConfigurationCallback(RoomDatabase database, int kind) {
@@ -33,7 +33,7 @@ public final class ConfigurationCallback extends androidx.room.i_2 {
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         switch (kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `RequestConfiguration` (`dbId`,`push_configuration_changed_ts`,`push_configuration_uploaded_ts`,`identities_changed_ts`,`identities_uploaded_ts`,`consents_changed_ts`,`device_id`) VALUES (?,?,?,?,?,?,?)";
@@ -59,7 +59,7 @@ public final class ConfigurationCallback extends androidx.room.i_2 {
     }
 
     @Override
-    public void h(SupportSQLiteStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0: {
                 RequestConfiguration configuration = (RequestConfiguration) entity;

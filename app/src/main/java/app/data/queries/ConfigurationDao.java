@@ -95,7 +95,7 @@ public final class ConfigurationDao implements InitAppStatusDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            initAppResponseAdapter.i(response);
+            initAppResponseAdapter.insert(response);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -138,7 +138,7 @@ public final class ConfigurationDao implements InitAppStatusDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            sessionInsertAdapter.i(status);
+            sessionInsertAdapter.insert(status);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -303,7 +303,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((ConfigurationCallback) this.second).i(requestConfiguration);
+            ((ConfigurationCallback) this.second).insert(requestConfiguration);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -315,7 +315,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((MultiTableInsertAdapter) this.third).i(wsResult);
+            ((MultiTableInsertAdapter) this.third).insert(wsResult);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -6,19 +6,19 @@ import com.dalrera.android.services.core.internal.data.WsInitApp;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InitAppResponseInsertAdapter extends androidx.room.i_2 {
-    public InitAppResponseInsertAdapter(RoomDatabase statement, int type) {
-        super(statement, type);
+public final class InitAppResponseInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
+    public InitAppResponseInsertAdapter(RoomDatabase database, int type) {
+        super(database);
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // A row with the same id is overwritten instead of failing the insert.
         return "INSERT OR REPLACE INTO `init_app_response` (`id`,`server_timestamp`,`device_timestamp`,`nps`,`redirectToStore`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void h(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
 
         WsInitApp.Response response = (WsInitApp.Response) obj;
         statement.bindLong(1, response.id);

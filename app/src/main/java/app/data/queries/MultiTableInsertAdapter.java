@@ -2,7 +2,7 @@ package app.data.queries;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import alerting.services.AlertingServices;
-import androidx.room.i_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import com.dalrera.android.services.common.api.data.StatusAction;
 import com.dalrera.android.services.common.api.data.UserProfile;
@@ -28,7 +28,7 @@ import steps.TriggerType;
  * Writes rows into one of five tables. The kind chooses both the SQL text and the binding code
  * below, so each case number must mean the same table in both switches.
  */
-public final class MultiTableInsertAdapter extends i_2 {
+public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object> {
     // selects which table this adapter inserts into
     public final int kind;
     public final Object owner;
@@ -39,13 +39,13 @@ public final class MultiTableInsertAdapter extends i_2 {
      * ClassCastException when a row is bound, not here.
      */
     public MultiTableInsertAdapter(Object owner, RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // Kinds 0 to 3 replace an existing row on a key conflict. Every other kind aborts instead,
         // so inserting a duplicate data_request row fails rather than overwriting it.
         switch (this.kind) {
@@ -63,7 +63,7 @@ public final class MultiTableInsertAdapter extends i_2 {
     }
 
     @Override
-    public final void h(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         String json;
         // Each case fills placeholders in the same order as the column list of its SQL, counting
         // from 1. Adding or reordering a column means changing both places together.

@@ -39,7 +39,7 @@ public final class SessionDao {
     /** Stores a push configuration, replacing the row of the same connector. */
     public void save(DbPushConfiguration configuration) {
         db.assertNotSuspendingTransaction();
-        db.runInTransaction(() -> pushConfigurationAdapter.i(configuration));
+        db.runInTransaction(() -> pushConfigurationAdapter.insert(configuration));
     }
 
     /** Replaces the identities of a category with the given ones. */

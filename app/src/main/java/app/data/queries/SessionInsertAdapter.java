@@ -1,6 +1,6 @@
 package app.data.queries;
 
-import androidx.room.i_2;
+import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,18 +22,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the insert statements for RealtimeTag (kind 0) and Session (any other kind); the field
  * binding order must match the column order in d().
  */
-public final class SessionInsertAdapter extends i_2 {
+public final class SessionInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
     public final DatabaseHolder holder;
 
     public SessionInsertAdapter(DatabaseHolder dao, SunDatabase sunDatabase, int kind) {
-        super(sunDatabase, 1);
+        super(sunDatabase);
         this.kind = kind;
         this.holder = dao;
     }
 
-    @Override // androidx.room.i_2
-    public final String d() {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) turns a dbId of 0 into NULL, so an unsaved row with id 0 gets a
@@ -47,8 +47,8 @@ public final class SessionInsertAdapter extends i_2 {
         }
     }
 
-    @Override // androidx.room.i_2
-    public final void h(SupportSQLiteStatement stmt, Object obj) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement stmt, Object obj) {
         switch (this.kind) {
             case 0: {
                 RealtimeTag realtimeTag = (RealtimeTag) obj;
