@@ -284,9 +284,9 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             }
             19 -> return ViewModelSupport.savedStateHandlesVM(payload as androidx.lifecycle.ViewModelStoreOwner)
             20 -> {
-                val statement = payload as Y1.B_2
-                val sql = statement.d()
-                return (statement.a as RoomDatabase).compileStatement(sql)
+                val statement = payload as roomsupport.SharedStatement
+                val sql = statement.createQuery()
+                return (statement.db as RoomDatabase).compileStatement(sql)
             }
             21 -> return arrayOfNulls<d2.c_2>((payload as Array<q7.i_2>).size)
             22 -> {

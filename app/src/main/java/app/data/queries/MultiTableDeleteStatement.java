@@ -1,13 +1,13 @@
 package app.data.queries;
 
-import Y1.B_2;
+import roomsupport.SharedStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Holds one fixed statement for each kind, and several kinds are UPDATEs rather than DELETEs. Any
  * kind outside 0 to 28 falls through to the last statement.
  */
-public final class MultiTableDeleteStatement extends B_2 {
+public final class MultiTableDeleteStatement extends SharedStatement {
     // selects which statement this instance runs
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class MultiTableDeleteStatement extends B_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM CustomData";

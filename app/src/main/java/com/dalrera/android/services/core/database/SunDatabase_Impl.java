@@ -2,7 +2,7 @@ package com.dalrera.android.services.core.database;
 
 import app.data.queries.MultiTableInsertAdapter;
 import app.data.queries.RealtimeTagDao;
-import app.data.queries.MigrationCallback;
+import app.data.queries.DeleteWsResultsStatement;
 import app.data.queries.GAdIdDao;
 import dao.SunDatabaseMigration;
 import dao.SunDatabaseAutoMigration;
@@ -196,7 +196,7 @@ public final class SunDatabase_Impl extends SunDatabase {
                 newDao.second = new ConfigurationCallback(this, 0);
                 newDao.third = new MultiTableInsertAdapter(newDao, this, 1);
                 // This callback is built and then dropped; no reference to it is kept.
-                new MigrationCallback(this, 0);
+                new DeleteWsResultsStatement(this, 0);
                 this.gAdIdDao = newDao;
             }
             gAdIdDao = this.gAdIdDao;

@@ -3,19 +3,19 @@ package app.data.queries;
 import androidx.room.RoomDatabase;
 
 /**
- * A statement of the request-configuration DAO that empties the web-service results. The
+ * The statement of the request-configuration DAO that empties the web-service results. The
  * generated database builds it and keeps no reference to it.
  */
-public final class MigrationCallback extends Y1.B_2 {
+public final class DeleteWsResultsStatement extends roomsupport.SharedStatement {
     public final int kind;
 
-    public MigrationCallback(RoomDatabase database, int kind) {
+    public DeleteWsResultsStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public String d() {
+    public String createQuery() {
         return "DELETE FROM WsResult";
     }
 }
