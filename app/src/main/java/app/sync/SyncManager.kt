@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.room.RoomDatabase
-import androidx.room.y_2
+import androidx.room.RoomSQLiteQuery
 import com.dalrera.android.services.common.api.data.CheckTimeData
 import com.dalrera.android.services.common.api.data.DataError
 import com.dalrera.android.services.common.api.data.DataResult
@@ -88,8 +88,8 @@ class SyncManager(
         var rowCount = 0
         // Counts the rows that sit beyond the oldest 2000 by dbId, so a non-zero result is the
         // number of tags over that cap.
-        var countQuery = y_2.a(1, "SELECT count(*) FROM realtimetag where dbId NOT IN (SELECT DISTINCT dbId  FROM realtimetag order by dbId asc limit ?)")
-        countQuery.T(1, 2000)
+        var countQuery = RoomSQLiteQuery.acquire("SELECT count(*) FROM realtimetag where dbId NOT IN (SELECT DISTINCT dbId  FROM realtimetag order by dbId asc limit ?)", 1)
+        countQuery.bindLong(1, 2000)
         val countDb = db_holder.db as RoomDatabase
         countDb.assertNotSuspendingTransaction()
         var countQueryR = countDb.query(countQuery, null)
@@ -100,7 +100,7 @@ class SyncManager(
             }
         } finally {
             countQueryR.close()
-            countQuery.b()
+            countQuery.release()
         }
         // The overload event is sent with upload triggering turned off, so reporting the overflow
         // cannot start another upload.
@@ -119,8 +119,8 @@ class SyncManager(
         val tagsHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
         // Only the 100 oldest tags by dbId go out per call, and each call deletes exactly this
         // batch on success.
-        val tagsQuery = y_2.a(1, "SELECT DISTINCT * FROM realtimetag order by dbId asc limit ?")
-        tagsQuery.T(1, 100)
+        val tagsQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT * FROM realtimetag order by dbId asc limit ?", 1)
+        tagsQuery.bindLong(1, 100)
         val tagsSignal = CancellationSignal()
         var tags = CoreHelpers.query(tagsHolder.db as RoomDatabase, tagsSignal, TagsQueryCallable(tagsHolder, tagsQuery, 0)) as List<RealtimeTag>
 
@@ -150,8 +150,8 @@ class SyncManager(
         val wsResultId = WsResultId.REALTIME_REPORT_USAGE
         // Only the newest WsResult for this service matters. Its local_ts is what the throttle
         // window is measured from.
-        val lastResultQuery = y_2.a(1, "SELECT * from WsResult WHERE service=? ORDER BY local_ts desc LIMIT 1")
-        lastResultQuery.T(1, wsResultId.value.toLong())
+        val lastResultQuery = RoomSQLiteQuery.acquire("SELECT * from WsResult WHERE service=? ORDER BY local_ts desc LIMIT 1", 1)
+        lastResultQuery.bindLong(1, wsResultId.value.toLong())
         val wsResultDb = wsResultDao.first as RoomDatabase
         wsResultDb.assertNotSuspendingTransaction()
         val lastResultCursor = wsResultDb.query(lastResultQuery, null)
@@ -187,7 +187,7 @@ class SyncManager(
             }
         } finally {
             lastResultCursor.close()
-            lastResultQuery.b()
+            lastResultQuery.release()
         }
 
         if (lastResult != null) {
@@ -300,7 +300,7 @@ class SyncManager(
     override suspend fun countRealtimeTags(): Int {
         val servicesInjector = this.servicesRepositoryInjector
         val dbHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
-        val countQuery = y_2.a(0, "SELECT count(*) FROM realtimetag")
+        val countQuery = RoomSQLiteQuery.acquire("SELECT count(*) FROM realtimetag", 0)
         val cancellationSignal = CancellationSignal()
 
         // Mode 1 of TagsQueryCallable returns a single number here, not a list.

@@ -116,7 +116,7 @@ public final class BackgroundCallable implements Callable {
             }
             case 1: {
                 RealtimeTagDao dao = (RealtimeTagDao) this.target;
-                androidx.room.y_2 query = (androidx.room.y_2) this.argument;
+                androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) this.argument;
                 // The cursor and the query are both released in the finally below, including on an
                 // early return or a failing row.
                 Cursor cursor = QueryRunner.query((RoomDatabase) dao.value, query);
@@ -323,7 +323,7 @@ public final class BackgroundCallable implements Callable {
             case 11: {
                 DataRequestDao dao = (DataRequestDao) this.target;
                 RoomDatabase db = dao.database;    // Database handle
-                androidx.room.y_2 query = (androidx.room.y_2) this.argument;
+                androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) this.argument;
 
                 Cursor cursor = QueryRunner.query(db, query);
                 try {
@@ -408,7 +408,7 @@ public final class BackgroundCallable implements Callable {
     public void finalize() throws Throwable {
         switch (this.type) {
             case 11:
-                ((androidx.room.y_2) argument).release();
+                ((androidx.room.RoomSQLiteQuery) argument).release();
                 break;
             default:
                 super.finalize();

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import androidx.room.Room;
-import androidx.room.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.history.LogcatRequest;
 import app.history.ScriptRequest;
@@ -80,7 +80,7 @@ public class BackgroundCallableTest {
         dao.insert(new DataRequestEntity(new ScriptRequest("http://127.0.0.1/s.sh"), 2_000L, TriggerType.DEEPLINK, null, null, null, null,
                 StepValue.FAILURE, StepStatus.FAILURE, StepStatus.WAITING, "ERROR_ZIP_CREATION"));
 
-        List<?> rows = (List<?>) new BackgroundCallable(11, dao, y_2.a(0, HISTORY)).call();
+        List<?> rows = (List<?>) new BackgroundCallable(11, dao, RoomSQLiteQuery.acquire(HISTORY, 0)).call();
 
         assertEquals(2, rows.size());
         HistoryEvent failed = (HistoryEvent) rows.get(0);
@@ -105,7 +105,7 @@ public class BackgroundCallableTest {
         HistoryDao requests = history();
         requests.database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO data_request (request_type, request_received_timestamp, request_source, global_status, processing_status, upload_status) VALUES (?, 1, 'PUSH', 'LOST', 'SUCCESS', 'SUCCESS')",
                 new Object[]{dao.DataRequestDao.toJson(LogcatRequest.INSTANCE)});
-        assertThrows(IllegalArgumentException.class, () -> new BackgroundCallable(11, requests, y_2.a(0, HISTORY)).call());
+        assertThrows(IllegalArgumentException.class, () -> new BackgroundCallable(11, requests, RoomSQLiteQuery.acquire(HISTORY, 0)).call());
     }
 
     @Test

@@ -498,11 +498,11 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
     }
 
     public final Object queryByType(final CustomDataType customDataType, final kotlin.coroutines.Continuation sunDatabaseContinuation) {
-        final androidx.room.y_2 query = androidx.room.y_2.a(1, "SELECT *  FROM CustomData WHERE type=?");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT *  FROM CustomData WHERE type=?", 1);
         ((converters.ArrayListFactory)this.extra).getClass();
         Intrinsics.checkNotNullParameter(customDataType, "value");
         // SQL parameters are 1-based; the enum's name() is bound to the single placeholder.
-        query.q(1, customDataType.name());
+        query.bindString(1, customDataType.name());
         // Each call gets its own CancellationSignal.
         return RoomCoroutines.execute((androidx.room.RoomDatabase)this.value, new CancellationSignal(), new BackgroundCallable(1, this, query), sunDatabaseContinuation);
     }

@@ -2,7 +2,7 @@ package app.history.ui;
 
 import app.lifecycle.ViewModelSupport;
 import androidx.lifecycle.ViewModel;
-import androidx.room.y_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 
@@ -30,7 +30,7 @@ public final class HistoryViewModel extends ViewModel {
         HistoryDao database = historyDataService.historyDao;
         database.getClass();
         // Newest requests come first.
-        y_2 room = y_2.a(0, "SELECT * FROM data_request ORDER BY request_received_timestamp DESC");
+        RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM data_request ORDER BY request_received_timestamp DESC", 0);
         String[] tables = {"data_request"};
         BackgroundCallable callable = new BackgroundCallable(11, database, room);
         androidx.room.e_2 flow = new androidx.room.e_2((HistoryDatabase) database.database, tables, callable, null);

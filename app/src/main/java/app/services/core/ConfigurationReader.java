@@ -50,9 +50,9 @@ public final class ConfigurationReader implements ConfigListener, SettingsChange
         ConfigurationDao dao = (ConfigurationDao) this.servicesInjector.getMainComponent().getDatabase().configurationDao();
         // The single bind slot matches the one placeholder; ORDER BY name picks one row when a key
         // has several.
-        androidx.room.y_2 query = androidx.room.y_2.a(1,
-                "SELECT value FROM ConfigurationEntry WHERE `key`=? ORDER BY name limit 1");
-        query.q(1, str);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT value FROM ConfigurationEntry WHERE `key`=? ORDER BY name limit 1", 1);
+        query.bindString(1, str);
         RoomDatabase database = dao.database;
         // Fails fast if called from a suspending transaction, which would deadlock.
         database.assertNotSuspendingTransaction();
@@ -72,7 +72,7 @@ public final class ConfigurationReader implements ConfigListener, SettingsChange
                 database.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                query.b();
+                query.release();
             }
         } finally {
             database.endTransaction();
