@@ -29,7 +29,7 @@ import settings.ApplicationSettings as DalreraApplicationSettings
 import time.TimeUtils as TimestampFormatter
 import dbutil.ColumnIndexUtil as CursorUtils
 import app.data.queries.DeleteOldSessionsCallable as TagsMaintenanceCallable
-import app.data.queries.TagsQueryCallable
+import app.data.queries.TagSessionQuery
 import app.data.tasks.DaoCallable
 import app.datasource.RealtimeTagsDataSource
 import app.errors.ThrottleError
@@ -122,7 +122,7 @@ class SyncManager(
         val tagsQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT * FROM realtimetag order by dbId asc limit ?", 1)
         tagsQuery.bindLong(1, 100)
         val tagsSignal = CancellationSignal()
-        var tags = CoreHelpers.query(tagsHolder.db as RoomDatabase, tagsSignal, TagsQueryCallable(tagsHolder, tagsQuery, 0)) as List<RealtimeTag>
+        var tags = CoreHelpers.query(tagsHolder.db as RoomDatabase, tagsSignal, TagSessionQuery(tagsHolder, tagsQuery, 0)) as List<RealtimeTag>
 
         // An empty table returns success without reading the throttle state or writing a WsResult
         // row.
@@ -303,8 +303,8 @@ class SyncManager(
         val countQuery = RoomSQLiteQuery.acquire("SELECT count(*) FROM realtimetag", 0)
         val cancellationSignal = CancellationSignal()
 
-        // Mode 1 of TagsQueryCallable returns a single number here, not a list.
-        val count = CoreHelpers.query(dbHolder.db as RoomDatabase, cancellationSignal, TagsQueryCallable(dbHolder, countQuery, 1))
+        // Mode 1 of TagSessionQuery returns a single number here, not a list.
+        val count = CoreHelpers.query(dbHolder.db as RoomDatabase, cancellationSignal, TagSessionQuery(dbHolder, countQuery, 1))
         return (count as Number).toInt()
     }
 
