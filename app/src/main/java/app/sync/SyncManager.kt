@@ -27,7 +27,7 @@ import java.util.TimeZone
 import javax.net.ssl.SSLHandshakeException
 import settings.ApplicationSettings as DalreraApplicationSettings
 import time.TimeUtils as TimestampFormatter
-import dbutil.ColumnIndexUtil as CursorUtils
+import roomsupport.CursorUtil
 import app.data.queries.DeleteOldSessionsCallable as TagsMaintenanceCallable
 import app.data.queries.TagSessionQuery
 import app.data.tasks.DaoCallable
@@ -157,13 +157,13 @@ class SyncManager(
         val lastResultCursor = wsResultDb.query(lastResultQuery, null)
         val lastResult: WsResult?
         try {
-            val serviceIndex = CursorUtils.getColumnIndexOrThrow(lastResultCursor, "service")
-            val successIndex = CursorUtils.getColumnIndexOrThrow(lastResultCursor, "success")
-            val errorTypeIndex = CursorUtils.getColumnIndexOrThrow(lastResultCursor, "errorType")
-            val serverTsIndex = CursorUtils.getColumnIndexOrThrow(lastResultCursor, "server_ts")
-            val localTsIndex = CursorUtils.getColumnIndexOrThrow(lastResultCursor, "local_ts")
-            val errorCodeIndex = CursorUtils.getColumnIndexOrThrow(lastResultCursor, "error_code")
-            val errorMessageIndex = CursorUtils.getColumnIndexOrThrow(lastResultCursor, "error_message")
+            val serviceIndex = CursorUtil.getColumnIndexOrThrow(lastResultCursor, "service")
+            val successIndex = CursorUtil.getColumnIndexOrThrow(lastResultCursor, "success")
+            val errorTypeIndex = CursorUtil.getColumnIndexOrThrow(lastResultCursor, "errorType")
+            val serverTsIndex = CursorUtil.getColumnIndexOrThrow(lastResultCursor, "server_ts")
+            val localTsIndex = CursorUtil.getColumnIndexOrThrow(lastResultCursor, "local_ts")
+            val errorCodeIndex = CursorUtil.getColumnIndexOrThrow(lastResultCursor, "error_code")
+            val errorMessageIndex = CursorUtil.getColumnIndexOrThrow(lastResultCursor, "error_message")
             lastResult = if (lastResultCursor.moveToFirst()) {
                 // Unknown service values fall back to INIT_APP
                 val service = when (lastResultCursor.getInt(serviceIndex)) {

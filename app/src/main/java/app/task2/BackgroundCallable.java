@@ -14,7 +14,7 @@ import core.ReportController;
 
 import kotlin.Unit;
 
-import cursor.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.Binder;
@@ -67,7 +67,7 @@ import dao.DataRequestDao;
 
 import entity.DataRequestEntity;
 
-import dbquery.QueryRunner;
+import androidx.room.util.DBUtil;
 
 public final class BackgroundCallable implements Callable {
     public final int type;
@@ -119,11 +119,11 @@ public final class BackgroundCallable implements Callable {
                 androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) this.argument;
                 // The cursor and the query are both released in the finally below, including on an
                 // early return or a failing row.
-                Cursor cursor = QueryRunner.query((RoomDatabase) dao.value, query);
+                Cursor cursor = DBUtil.query((RoomDatabase) dao.value, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.columnIndex(cursor, "type");
-                    int columnIndexOrThrow2 = CursorUtil.columnIndex(cursor, "key");
-                    int columnIndexOrThrow3 = CursorUtil.columnIndex(cursor, "value");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "value");
                     // Capacity is the row count, so an empty result gives an empty list and never
                     // null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -325,19 +325,19 @@ public final class BackgroundCallable implements Callable {
                 RoomDatabase db = dao.database;    // Database handle
                 androidx.room.RoomSQLiteQuery query = (androidx.room.RoomSQLiteQuery) this.argument;
 
-                Cursor cursor = QueryRunner.query(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.columnIndex(cursor, "request_type");
-                    int columnIndexOrThrow2 = CursorUtil.columnIndex(cursor, "request_received_timestamp");
-                    int columnIndexOrThrow3 = CursorUtil.columnIndex(cursor, "request_source");
-                    int columnIndexOrThrow4 = CursorUtil.columnIndex(cursor, "processing_duration_milliseconds");
-                    int columnIndexOrThrow5 = CursorUtil.columnIndex(cursor, "upload_duration_milliseconds");
-                    int columnIndexOrThrow6 = CursorUtil.columnIndex(cursor, "local_file_path");
-                    int columnIndexOrThrow7 = CursorUtil.columnIndex(cursor, "external_storage_file_path");
-                    int columnIndexOrThrow8 = CursorUtil.columnIndex(cursor, "global_status");
-                    int columnIndexOrThrow9 = CursorUtil.columnIndex(cursor, "processing_status");
-                    int columnIndexOrThrow10 = CursorUtil.columnIndex(cursor, "upload_status");
-                    int columnIndexOrThrow11 = CursorUtil.columnIndex(cursor, "failure_reason");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "request_type");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "request_received_timestamp");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "request_source");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "processing_duration_milliseconds");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "upload_duration_milliseconds");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "local_file_path");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "external_storage_file_path");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "global_status");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "processing_status");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "upload_status");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "failure_reason");
 
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

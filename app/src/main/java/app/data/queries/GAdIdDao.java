@@ -31,7 +31,7 @@ import T6.CoroutineContext;
 
 import coroutines.CoroutineBuilders;
 
-import dbutil.ColumnIndexUtil;
+import androidx.room.util.CursorUtil;
 
 import eventstore.EventStore;
 
@@ -332,13 +332,13 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         try {
             // Each lookup throws if its column is absent, for example in a schema that lacks
             // consents_changed_ts.
-            int dbIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(query, "dbId");
-            int pushChangedIndex = ColumnIndexUtil.getColumnIndexOrThrow(query, "push_configuration_changed_ts");
-            int pushUploadedIndex = ColumnIndexUtil.getColumnIndexOrThrow(query, "push_configuration_uploaded_ts");
-            int identitiesChangedIndex = ColumnIndexUtil.getColumnIndexOrThrow(query, "identities_changed_ts");
-            int identitiesUploadedIndex = ColumnIndexUtil.getColumnIndexOrThrow(query, "identities_uploaded_ts");
-            int consentsChangedIndex = ColumnIndexUtil.getColumnIndexOrThrow(query, "consents_changed_ts");
-            int deviceIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(query, "device_id");
+            int dbIdIndex = CursorUtil.getColumnIndexOrThrow(query, "dbId");
+            int pushChangedIndex = CursorUtil.getColumnIndexOrThrow(query, "push_configuration_changed_ts");
+            int pushUploadedIndex = CursorUtil.getColumnIndexOrThrow(query, "push_configuration_uploaded_ts");
+            int identitiesChangedIndex = CursorUtil.getColumnIndexOrThrow(query, "identities_changed_ts");
+            int identitiesUploadedIndex = CursorUtil.getColumnIndexOrThrow(query, "identities_uploaded_ts");
+            int consentsChangedIndex = CursorUtil.getColumnIndexOrThrow(query, "consents_changed_ts");
+            int deviceIdIndex = CursorUtil.getColumnIndexOrThrow(query, "device_id");
             if (query.moveToFirst()) {
                 configuration = new RequestConfiguration(
                         query.getLong(dbIdIndex),

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import converters.ArrayListFactory;
-import cursorutil.ColumnIndexUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import json.JsonConverter;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
@@ -47,23 +47,23 @@ public final class TagSessionQuery implements Callable {
             case 0: {
                 // Cursor columns are looked up by name, so the order of columns in the SQL does
                 // not matter, but every name below must match the RealtimeTag table columns.
-                Cursor cursor = DbUtil.query((RoomDatabase) this.holder.database, query);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.holder.database, query, false, null);
                 try {
-                    int dbIdIndex = ColumnIndexUtil.getColumnIndex(cursor, "dbId");
-                    int sessionIdIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_session_id");
-                    int sessionTypeIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_session_type");
-                    int tsIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_ts");
-                    int typeIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_type");
-                    int keyIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_key");
-                    int valueIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_value");
-                    int identityIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_identity");
-                    int lineIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_line");
-                    int orderIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_order");
-                    int durationIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_duration_ms");
-                    int kvIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_kv");
-                    int osIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_os");
-                    int deviceIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_device");
-                    int networkIndex = ColumnIndexUtil.getColumnIndex(cursor, "rt_tag_network");
+                    int dbIdIndex = CursorUtil.getColumnIndex(cursor, "dbId");
+                    int sessionIdIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_session_id");
+                    int sessionTypeIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_session_type");
+                    int tsIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_ts");
+                    int typeIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_type");
+                    int keyIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_key");
+                    int valueIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_value");
+                    int identityIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_identity");
+                    int lineIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_line");
+                    int orderIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_order");
+                    int durationIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_duration_ms");
+                    int kvIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_kv");
+                    int osIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_os");
+                    int deviceIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_device");
+                    int networkIndex = CursorUtil.getColumnIndex(cursor, "rt_tag_network");
                     // The list is sized from the row count, and an empty result returns an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -144,7 +144,7 @@ public final class TagSessionQuery implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DbUtil.query((RoomDatabase) this.holder.database, query);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.holder.database, query, false, null);
                 try {
                     Integer num;
                     // Only the first column of the first row is read; an empty result counts as 0
@@ -165,17 +165,17 @@ public final class TagSessionQuery implements Callable {
                 // on every row.
                 RoomDatabase database = (RoomDatabase) this.holder.database;
                 ArrayListFactory converters = (ArrayListFactory) this.holder.converters;
-                Cursor cursor = DbUtil.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = ColumnIndexUtil.getColumnIndex(cursor, "session_id");
-                    int tsIndex = ColumnIndexUtil.getColumnIndex(cursor, "session_ts");
-                    int typeIndex = ColumnIndexUtil.getColumnIndex(cursor, "session_type");
-                    int durationIndex = ColumnIndexUtil.getColumnIndex(cursor, "session_duration");
-                    int applicationIndex = ColumnIndexUtil.getColumnIndex(cursor, "session_application");
-                    int osIndex = ColumnIndexUtil.getColumnIndex(cursor, "session_os");
-                    int deviceIndex = ColumnIndexUtil.getColumnIndex(cursor, "session_device");
-                    int networkIndex = ColumnIndexUtil.getColumnIndex(cursor, "session_network");
-                    int rtTagsCountIndex = ColumnIndexUtil.getColumnIndex(cursor, "session_rt_tags_count");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "session_id");
+                    int tsIndex = CursorUtil.getColumnIndex(cursor, "session_ts");
+                    int typeIndex = CursorUtil.getColumnIndex(cursor, "session_type");
+                    int durationIndex = CursorUtil.getColumnIndex(cursor, "session_duration");
+                    int applicationIndex = CursorUtil.getColumnIndex(cursor, "session_application");
+                    int osIndex = CursorUtil.getColumnIndex(cursor, "session_os");
+                    int deviceIndex = CursorUtil.getColumnIndex(cursor, "session_device");
+                    int networkIndex = CursorUtil.getColumnIndex(cursor, "session_network");
+                    int rtTagsCountIndex = CursorUtil.getColumnIndex(cursor, "session_rt_tags_count");
                     Session session;
                     // Only the first row is mapped and any further rows are ignored; an empty
                     // result returns null.

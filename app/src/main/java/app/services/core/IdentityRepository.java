@@ -14,7 +14,7 @@ import app.data.queries.SessionDao;
 import json.JsonBuilder;
 import org.slf4j.LoggerFactory;
 import servicesapi.Repository;
-import dbutil.ColumnIndexUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads identities straight from the session database through the DAO's Room database.
@@ -44,11 +44,11 @@ public final class IdentityRepository implements Repository {
         Cursor cursor = db.query(query, null);
 
         try {
-            int categoryIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "category");
-            int typeIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "type");
-            int userIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userId");
-            int networkAuthIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "isNetworkAuthenticated");
-            int userProfileIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userProfile");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int networkAuthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNetworkAuthenticated");
+            int userProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userProfile");
             // Sized from the row count so the list does not grow while filling.
             identities = new ArrayList<>(cursor.getCount());
 

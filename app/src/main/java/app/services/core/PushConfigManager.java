@@ -17,7 +17,7 @@ import notifcompat.NotificationsApi;
 import notifcompat.NotificationsCompat;
 import servicesapi.ConfigManager;
 import settings.ApplicationSettings;
-import dbutil.ColumnIndexUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Push configuration per transport; the transport is fixed at construction from the HMS flag.
@@ -60,11 +60,11 @@ public final class PushConfigManager implements ConfigManager {
         Cursor cursor = db.query(statement, null);
         DbPushConfiguration configuration;
         try {
-            int connectorIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "push_configuration_connector");
-            int token = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "push_configuration_token");
-            int systemNotifEnabled = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "push_configuration_system_enabled");
-            int pushId = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "push_id");
-            int uploadTimestamp = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "upload_timestamp");
+            int connectorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "push_configuration_connector");
+            int token = CursorUtil.getColumnIndexOrThrow(cursor, "push_configuration_token");
+            int systemNotifEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "push_configuration_system_enabled");
+            int pushId = CursorUtil.getColumnIndexOrThrow(cursor, "push_id");
+            int uploadTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "upload_timestamp");
             if (cursor.moveToFirst()) {
                 String connectorValue = cursor.getString(connectorIndex);
                 // Nullable columns are checked first so absent values stay null rather than being
