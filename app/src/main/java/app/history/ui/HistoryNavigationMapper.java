@@ -52,7 +52,7 @@ public final class HistoryNavigationMapper implements c7.c_2 {
                 Context context = (Context) p1;
                 Intrinsics.checkNotNullParameter(context, "it");
                 // Opens or creates the database named "history_db".
-                return (HistoryDatabase) Z1.r_2.k(context, HistoryDatabase.class, "history_db").b();
+                return androidx.room.Room.databaseBuilder(context, HistoryDatabase.class, "history_db").build();
             case 6:
                 T6.g_2 element = (T6.g_2) p1;
                 // Returns the element only when it is a y_2, otherwise null.

@@ -10,14 +10,12 @@ import app.data.queries.SessionDao;
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 
-import util.ColumnIndexUtil;
-
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
-import androidx.room.q_2;
+import androidx.room.Room;
 
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
@@ -48,22 +46,20 @@ public abstract class SunDatabase extends RoomDatabase {
 
         // The file name is part of the on-disk state; renaming it leaves existing data behind in
         // the old file.
-        q_2 builder = ColumnIndexUtil.databaseBuilder(context, SunDatabase.class, "sun-sr.db");
-        builder.a(MIGRATION_5_6);
-        builder.a(MIGRATION_6_7);
-        builder.a(MIGRATION_9_10);
+        RoomDatabase.Builder<SunDatabase> builder = Room.databaseBuilder(context, SunDatabase.class, "sun-sr.db");
+        builder.addMigrations(MIGRATION_5_6);
+        builder.addMigrations(MIGRATION_6_7);
+        builder.addMigrations(MIGRATION_9_10);
 
-        // These builder flags are set straight after the migrations so that they apply to the
-        // single build call below.
-        builder.l = false;
-        builder.m = true;
+        // A version with no migration path, upward or downward, is recreated empty.
+        builder.fallbackToDestructiveMigration();
 
         // With a null factory the builder keeps its own default open helper factory.
         if (factory != null) {
-            builder.i = factory;
+            builder.openHelperFactory(factory);
         }
 
-        return (SunDatabase) builder.b();
+        return builder.build();
     }
 
     @NonNull
