@@ -21,10 +21,10 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.room.A_2;
+import roomsupport.TransactionElement;
 import androidx.room.RoomDatabase;
-import androidx.room.u_2;
-import androidx.room.v_2;
+import roomsupport.TransactionRunnable;
+import roomsupport.TransactionBlock;
 
 import app.alerting.AlertingManager;
 import app.concurrent.ListenableFuture;
@@ -260,12 +260,12 @@ public abstract class ServiceUtils implements SharedContract {
     public static final Object withTransaction(SunDatabase database, SuspendAction block,
             SuspendContinuation continuation) {
         ContinuationInterceptor dispatcher = null;
-        v_2 transactionBlock = new v_2(database, block, null);
+        TransactionBlock transactionBlock = new TransactionBlock(database, block, null);
         // This lookup lets a nested call join the enclosing transaction's dispatcher instead of
         // taking a second executor thread.
-        A_2 element = (A_2) continuation.getContext().get(A_2.c);
+        TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
         if (element != null) {
-            dispatcher = element.a;
+            dispatcher = element.transactionDispatcher;
         }
         if (dispatcher != null) {
             return CoroutineBuilders.withContext(continuation, dispatcher, transactionBlock);
@@ -276,7 +276,7 @@ public abstract class ServiceUtils implements SharedContract {
         CancellableContinuation cancellable = new CancellableContinuation(1, StreamUtils.intercepted(continuation));
         cancellable.initCancellability();
         try {
-            database.getTransactionExecutor().execute(new u_2(context, cancellable, database, transactionBlock));
+            database.getTransactionExecutor().execute(new TransactionRunnable(context, cancellable, database, transactionBlock));
         } catch (RejectedExecutionException e) {
             // A rejected task cancels the caller with an IllegalStateException whose cause is the
             // rejection, instead of leaving it suspended.

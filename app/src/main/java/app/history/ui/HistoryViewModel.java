@@ -33,7 +33,7 @@ public final class HistoryViewModel extends ViewModel {
         RoomSQLiteQuery room = RoomSQLiteQuery.acquire("SELECT * FROM data_request ORDER BY request_received_timestamp DESC", 0);
         String[] tables = {"data_request"};
         BackgroundCallable callable = new BackgroundCallable(11, database, room);
-        androidx.room.e_2 flow = new androidx.room.e_2((HistoryDatabase) database.database, tables, callable, null);
+        roomsupport.QueryFlowBlock flow = new roomsupport.QueryFlowBlock((HistoryDatabase) database.database, tables, callable, null);
         d2.h_2 flow2 = new d2.h_2(flow, 3);
         d2.h_2 mapped = new d2.h_2(flow2, 1);
         HistoryStateFlow flow3 = new HistoryStateFlow(mapped, this, 0);

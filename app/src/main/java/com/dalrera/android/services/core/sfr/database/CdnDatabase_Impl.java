@@ -27,7 +27,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.x_2;
+import roomsupport.ValidationResult;
 
 import config.UploadLambda;
 import androidx.room.migration.AutoMigrationSpec;
@@ -132,7 +132,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
       // returns a failed result naming the table and showing both layouts, and later tables are
       // not checked.
       @Override
-      public x_2 onValidateSchema(
+      public ValidationResult onValidateSchema(
           final SupportSQLiteDatabase db) {
         final HashMap<String, Column> _columnsDalrera_core_sfr_application = new HashMap<String, Column>(6);
         // In each Column the integer after the nullability flag is the column's 1-based position
@@ -148,7 +148,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
         final TableInfo _infoDalrera_core_sfr_application = new TableInfo("dalrera_core_sfr_application", _columnsDalrera_core_sfr_application, _foreignKeysDalrera_core_sfr_application, _indicesDalrera_core_sfr_application);
         final TableInfo _existingDalrera_core_sfr_application = TableInfo.read(db, "dalrera_core_sfr_application");
         if (!_infoDalrera_core_sfr_application.equals(_existingDalrera_core_sfr_application)) {
-          return new x_2("dalrera_core_sfr_application(com.dalrera.android.services.core.sfr.ws.model.ApplicationWsModel).\n"
+          return new ValidationResult("dalrera_core_sfr_application(com.dalrera.android.services.core.sfr.ws.model.ApplicationWsModel).\n"
                   + " Expected:\n" + _infoDalrera_core_sfr_application + "\n"
                   + " Found:\n" + _existingDalrera_core_sfr_application, false);
         }
@@ -164,7 +164,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
         final TableInfo _infoDalrera_core_sfr_splash_settings = new TableInfo("dalrera_core_sfr_splash_settings", _columnsDalrera_core_sfr_splash_settings, _foreignKeysDalrera_core_sfr_splash_settings, _indicesDalrera_core_sfr_splash_settings);
         final TableInfo _existingDalrera_core_sfr_splash_settings = TableInfo.read(db, "dalrera_core_sfr_splash_settings");
         if (!_infoDalrera_core_sfr_splash_settings.equals(_existingDalrera_core_sfr_splash_settings)) {
-          return new x_2("dalrera_core_sfr_splash_settings(com.dalrera.android.services.core.sfr.ws.model.SplashSettingsWsModel).\n"
+          return new ValidationResult("dalrera_core_sfr_splash_settings(com.dalrera.android.services.core.sfr.ws.model.SplashSettingsWsModel).\n"
                   + " Expected:\n" + _infoDalrera_core_sfr_splash_settings + "\n"
                   + " Found:\n" + _existingDalrera_core_sfr_splash_settings, false);
         }
@@ -181,7 +181,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
         final TableInfo _infoDalrera_core_sfr_splash_pictures = new TableInfo("dalrera_core_sfr_splash_pictures", _columnsDalrera_core_sfr_splash_pictures, _foreignKeysDalrera_core_sfr_splash_pictures, _indicesDalrera_core_sfr_splash_pictures);
         final TableInfo _existingDalrera_core_sfr_splash_pictures = TableInfo.read(db, "dalrera_core_sfr_splash_pictures");
         if (!_infoDalrera_core_sfr_splash_pictures.equals(_existingDalrera_core_sfr_splash_pictures)) {
-          return new x_2("dalrera_core_sfr_splash_pictures(com.dalrera.android.services.core.sfr.ws.model.SplashPictureWsModel).\n"
+          return new ValidationResult("dalrera_core_sfr_splash_pictures(com.dalrera.android.services.core.sfr.ws.model.SplashPictureWsModel).\n"
                   + " Expected:\n" + _infoDalrera_core_sfr_splash_pictures + "\n"
                   + " Found:\n" + _existingDalrera_core_sfr_splash_pictures, false);
         }
@@ -203,7 +203,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
         final TableInfo _infoDalrera_core_sfr_tutorial = new TableInfo("dalrera_core_sfr_tutorial", _columnsDalrera_core_sfr_tutorial, _foreignKeysDalrera_core_sfr_tutorial, _indicesDalrera_core_sfr_tutorial);
         final TableInfo _existingDalrera_core_sfr_tutorial = TableInfo.read(db, "dalrera_core_sfr_tutorial");
         if (!_infoDalrera_core_sfr_tutorial.equals(_existingDalrera_core_sfr_tutorial)) {
-          return new x_2("dalrera_core_sfr_tutorial(com.dalrera.android.services.core.sfr.database.model.TutorialDataEntity).\n"
+          return new ValidationResult("dalrera_core_sfr_tutorial(com.dalrera.android.services.core.sfr.database.model.TutorialDataEntity).\n"
                   + " Expected:\n" + _infoDalrera_core_sfr_tutorial + "\n"
                   + " Found:\n" + _existingDalrera_core_sfr_tutorial, false);
         }
@@ -219,7 +219,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
         final TableInfo _infoDalrera_core_sfr_more_info = new TableInfo("dalrera_core_sfr_more_info", _columnsDalrera_core_sfr_more_info, _foreignKeysDalrera_core_sfr_more_info, _indicesDalrera_core_sfr_more_info);
         final TableInfo _existingDalrera_core_sfr_more_info = TableInfo.read(db, "dalrera_core_sfr_more_info");
         if (!_infoDalrera_core_sfr_more_info.equals(_existingDalrera_core_sfr_more_info)) {
-          return new x_2("dalrera_core_sfr_more_info(com.dalrera.android.services.core.sfr.database.MoreInfoDataEntity).\n"
+          return new ValidationResult("dalrera_core_sfr_more_info(com.dalrera.android.services.core.sfr.database.MoreInfoDataEntity).\n"
                   + " Expected:\n" + _infoDalrera_core_sfr_more_info + "\n"
                   + " Found:\n" + _existingDalrera_core_sfr_more_info, false);
         }
@@ -234,12 +234,12 @@ public final class CdnDatabase_Impl extends CdnDatabase {
         final TableInfo _infoDalrera_core_sfr_cdn_ws_result = new TableInfo("dalrera_core_sfr_cdn_ws_result", _columnsDalrera_core_sfr_cdn_ws_result, _foreignKeysDalrera_core_sfr_cdn_ws_result, _indicesDalrera_core_sfr_cdn_ws_result);
         final TableInfo _existingDalrera_core_sfr_cdn_ws_result = TableInfo.read(db, "dalrera_core_sfr_cdn_ws_result");
         if (!_infoDalrera_core_sfr_cdn_ws_result.equals(_existingDalrera_core_sfr_cdn_ws_result)) {
-          return new x_2("dalrera_core_sfr_cdn_ws_result(com.dalrera.android.services.core.sfr.ws.model.CdnWsResult).\n"
+          return new ValidationResult("dalrera_core_sfr_cdn_ws_result(com.dalrera.android.services.core.sfr.ws.model.CdnWsResult).\n"
                   + " Expected:\n" + _infoDalrera_core_sfr_cdn_ws_result + "\n"
                   + " Found:\n" + _existingDalrera_core_sfr_cdn_ws_result, false);
         }
         // Reached only when all six tables matched.
-        return new x_2(null, true);
+        return new ValidationResult(null, true);
       }
     }, "f5b83143ce4b1b9b08c7e19b4f526b95", "248736db3de8f462c84be6802128e90c");
     final UploadLambda _sqliteConfigBuilder = new UploadLambda(configuration.context);

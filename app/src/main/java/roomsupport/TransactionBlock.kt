@@ -1,4 +1,4 @@
-package androidx.room
+package roomsupport
 
 import com.dalrera.android.services.core.database.SunDatabase
 import functions.SuspendAction
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * room-ktx's transaction block: begins a transaction, runs the caller's block, marks it successful
  * when the block returns and always ends it.
  */
-class v_2(
+class TransactionBlock(
     private val database: SunDatabase,
     private val block: SuspendAction,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?

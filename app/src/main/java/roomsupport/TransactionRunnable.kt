@@ -1,27 +1,26 @@
-package androidx.room
+package roomsupport
 
 import async.CancellableContinuation
 import com.dalrera.android.services.core.database.SunDatabase
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-
 /**
  * room-ktx's transaction thread task: on the borrowed executor thread it runs the transaction
  * block under a context that carries the transaction element and that thread's dispatcher, then
  * resumes the waiting caller with the result (or cancels it with the failure).
  */
-class u_2(
+class TransactionRunnable(
     private val context: T6.CoroutineContext,
     private val continuation: CancellableContinuation,
     @Suppress("unused") private val database: SunDatabase,
-    private val transactionBlock: v_2
+    private val transactionBlock: TransactionBlock
 ) : Runnable {
     override fun run() {
         try {
             runBlocking(context.real.minusKey(ContinuationInterceptor)) {
                 val dispatcher = coroutineContext[ContinuationInterceptor]!!
-                val transactionContext = dispatcher + A_2(coroutines.ContinuationInterceptor(dispatcher))
+                val transactionContext = dispatcher + TransactionElement(coroutines.ContinuationInterceptor(dispatcher))
                 val result = withContext(transactionContext, transactionBlock)
                 continuation.resumeWith(Result.success(result))
             }

@@ -1,4 +1,7 @@
-package androidx.room;
+package roomsupport;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -11,12 +14,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The block of room-ktx's {@code CoroutinesRoom.createFlow}: run with a collector, it emits the
  * query's result now and again on every change of the tables (not in a transaction).
  */
-public final class e_2 implements Function2 {
+public final class QueryFlowBlock implements Function2 {
     private final RoomDatabase db;
     private final String[] tables;
     private final Callable callable;
 
-    public e_2(RoomDatabase db, String[] tables, Callable callable, Continuation completion) {
+    public QueryFlowBlock(RoomDatabase db, String[] tables, Callable callable, Continuation completion) {
         this.db = db;
         this.tables = tables;
         this.callable = callable;
