@@ -3,6 +3,9 @@ package Q;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import lambdas.TreeBlock;
 
 import runtime.Composer;
@@ -11,7 +14,7 @@ import runtime.Composer;
  * Compose's ComposableLambdaImpl as the tree names it, (key, tracked, block): a restartable
  * composable lambda. It takes the tree's composer or the runtime's, and its block gets the tree's.
  */
-public final class a_2 implements c7.e_2, c7.f_2, c7.g_2 {
+public final class a_2 implements Function2, Function3, Function4 {
     public final ComposableLambda real;
 
     public a_2(int key, boolean tracked, Object block) {

@@ -11,6 +11,7 @@ import app.history.ui.HistoryViewModel;
 import app.history.ui.LoadHistoryCoroutine;
 import app.history.ui.SectionLambda;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import material.Surfaces;
 
@@ -27,7 +28,7 @@ import ui.EmptyModifier;
  */
 public final class e_2 {
     /** HistoryList's item action: a history row does nothing more when chosen. */
-    private static final c7.c_2 NO_ACTION = event -> kotlin.Unit.INSTANCE;
+    private static final Function1 NO_ACTION = event -> kotlin.Unit.INSTANCE;
 
     private e_2() {
     }

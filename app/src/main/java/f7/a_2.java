@@ -68,7 +68,7 @@ public final class a_2 {
     }
 
     /** The history list: a lazy column with one row per event, keyed by the event's id. */
-    public static void d(List events, c7.c_2 onClick, Modifier modifier, runtime.Composer composer, int changed) {
+    public static void d(List events, Function1 onClick, Modifier modifier, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(events, "events");
         composer.startRestartGroup(-1403518342);
         Function1 content = scope -> {
@@ -86,7 +86,7 @@ public final class a_2 {
     }
 
     /** One row of the history: when the request was received, then its event details; choosing it calls onClick. */
-    public static void c(HistoryEvent event, c7.c_2 onClick, Modifier modifier, runtime.Composer composer, int changed) {
+    public static void c(HistoryEvent event, Function1 onClick, Modifier modifier, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(event, "event");
         composer.startRestartGroup(1180937914);
         int dirty = (changed & 6) == 0 ? (composer.changed(event) ? 4 : 2) | changed : changed;

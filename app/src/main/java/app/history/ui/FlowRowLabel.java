@@ -2,6 +2,7 @@ package app.history.ui;
 
 import dimens.HistoryDimens;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import text.TextStyle;
 import runtime.CompositionLocal;
@@ -16,7 +17,7 @@ import material.TypographyLocals;
 
 import w.E;
 
-public final class FlowRowLabel implements c7.f_2 {
+public final class FlowRowLabel implements Function3 {
     public final String label;
     public final String value;
 

@@ -5,12 +5,15 @@ import kotlin.Unit;
 import events.HistoryEvent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-public final class HistoryItemContent extends d7.j implements c7.g_2 {
+public final class HistoryItemContent extends Lambda implements Function4 {
     public final List events;
-    public final c7.c_2 callback;
+    public final Function1 callback;
 
-    public HistoryItemContent(List events, c7.c_2 callback) {
+    public HistoryItemContent(List events, Function1 callback) {
         super(4);
         this.events = events;
         this.callback = callback;

@@ -10,10 +10,11 @@ import events.HistoryEvent;
 
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import n7.y_2;
 
-public final class HistoryNavigationMapper implements c7.c_2 {
+public final class HistoryNavigationMapper implements Function1 {
     public final int kind;
 
     public HistoryNavigationMapper(int kind) {

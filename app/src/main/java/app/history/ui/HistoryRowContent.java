@@ -3,11 +3,12 @@ package app.history.ui;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
 import text.TextStyle;
 
 import kotlin.Unit;
 
-public final class HistoryRowContent implements c7.e_2 {
+public final class HistoryRowContent implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final float dimension;

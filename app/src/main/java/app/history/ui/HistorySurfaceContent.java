@@ -3,6 +3,7 @@ package app.history.ui;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.LocalMap;
 
@@ -15,7 +16,7 @@ import material.TypographyLocals;
 import w.L_2;
 import w.M_2;
 
-public final class HistorySurfaceContent implements c7.f_2 {
+public final class HistorySurfaceContent implements Function3 {
     public final State uiState;
 
     public HistorySurfaceContent(HistoryViewModel historyViewModel, State state) {

@@ -3,9 +3,10 @@ package app.history.ui;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LazyListBuilder implements c7.c_2 {
+public final class LazyListBuilder implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -29,7 +30,7 @@ public final class LazyListBuilder implements c7.c_2 {
                 int size = list.size();
                 ListKeyAction keyAction = new ListKeyAction(0, historyNavigationMapper, list);
                 ListItemsAction listItemsAction = new ListItemsAction(0, list);
-                HistoryItemContent historyItemContent = new HistoryItemContent(list, (c7.c_2) this.payload);
+                HistoryItemContent historyItemContent = new HistoryItemContent(list, (Function1) this.payload);
                 Q.a_2 itemContent = new Q.a_2(-632812321, true, historyItemContent);
                 x.f_2 interval = new x.f_2(keyAction, listItemsAction, itemContent);
                 H7.h_2 intervals = listScope.a;

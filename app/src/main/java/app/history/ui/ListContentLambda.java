@@ -10,9 +10,11 @@ import kotlin.Unit;
 import events.HistoryEvent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListContentLambda implements c7.e_2 {
+public final class ListContentLambda implements Function2 {
     public final int kind;
     public final Object value;
     public final Object extra;
@@ -57,7 +59,7 @@ public final class ListContentLambda implements c7.e_2 {
                 runtime.Composer composer3 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                c7.c_2 callback = (c7.c_2) this.extra;
+                Function1 callback = (Function1) this.extra;
                 Modifier modifier3 = (Modifier) this.slot;
                 f7.a_2.d((List) this.value, callback, modifier3, composer3, flags3);
                 return Unit.INSTANCE;
@@ -65,14 +67,14 @@ public final class ListContentLambda implements c7.e_2 {
                 runtime.Composer composer4 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                c7.c_2 callback2 = (c7.c_2) this.extra;
+                Function1 callback2 = (Function1) this.extra;
                 Modifier modifier4 = (Modifier) this.slot;
                 f7.a_2.c((HistoryEvent) this.value, callback2, modifier4, composer4, flags4);
                 return Unit.INSTANCE;
             default:
                 // Only this branch uses slot as content and checks it for null before the cast to
                 // Q.a_2.
-                c7.e_2 content = (c7.e_2) this.slot;
+                Function2 content = (Function2) this.slot;
                 Intrinsics.checkNotNullParameter(content, "$content");
                 runtime.Composer composer5 = (runtime.Composer) p1;
                 ((Number) p2).intValue();

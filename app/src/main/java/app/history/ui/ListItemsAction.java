@@ -4,10 +4,12 @@ import kotlin.Unit;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import q0.M_2;
 import q0.N_2;
 
-public final class ListItemsAction extends d7.j implements c7.c_2 {
+public final class ListItemsAction extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
@@ -38,7 +40,7 @@ public final class ListItemsAction extends d7.j implements c7.c_2 {
                 List list2 = this.items;
                 int size2 = list2.size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    ((c7.c_2) list2.get(i2)).invoke(p1);
+                    ((Function1) list2.get(i2)).invoke(p1);
                 }
                 return Unit.INSTANCE;
             case 3:

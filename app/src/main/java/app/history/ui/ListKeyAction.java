@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** The lazy list's key of an index (kind 0): the key function applied to the item at that index. */
-public final class ListKeyAction implements c7.c_2 {
+public final class ListKeyAction implements Function1 {
     public final int kind;
     public final Function1 key;
     public final List items;

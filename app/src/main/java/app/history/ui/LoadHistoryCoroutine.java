@@ -4,9 +4,10 @@ import kotlin.Unit;
 
 import app.report.ReportEvent;
 
+import kotlin.jvm.functions.Function2;
 import n7.C_2;
 
-public final class LoadHistoryCoroutine extends V6.i_2 implements c7.e_2 {
+public final class LoadHistoryCoroutine extends V6.i_2 implements Function2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
 
     public LoadHistoryCoroutine(HistoryViewModel viewModel, T6.d_2 completion) {

@@ -6,8 +6,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import events.HistoryEvent;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentLambda implements c7.e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final Object value;
     public final Modifier modifier;

@@ -6,8 +6,9 @@ import androidx.compose.ui.Modifier;
 import E1.F_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SectionLambda implements c7.e_2 {
+public final class SectionLambda implements Function2 {
     public final int kind;
     public final Object value;
     public final int changed;
