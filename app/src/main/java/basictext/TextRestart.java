@@ -2,9 +2,9 @@ package basictext;
 
 import app.util.ServiceUtils;
 
-import functions.SuspendAction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
@@ -16,14 +16,14 @@ public final class TextRestart implements Function2 {
     private final String text;
     private final androidx.compose.ui.Modifier modifier;
     private final TextStyle style;
-    private final SuspendAction onTextLayout;
+    private final Function1 onTextLayout;
     private final int overflow;
     private final boolean softWrap;
     private final int maxLines;
     private final int minLines;
     private final int changed;
 
-    public TextRestart(String text, androidx.compose.ui.Modifier modifier, TextStyle style, SuspendAction onTextLayout,
+    public TextRestart(String text, androidx.compose.ui.Modifier modifier, TextStyle style, Function1 onTextLayout,
             int overflow, boolean softWrap, int maxLines, int minLines, int changed) {
         this.text = text;
         this.modifier = modifier;

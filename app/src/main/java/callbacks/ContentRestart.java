@@ -2,9 +2,9 @@ package callbacks;
 
 import app.util.ServiceUtils;
 
-import functions.SuspendAction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
@@ -13,9 +13,9 @@ import runtime.Composer;
 public final class ContentRestart implements Function2 {
     private final androidx.compose.ui.Modifier modifier;
     private final int changed;
-    private final SuspendAction onDraw;
+    private final Function1 onDraw;
 
-    public ContentRestart(androidx.compose.ui.Modifier modifier, int changed, int kind, SuspendAction onDraw) {
+    public ContentRestart(androidx.compose.ui.Modifier modifier, int changed, int kind, Function1 onDraw) {
         this.modifier = modifier;
         this.changed = changed;
         this.onDraw = onDraw;

@@ -4,8 +4,8 @@ import app.util.ServiceUtils;
 
 import androidx.compose.ui.Modifier;
 
-import functions.SuspendAction;
 
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 
 import text.TextStyle;
@@ -25,7 +25,7 @@ public final class Texts {
 
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle,
             Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, SuspendAction onTextLayout,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
             TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         Modifier usedModifier = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
         TextStyle usedStyle = (defaults & 4) != 0 ? style : TextStyle.copy(style, color, 0L, null, null, 0L, 0L, null, null, 0xfffffe);

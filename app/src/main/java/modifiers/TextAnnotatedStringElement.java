@@ -8,7 +8,6 @@ import androidx.compose.ui.text.font.FontFamily;
 
 import font.FontResolver;
 
-import functions.SuspendAction;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -28,12 +27,12 @@ public final class TextAnnotatedStringElement extends ModifierValue {
     private static Constructor constructor;
 
     public TextAnnotatedStringElement(AnnotatedText text, TextStyle style, FontResolver fontResolver,
-            SuspendAction onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines) {
+            Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines) {
         super(create(text, style, fontResolver, onTextLayout, overflow, softWrap, maxLines, minLines));
     }
 
     private static Modifier create(AnnotatedText text, TextStyle style, FontResolver fontResolver,
-            SuspendAction onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines) {
+            Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines) {
         try {
             if (constructor == null) {
                 constructor = androidx.compose.foundation.text.modifiers.TextAnnotatedStringElement.class

@@ -1,7 +1,8 @@
 package roomsupport
 
+import kotlin.jvm.functions.Function1
+
 import com.dalrera.android.services.core.database.SunDatabase
-import functions.SuspendAction
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TransactionBlock(
     private val database: SunDatabase,
-    private val block: SuspendAction,
+    private val block: Function1<*, *>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")

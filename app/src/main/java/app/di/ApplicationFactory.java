@@ -6,6 +6,7 @@ import app.report.LogEntry;
 
 import app.report.ReportToSunUseCase;
 
+import kotlin.jvm.functions.Function1;
 import lazyinit.LazyValue;
 
 import kotlin.Result.Failure;
@@ -22,7 +23,6 @@ import collector.ScriptCollector;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.SuspendAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -154,7 +154,7 @@ public final class ApplicationFactory implements Function0 {
                     synchronized (holder) {
                         database = holder.value;
                         if (database == null) {
-                            final SuspendAction initializer = (SuspendAction) holder.initializer;
+                            final Function1 initializer = (Function1) holder.initializer;
                             Intrinsics.checkNotNull(initializer);
                             // If the initializer throws, value stays null and the initializer is
                             // kept, so the next call tries again.

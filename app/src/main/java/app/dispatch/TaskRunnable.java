@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import app.data.queries.ConfigurationDao;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import messaging.SessionDao;
 
@@ -134,7 +135,6 @@ import handlers.TaskHandler;
 
 import deferred.DeferredTask;
 
-import functions.Action;
 
 /**
  * One Runnable that dispatches on kind to a fixed per-kind action; target must be an instance of
@@ -792,7 +792,7 @@ public final class TaskRunnable implements Runnable {
                 hoverView.sendHoverExit(motionEvent);
                 break;
             case 15:
-                ((Action) this.target).invoke();
+                ((Function0) this.target).invoke();
                 break;
             case 16:
                 AccessibilityBridge bridge = (AccessibilityBridge) this.target;

@@ -6,17 +6,17 @@ import com.dalrera.android.services.common.api.data.Event;
 
 import app.account.AccountInfo;
 import app.api.ErrorType;
-import app.function.SuspendAction;
 import kotlin.Unit;
 import app.regex.RegexFilter;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class whose behaviour depends on kind: 0 forwards an error, 1 publishes a display
  * name, anything else logs a matching event.
  */
-public final class CallbackAdapter<T, R> implements SuspendAction<T, R> {
+public final class CallbackAdapter<T, R> implements Function1<T, R> {
     public final Object target;
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class CallbackAdapter<T, R> implements SuspendAction<T, R> {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((ErrorType) value, "error");
-                ((SuspendAction) target).invoke(ErrorType.AUTHENTICATION_ERROR);
+                ((Function1) target).invoke(ErrorType.AUTHENTICATION_ERROR);
                 result = (R) Unit.INSTANCE;
                 break;
             }

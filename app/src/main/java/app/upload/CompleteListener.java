@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.api.ErrorType;
-import app.function.NoArgAction;
-import app.function.SuspendAction;
 import app.intent.IntentLauncher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,9 +43,9 @@ public final class CompleteListener implements OnCompleteListener {
                 // A failed sign-in is reported as an authentication error and the upload is never
                 // started.
                 if (task.isSuccessful())
-                    ((NoArgAction) source).perform();
+                    ((Function0) source).invoke();
                 else
-                    ((SuspendAction) target).invoke(ErrorType.AUTHENTICATION_ERROR);
+                    ((Function1) target).invoke(ErrorType.AUTHENTICATION_ERROR);
                 break;
             default:
                 ((IntentLauncher) source).launch((Intent) target);

@@ -3,16 +3,16 @@ package app.upload;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
-import app.function.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.result.FailureUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that deletes one local file.
  */
-public final class DeleteFileContinuation extends SuspendLambda implements Function2 {
+public final class DeleteFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
     public DeleteFileContinuation(File file, Continuation continuation) {

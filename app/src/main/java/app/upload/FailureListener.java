@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.api.ErrorType;
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class FailureListener implements OnFailureListener {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(exception, "error");
-                ((SuspendAction) target).invoke(ErrorType.UPLOAD_ERROR);
+                ((Function1) target).invoke(ErrorType.UPLOAD_ERROR);
                 break;
             default:
                 ((TaskCompletionSource) target).setException(exception);

@@ -5,25 +5,25 @@ import java.io.File;
 import app.account.AccountInfo;
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.DispatcherRegistry;
-import app.function.SuspendAction;
 import kotlin.Unit;
 import app.scheduling.BackgroundScheduler;
 import app.scheduling.Scheduler;
 import app.validation.ValidationResult;
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a finished upload; any other kind records a validation result and reports the
  * account, or null when validation failed.
  */
-public final class ResultCallback implements SuspendAction<Object, Object> {
-    public final SuspendAction target;
+public final class ResultCallback implements Function1<Object, Object> {
+    public final Function1 target;
     public final Object data;
     public final Object file;
     public final int kind;
 
-    public ResultCallback(SuspendAction target, Object data, Object file, int kind) {
+    public ResultCallback(Function1 target, Object data, Object file, int kind) {
         this.kind = kind;
         this.target = target;
         this.data = data;

@@ -12,19 +12,19 @@ import app.core.FirebaseOptions;
 import app.core.StorageUrls;
 import app.dispatch.TaskRunnable;
 import app.executor.ExecutorHolder;
-import app.function.NoArgAction;
-import app.function.SuspendAction;
 import kotlin.Unit;
 import app.stream.StreamUtils;
 import app.strings.StringFormat;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class StorageUploader implements NoArgAction {
+public final class StorageUploader implements Function0 {
     public final File file;
-    public final SuspendAction onSuccess;
-    public final SuspendAction onError;
+    public final Function1 onSuccess;
+    public final Function1 onError;
 
     public StorageUploader(File file, UploadFailureCallback onError, UploadSuccessCallback onSuccess) {
         this.file = file;
@@ -33,7 +33,7 @@ public final class StorageUploader implements NoArgAction {
     }
 
     @Override
-    public final Object perform() {
+    public final Object invoke() {
         FirebaseApp app = FirebaseApp.getInstance();
         app.checkNotDeleted();
         FirebaseOptions options = app.options;

@@ -2,7 +2,7 @@ package app.upload;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.function.SuspendAction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * not null.
  */
 public final class SuccessListener implements OnSuccessListener {
-    public final SuspendAction callback;
+    public final Function1 callback;
     public final int kind;
 
-    public SuccessListener(int kind, SuspendAction callback) {
+    public SuccessListener(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

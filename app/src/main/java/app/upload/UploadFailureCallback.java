@@ -5,18 +5,18 @@ import com.dalrera.android.services.common.api.data.DataResult;
 import app.api.ErrorType;
 import kotlin.coroutines.Continuation;
 import app.continuation.ResultWaiter;
-import app.function.SuspendAction;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.maps.MapUtils;
 import app.report.LogEntry;
 import app.report.ReportToSunUseCase;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the waiting upload call with a failure and logs the error that caused it.
  */
-public final class UploadFailureCallback implements SuspendAction<ErrorType, Object> {
+public final class UploadFailureCallback implements Function1<ErrorType, Object> {
     public final Continuation continuation;
     public final UploadRepository viewModel;
 

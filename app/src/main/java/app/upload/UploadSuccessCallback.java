@@ -4,18 +4,18 @@ import com.dalrera.android.services.common.api.data.DataResult;
 
 import kotlin.coroutines.Continuation;
 import app.continuation.ResultWaiter;
-import app.function.SuspendAction;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.maps.MapUtils;
 import app.report.LogEntry;
 import app.report.ReportToSunUseCase;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the waiting upload call with the remote path and logs the success.
  */
-public final class UploadSuccessCallback implements SuspendAction<String, Object> {
+public final class UploadSuccessCallback implements Function1<String, Object> {
     public final Continuation continuation;
     public final UploadRepository viewModel;
 

@@ -12,6 +12,7 @@ import android.os.Parcelable;
 import android.os.Trace;
 import android.util.Log;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import modifiers.BorderModifierNodeElement;
 import modifiers.TextAnnotatedStringElement;
@@ -78,7 +79,6 @@ import font.FontWeight;
 import font.ResourceFont;
 import font.VariationSettings;
 
-import functions.SuspendAction;
 
 import geometry.Offsets;
 import androidx.compose.ui.geometry.Rect;
@@ -257,7 +257,7 @@ public abstract class ServiceUtils implements SharedContract {
      * transaction element, the block runs on that element's dispatcher. Otherwise a thread is
      * borrowed from the database's transaction executor.
      */
-    public static final Object withTransaction(SunDatabase database, SuspendAction block,
+    public static final Object withTransaction(SunDatabase database, Function1 block,
             SuspendContinuation continuation) {
         ContinuationInterceptor dispatcher = null;
         TransactionBlock transactionBlock = new TransactionBlock(database, block, null);
@@ -288,7 +288,7 @@ public abstract class ServiceUtils implements SharedContract {
         return result;
     }
 
-    public static final void BasicText(String text, Modifier modifier, TextStyle style, SuspendAction onTextLayout,
+    public static final void BasicText(String text, Modifier modifier, TextStyle style, Function1 onTextLayout,
             int overflow, boolean softWrap, int maxLines, int minLines, Composer composer, int changed) {
         composer.startRestartGroup(-1186827822);
         int dirty;
@@ -399,7 +399,7 @@ public abstract class ServiceUtils implements SharedContract {
         }
     }
 
-    public static final void Canvas(Modifier modifier, SuspendAction onDraw, Composer composer, int changed) {
+    public static final void Canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         composer.startRestartGroup(-932836462);
         int dirty;
         if ((changed & 6) == 0) {

@@ -22,8 +22,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.alerting.AlertingManager;
 import continuation.SuspendContinuation;
 import androidx.lifecycle.viewmodel.CreationExtras.Empty;
-import functions.SuspendAction;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 import measure.AlignmentLine;
 import measure.HorizontalAlignmentLine;
@@ -59,7 +59,7 @@ public class ServiceUtilsTest {
         }
     }
 
-    private static Object inTransaction(TestSunDatabase db, SuspendAction block) throws InterruptedException {
+    private static Object inTransaction(TestSunDatabase db, Function1 block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) ->
                 ServiceUtils.withTransaction(db, block, SuspendContinuation.of((kotlin.coroutines.Continuation) continuation)));
     }

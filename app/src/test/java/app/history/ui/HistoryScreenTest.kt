@@ -1,5 +1,6 @@
 package app.history.ui
 
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -18,7 +19,6 @@ import com.dalrera.android.services.common.api.data.Event
 import com.sfr.androidtv.toolbox.ToolboxApplication
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase
 import services.ServicesEventSink
-import functions.SuspendAction
 import app.history.RequestHistory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -56,7 +56,7 @@ class HistoryScreenTest {
     fun setUp() {
         // The holder keeps the database of an earlier test's Application.
         HistoryDatabase.instanceHolder.value = null
-        HistoryDatabase.instanceHolder.initializer = SuspendAction { context -> HistoryNavigationMapper(5).invoke(context) } as (Context) -> HistoryDatabase
+        HistoryDatabase.instanceHolder.initializer = { context: Any? -> HistoryNavigationMapper(5).invoke(context) } as (Context) -> HistoryDatabase
         ServicesEventSink.connect { synchronized(events) { events.add(it) } }
     }
 

@@ -8,8 +8,8 @@ import app.history.ui.HistoryNavigationMapper;
 
 import dao.HistoryDao;
 
-import functions.SuspendAction;
 
+import kotlin.jvm.functions.Function1;
 import lazyinit.LazyValue;
 
 /**
@@ -21,7 +21,7 @@ public abstract class HistoryDatabase extends RoomDatabase {
 
     /** Opened by HistoryNavigationMapper kind 5. */
     @SuppressWarnings("unchecked")
-    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<HistoryDatabase, Context>(new SuspendAction() {
+    public static final LazyValue<HistoryDatabase, Context> instanceHolder = new LazyValue<HistoryDatabase, Context>(new Function1() {
         @Override
         public Object invoke(Object context) {
             return new HistoryNavigationMapper(5).invoke(context);
