@@ -13,7 +13,6 @@ import app.core.StorageUrls;
 import app.dispatch.TaskRunnable;
 import app.executor.ExecutorHolder;
 import kotlin.Unit;
-import app.stream.StreamUtils;
 import app.strings.StringFormat;
 
 import java.io.File;
@@ -62,7 +61,7 @@ public final class StorageUploader implements Function0 {
                 "The supplied bucketname does not match the storage bucket of the current instance.");
         String childName = StringFormat.concat("uploadedFiles/", file.getName());
         Preconditions.checkArgument(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
-        String normalizedName = StreamUtils.normalizePath(childName);
+        String normalizedName = StorageUrls.normalizePath(childName);
         Uri.Builder builder = uri.buildUpon();
         String encodedPath;
         if (TextUtils.isEmpty(normalizedName)) {

@@ -13,8 +13,8 @@ import app.continuation.ResultWaiter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import org.slf4j.LoggerFactory;
-import app.stream.StreamUtils;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadRepository implements UploadApi {
@@ -47,7 +47,7 @@ public final class UploadRepository implements UploadApi {
         }
         else {
             // Both callbacks share one waiter, so whichever fires first supplies the result.
-            ResultWaiter cont = new ResultWaiter(StreamUtils.wrap(continuation));
+            ResultWaiter cont = new ResultWaiter(IntrinsicsKt.intercepted(continuation));
             UploadSuccessCallback onSuccess = new UploadSuccessCallback(cont, this);
             UploadFailureCallback onError = new UploadFailureCallback(cont, this);
             StorageUploader uploader = new StorageUploader(file, onError, onSuccess);
