@@ -1,14 +1,12 @@
 package io.ringfile;
 
-import app.crashlytics.SecurityToken;
-
 import files.Source;
 
 import java.io.IOException;
 
 public final class ByteArrayReader implements ByteReader {
 
-    public static final SecurityToken FACTORY = new SecurityToken(7);
+    public static final KindMarker FACTORY = new KindMarker(7);
 
     public Object state;
     public final Object source;

@@ -14,7 +14,7 @@ import alerting.services.EventInterceptor;
 import alerting.services.MeasurementLog;
 import alerting.services.MeasurementRuntime;
 
-import app.crashlytics.SecurityToken;
+import io.ringfile.KindMarker;
 
 import app.loader.LoaderInfo;
 import app.loader.LoaderViewModel;
@@ -151,7 +151,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         builder.build();
     }
 
-    public RealtimeTagDao(String url, SecurityToken securityToken) {
+    public RealtimeTagDao(String url, KindMarker securityToken) {
         this.kind = 5;
         // A null URL fails at construction, before any request is built.
         if (url == null) {
