@@ -53,8 +53,8 @@ public final class SessionIdGenerator {
         Locale locale = Locale.US;
         // seconds (4 bytes), millis (2), sequence number (2), pid (2)
         byte[] bytes = {b, b2, b3, b4, b5, b6, b7, b8, b9, b10};
-        String installIdHash = HashUtils.hashHex(idManager.getInstallIds().crashlyticsInstallId);
-        String hex = HashUtils.toHex(bytes);
+        String installIdHash = CommonUtils.sha1(idManager.getInstallIds().crashlyticsInstallId);
+        String hex = CommonUtils.hexify(bytes);
         // The 12+4+4 hex split is seconds with millis, then sequence, then pid. installIdHash must
         // have at least 12 characters.
         sessionId = String.format(locale, "%s%s%s%s", hex.substring(0, 12), hex.substring(12, 16), hex.subSequence(16, 20), installIdHash.substring(0, 12)).toUpperCase(locale);

@@ -23,7 +23,7 @@ import app.crashlytics.AnalyticsReceiver;
 import app.crashlytics.AnalyticsSession;
 import app.crashlytics.EventQueue;
 import app.crashlytics.SettingsTransform;
-import app.crashlytics.StreamUtils;
+import app.crashlytics.CommonUtils;
 
 import retrofit2.Call;
 import http.CallHandler;
@@ -648,13 +648,13 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
                 return null;
             }
             stream = new FileInputStream(file);
-            String contents = StreamUtils.streamToString(stream);
+            String contents = CommonUtils.streamToString(stream);
             return new JSONObject(contents);
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
             return null;
         } finally {
-            StreamUtils.closeOrLog(stream, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(stream, "Error while closing settings cache file.");
         }
     }
 

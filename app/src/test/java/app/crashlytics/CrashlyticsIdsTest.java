@@ -37,13 +37,13 @@ public class CrashlyticsIdsTest {
         String first = new SessionIdGenerator(provider).toString();
         String second = new SessionIdGenerator(provider).toString();
         assertTrue(first.matches("[0-9A-F]{32}"));
-        String hash = HashUtils.hashHex(provider.getInstallIds().crashlyticsInstallId).substring(0, 12).toUpperCase(Locale.US);
+        String hash = CommonUtils.sha1(provider.getInstallIds().crashlyticsInstallId).substring(0, 12).toUpperCase(Locale.US);
         assertTrue(first.endsWith(hash));
         // Characters 12 to 16 hold the 16-bit sequence number, 16 to 20 the process id.
         int sequence = Integer.parseInt(first.substring(12, 16), 16);
         assertEquals((sequence + 1) & 0xffff, Integer.parseInt(second.substring(12, 16), 16));
         assertEquals(first.substring(16, 20), second.substring(16, 20));
-        assertEquals("0A0B", HashUtils.toHex(SessionIdGenerator.toBigEndianShort(0x10A0B)).toUpperCase(Locale.US));
+        assertEquals("0A0B", CommonUtils.hexify(SessionIdGenerator.toBigEndianShort(0x10A0B)).toUpperCase(Locale.US));
     }
 
     @Test
