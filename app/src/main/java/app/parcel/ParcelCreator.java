@@ -27,9 +27,9 @@ import tokens.TokenPair;
 import optionals.OptionalHolderA;
 import optionals.OptionalIntString;
 import optionals.OptionalStringPair;
-import results.ResultInfo;
-import results.ResultList;
-import results.ResultWithItem;
+import app.fieldmapping.StringToIntEntry;
+import app.fieldmapping.StringToIntConverter;
+import app.fieldmapping.ConverterWrapper;
 
 import java.util.ArrayList;
 
@@ -667,7 +667,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
             case 27: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
-                ResultList resultList = null;
+                StringToIntConverter resultList = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
@@ -676,11 +676,11 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     } else if (fieldId != 2) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        resultList = (ResultList) SafeParcelReader.createParcelable(parcel, header, ResultList.CREATOR);
+                        resultList = (StringToIntConverter) SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ResultWithItem(number, resultList);
+                return new ConverterWrapper(number, resultList);
             }
             case 28: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -694,11 +694,11 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     } else if (fieldId != 2) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        arrayList = SafeParcelReader.createTypedList(parcel, header, ResultInfo.CREATOR);
+                        arrayList = SafeParcelReader.createTypedList(parcel, header, StringToIntEntry.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ResultList(number, arrayList);
+                return new StringToIntConverter(number, arrayList);
             }
             default: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -719,7 +719,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ResultInfo(firstNumber, text, secondNumber);
+                return new StringToIntEntry(firstNumber, text, secondNumber);
             }
         }
     }
@@ -782,11 +782,11 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
             case 26:
                 return new Tutorial[size];
             case 27:
-                return new ResultWithItem[size];
+                return new ConverterWrapper[size];
             case 28:
-                return new ResultList[size];
+                return new StringToIntConverter[size];
             default:
-                return new ResultInfo[size];
+                return new StringToIntEntry[size];
         }
     }
 }

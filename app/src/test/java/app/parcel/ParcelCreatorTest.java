@@ -22,9 +22,9 @@ import extras.ExtraParcelable;
 import optionals.OptionalHolderA;
 import optionals.OptionalIntString;
 import optionals.OptionalStringPair;
-import results.ResultInfo;
-import results.ResultList;
-import results.ResultWithItem;
+import app.fieldmapping.StringToIntEntry;
+import app.fieldmapping.StringToIntConverter;
+import app.fieldmapping.ConverterWrapper;
 import tokens.BinderFlags;
 import tokens.BinderToken;
 import tokens.IntentStatus;
@@ -79,8 +79,8 @@ public class ParcelCreatorTest {
             new SignInConfiguration("com.example", null), new IntentStatus(1, 4, null, "sign in required"),
             new TimedToken("feature", 5L, 2), new BinderFlags("com.example", true, false, null, true, false),
             new TokenPair(2, 3, "denied", false), new BinderToken("com.example", null, true, false),
-            new ResultWithItem(1, new ResultList(1, new ArrayList<>(Arrays.asList(new ResultInfo(1, "one", 1))))),
-            new ResultList(1, new ArrayList<>(Arrays.asList(new ResultInfo(1, "two", 2)))), new ResultInfo(1, "three", 3),
+            new ConverterWrapper(1, new StringToIntConverter(1, new ArrayList<>(Arrays.asList(new StringToIntEntry(1, "one", 1))))),
+            new StringToIntConverter(1, new ArrayList<>(Arrays.asList(new StringToIntEntry(1, "two", 2)))), new StringToIntEntry(1, "three", 3),
         };
         int[] cases = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 27, 28, 29};
         for (int i = 0; i < values.length; i++) {

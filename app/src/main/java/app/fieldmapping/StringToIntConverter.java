@@ -1,4 +1,4 @@
-package results;
+package app.fieldmapping;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,30 +6,29 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import java.util.ArrayList;
+
 import app.parcel.ParcelCreator;
 
 /**
- * One string-to-int converter entry: version, string and number (fields 1 to 3).
+ * A string-to-int converter: version (field 1) and its entries (field 2).
  */
-public final class ResultInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResultInfo> CREATOR = new ParcelCreator(29);
+public final class StringToIntConverter extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<StringToIntConverter> CREATOR = new ParcelCreator(28);
 
     public final int versionCode;
-    public final String text;
-    public final int number;
+    public final ArrayList entries;
 
-    public ResultInfo(int versionCode, String text, int number) {
+    public StringToIntConverter(int versionCode, ArrayList entries) {
         this.versionCode = versionCode;
-        this.text = text;
-        this.number = number;
+        this.entries = entries;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, versionCode);
-        SafeParcelWriter.writeString(parcel, 2, text, false);
-        SafeParcelWriter.writeInt(parcel, 3, number);
+        SafeParcelWriter.writeTypedList(parcel, 2, entries, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,4 +1,4 @@
-package results;
+package app.fieldmapping;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,24 +9,27 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.ParcelCreator;
 
 /**
- * A converter wrapper: version (field 1) and the string-to-int converter (field 2).
+ * One string-to-int converter entry: version, string and number (fields 1 to 3).
  */
-public final class ResultWithItem extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResultWithItem> CREATOR = new ParcelCreator(27);
+public final class StringToIntEntry extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<StringToIntEntry> CREATOR = new ParcelCreator(29);
 
     public final int versionCode;
-    public final ResultList converter;
+    public final String text;
+    public final int number;
 
-    public ResultWithItem(int versionCode, ResultList converter) {
+    public StringToIntEntry(int versionCode, String text, int number) {
         this.versionCode = versionCode;
-        this.converter = converter;
+        this.text = text;
+        this.number = number;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, versionCode);
-        SafeParcelWriter.writeParcelable(parcel, 2, converter, flags, false);
+        SafeParcelWriter.writeString(parcel, 2, text, false);
+        SafeParcelWriter.writeInt(parcel, 3, number);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

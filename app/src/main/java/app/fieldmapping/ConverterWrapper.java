@@ -1,4 +1,4 @@
-package results;
+package app.fieldmapping;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,29 +6,27 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import java.util.ArrayList;
-
 import app.parcel.ParcelCreator;
 
 /**
- * A string-to-int converter: version (field 1) and its entries (field 2).
+ * A converter wrapper: version (field 1) and the string-to-int converter (field 2).
  */
-public final class ResultList extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResultList> CREATOR = new ParcelCreator(28);
+public final class ConverterWrapper extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ConverterWrapper> CREATOR = new ParcelCreator(27);
 
     public final int versionCode;
-    public final ArrayList entries;
+    public final StringToIntConverter converter;
 
-    public ResultList(int versionCode, ArrayList entries) {
+    public ConverterWrapper(int versionCode, StringToIntConverter converter) {
         this.versionCode = versionCode;
-        this.entries = entries;
+        this.converter = converter;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, versionCode);
-        SafeParcelWriter.writeTypedList(parcel, 2, entries, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, converter, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
