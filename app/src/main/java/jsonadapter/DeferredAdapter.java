@@ -1,7 +1,5 @@
 package jsonadapter;
 
-import jsoninternal.DelegatingAdapter;
-
 import jsonstream.JsonStreamReader;
 import jsonstream.JsonStreamWriter;
 

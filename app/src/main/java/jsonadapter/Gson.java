@@ -25,15 +25,15 @@ public final class Gson {
     }
 
     /**
-     * Gson's reflective adapters become D5.r_2 and its delegating ones D5.w_2, as the runtime-type
-     * adapter tells them apart.
+     * Gson's reflective adapters become a ReflectiveAdapter and its delegating ones a
+     * GsonDelegatingAdapter, as the runtime-type adapter tells them apart.
      */
     public static JsonTypeAdapter wrap(TypeAdapter adapter) {
         if (adapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
-            return new D5.r_2(adapter);
+            return new ReflectiveAdapter(adapter);
         }
         if (adapter instanceof SerializationDelegatingTypeAdapter) {
-            return new D5.w_2((SerializationDelegatingTypeAdapter) adapter);
+            return new GsonDelegatingAdapter((SerializationDelegatingTypeAdapter) adapter);
         }
         return new GsonAdapter(adapter);
     }

@@ -1,6 +1,4 @@
-package jsoninternal;
-
-import jsonadapter.JsonTypeAdapter;
+package jsonadapter;
 
 /**
  * An adapter that writes through another adapter (Gson's SerializationDelegatingTypeAdapter).

@@ -1,4 +1,4 @@
-package D5;
+package jsonadapter;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -10,7 +10,7 @@ import java.security.AccessController;
 import java.util.HashMap;
 
 // Field a selects the behaviour: 0 delegates by runtime type, 1 maps enum constants to their names
-public final class z_2 extends jsonadapter.JsonTypeAdapter {
+public final class RuntimeTypeOrEnumAdapter extends jsonadapter.JsonTypeAdapter {
     public final int a;
     public final Object b;
     public final Object c;
@@ -20,7 +20,7 @@ public final class z_2 extends jsonadapter.JsonTypeAdapter {
      * Runtime-type mode: b is the gson instance, c the adapter for the declared type, d the
      * declared type itself.
      */
-    public z_2(jsonadapter.Gson gson, jsonadapter.JsonTypeAdapter delegate, Type type) {
+    public RuntimeTypeOrEnumAdapter(jsonadapter.Gson gson, jsonadapter.JsonTypeAdapter delegate, Type type) {
         a = 0;
         this.b = gson;
         this.c = delegate;
@@ -31,14 +31,14 @@ public final class z_2 extends jsonadapter.JsonTypeAdapter {
      * Enum mode: b maps serialized name or alternate to constant, c maps toString() to constant, d
      * maps constant back to its serialized name.
      */
-    public z_2(Class classOfT) {
+    public RuntimeTypeOrEnumAdapter(Class classOfT) {
         a = 1;
         b = new HashMap<>();
         this.c = new HashMap<>();
         d = new HashMap<>();
         try {
             // Look through the class's fields to fetch the enum constants and their names
-            for (Field field : (Field[]) AccessController.doPrivileged(new g0(classOfT))) {
+            for (Field field : (Field[]) AccessController.doPrivileged(new EnumConstantFields(classOfT))) {
                 // Static enum fields are read with a null receiver; an inaccessible field surfaces
                 // as an AssertionError below.
                 Enum constant = (Enum) field.get(null);
@@ -103,22 +103,22 @@ public final class z_2 extends jsonadapter.JsonTypeAdapter {
                     jsonadapter.JsonTypeAdapter chosen = (jsonadapter.JsonTypeAdapter) this.c;
                     if (runtimeType != declaredType) {
                         jsonadapter.JsonTypeAdapter runtimeAdapter = ((jsonadapter.Gson) b).getAdapter(TypeToken.get(runtimeType));
-                        // A runtime adapter of type r_2 is used only when the declared adapter,
-                        // after unwrapping, is also r_2; otherwise the declared adapter stays in
+                        // A runtime adapter of type ReflectiveAdapter is used only when the declared adapter,
+                        // after unwrapping, is also ReflectiveAdapter; otherwise the declared adapter stays in
                         // place.
-                        if (runtimeAdapter instanceof r_2) {
+                        if (runtimeAdapter instanceof ReflectiveAdapter) {
                             // Unwrap delegating adapters before deciding which one to keep
                             jsonadapter.JsonTypeAdapter delegate;
                             jsonadapter.JsonTypeAdapter next;
-                            for (delegate = chosen; delegate instanceof w_2; delegate = next) {
-                                next = ((w_2) delegate).c();
+                            for (delegate = chosen; delegate instanceof DelegatingAdapter; delegate = next) {
+                                next = ((DelegatingAdapter) delegate).getDelegate();
                                 // Stops when a wrapper returns itself, which would otherwise loop
                                 // forever.
                                 if (next == delegate) {
                                     break;
                                 }
                             }
-                            if (delegate instanceof r_2) {
+                            if (delegate instanceof ReflectiveAdapter) {
                                 chosen = runtimeAdapter;
                             }
                         } else {

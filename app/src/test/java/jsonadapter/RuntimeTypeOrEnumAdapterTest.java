@@ -1,4 +1,4 @@
-package D5;
+package jsonadapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +12,7 @@ import java.io.StringWriter;
 
 import org.junit.Test;
 
-public class RuntimeAndEnumAdapterTest {
+public class RuntimeTypeOrEnumAdapterTest {
 
     enum Level {
         @SerializedName(value = "up", alternate = {"raised", "high"}) UP,
@@ -33,11 +33,11 @@ public class RuntimeAndEnumAdapterTest {
         int edge = 2;
     }
 
-    private static Object read(jsonadapter.JsonTypeAdapter adapter, String json) {
+    private static Object read(JsonTypeAdapter adapter, String json) {
         return adapter.read(new jsonstream.JsonStreamReader(new StringReader(json)));
     }
 
-    private static String write(jsonadapter.JsonTypeAdapter adapter, Object value) {
+    private static String write(JsonTypeAdapter adapter, Object value) {
         StringWriter out = new StringWriter();
         adapter.write(new jsonstream.JsonStreamWriter(out), value);
         return out.toString();
@@ -45,7 +45,7 @@ public class RuntimeAndEnumAdapterTest {
 
     @Test
     public void enumsAreReadBySerializedNameAlternateOrToStringAndWrittenBySerializedName() {
-        z_2 adapter = new z_2(Level.class);
+        RuntimeTypeOrEnumAdapter adapter = new RuntimeTypeOrEnumAdapter(Level.class);
         assertSame(Level.UP, read(adapter, "\"up\""));
         assertSame(Level.UP, read(adapter, "\"high\""));
         assertSame(Level.DOWN, read(adapter, "\"DOWN\""));
@@ -59,15 +59,15 @@ public class RuntimeAndEnumAdapterTest {
 
     @Test
     public void runtimeTypeAdapterWritesWithTheRuntimeClassAdapter() {
-        jsonadapter.Gson gson = new jsonadapter.Gson();
-        jsonadapter.JsonTypeAdapter shapes = gson.getAdapter(TypeToken.get(Shape.class));
-        z_2 wrapper = new z_2(gson, shapes, Shape.class);
+        Gson gson = new Gson();
+        JsonTypeAdapter shapes = gson.getAdapter(TypeToken.get(Shape.class));
+        RuntimeTypeOrEnumAdapter wrapper = new RuntimeTypeOrEnumAdapter(gson, shapes, Shape.class);
         assertEquals("{\"edge\":2,\"sides\":3}", write(wrapper, new Square()));
         assertEquals("{\"sides\":3}", write(wrapper, new Shape()));
         assertEquals(3, ((Shape) read(wrapper, "{\"sides\":3,\"edge\":9}")).sides);
 
         // A declared adapter of the program's own is kept over a reflective runtime adapter.
-        jsonadapter.JsonTypeAdapter own = new jsonadapter.JsonTypeAdapter() {
+        JsonTypeAdapter own = new JsonTypeAdapter() {
             @Override
             public Object read(jsonstream.JsonStreamReader reader) {
                 return null;
@@ -78,10 +78,10 @@ public class RuntimeAndEnumAdapterTest {
                 writer.value("own");
             }
         };
-        assertEquals("\"own\"", write(new z_2(gson, own, Shape.class), new Square()));
+        assertEquals("\"own\"", write(new RuntimeTypeOrEnumAdapter(gson, own, Shape.class), new Square()));
 
         // A runtime adapter that is not reflective always wins.
-        z_2 objects = new z_2(gson, gson.getAdapter(TypeToken.get(Object.class)), Object.class);
+        RuntimeTypeOrEnumAdapter objects = new RuntimeTypeOrEnumAdapter(gson, gson.getAdapter(TypeToken.get(Object.class)), Object.class);
         assertEquals("\"text\"", write(objects, "text"));
         assertEquals("null", write(objects, null));
     }

@@ -1,4 +1,4 @@
-package D5;
+package jsonadapter;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * The enum constants' fields of a class, made accessible (Gson's EnumTypeAdapter lookup).
  */
-public final class g0 implements PrivilegedAction<Field[]> {
+public final class EnumConstantFields implements PrivilegedAction<Field[]> {
     public final Class classOfT;
 
-    public g0(Class classOfT) {
+    public EnumConstantFields(Class classOfT) {
         this.classOfT = classOfT;
     }
 
