@@ -11,7 +11,7 @@ import com.dalrera.android.services.common.api.data.UserProfile;
 import java.util.ArrayList;
 
 import app.data.queries.SessionDao;
-import json.JsonBuilder;
+import com.google.gson.GsonBuilder;
 import org.slf4j.LoggerFactory;
 import servicesapi.Repository;
 import androidx.room.util.CursorUtil;
@@ -69,7 +69,7 @@ public final class IdentityRepository implements Repository {
                 // A null column gives a null profile instead of parsing, since fromJson has no
                 // text to read.
                 if (profileJson != null) {
-                    profile = (UserProfile) new JsonBuilder().create().fromJson(profileJson, UserProfile.class);
+                    profile = (UserProfile) new GsonBuilder().create().fromJson(profileJson, UserProfile.class);
                 } else {
                     profile = null;
                 }

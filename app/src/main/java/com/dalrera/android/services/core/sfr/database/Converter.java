@@ -1,6 +1,6 @@
 package com.dalrera.android.services.core.sfr.database;
 
-import json.JsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -15,10 +15,10 @@ public class Converter {
     public static List<String> getStringListFrom(String serializedString) {
         // A new JSON instance is built on every call. The type token keeps the element type, so
         // the result is typed as a list of strings.
-        return (List<String>) new JsonBuilder().build().fromJson(serializedString, TypeToken.get(new TypeToken<List<String>>() {}.getType()));
+        return (List<String>) new GsonBuilder().create().fromJson(serializedString, TypeToken.get(new TypeToken<List<String>>() {}.getType()));
     }
 
     public static String toSerializedStringList(List<String> languageList) {
-        return new JsonBuilder().build().toJson(languageList, new TypeToken<List<String>>() {}.getType());
+        return new GsonBuilder().create().toJson(languageList, new TypeToken<List<String>>() {}.getType());
     }
 }
