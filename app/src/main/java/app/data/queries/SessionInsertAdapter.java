@@ -13,7 +13,7 @@ import com.dalrera.android.services.core.internal.data.RealtimeTag;
 import com.dalrera.android.services.core.internal.data.Session;
 
 import converters.ArrayListFactory;
-import json.JsonConverter;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +116,7 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter<Object> {
                     // empty string as no map.
                     kvJson = "";
                 } else {
-                    kvJson = new JsonConverter().gson().toJson(kvStore);
+                    kvJson = new GsonBuilder().create().toJson(kvStore);
                     Intrinsics.checkNotNullExpressionValue(kvJson, "toJson(...)");
                 }
                 stmt.bindString(12, kvJson);
@@ -136,7 +136,7 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter<Object> {
                 ((ArrayListFactory) this.holder.converters).getClass();
                 // The network is serialized without a null check, and the result must not be null
                 // or the check below throws; either way column 15 always gets a string.
-                String json = new JsonConverter().gson().toJson(network);
+                String json = new GsonBuilder().create().toJson(network);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 stmt.bindString(15, json);
                 return;
@@ -166,20 +166,20 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter<Object> {
                 converters.getClass();
                 // Application, os, device and network are serialized with no null check and always
                 // bound as strings, so these columns are always JSON text, never SQL NULL.
-                String json2 = new JsonConverter().gson().toJson(application);
+                String json2 = new GsonBuilder().create().toJson(application);
                 Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
                 stmt.bindString(5, json2);
                 Os os = session.getOs();
                 ((ArrayListFactory) this.holder.converters).getClass();
-                String json3 = new JsonConverter().gson().toJson(os);
+                String json3 = new GsonBuilder().create().toJson(os);
                 Intrinsics.checkNotNullExpressionValue(json3, "toJson(...)");
                 stmt.bindString(6, json3);
                 Device device = session.getDevice();
-                String json4 = new JsonConverter().gson().toJson(device);
+                String json4 = new GsonBuilder().create().toJson(device);
                 Intrinsics.checkNotNullExpressionValue(json4, "toJson(...)");
                 stmt.bindString(7, json4);
                 Network network = session.getNetwork();
-                String json5 = new JsonConverter().gson().toJson(network);
+                String json5 = new GsonBuilder().create().toJson(network);
                 Intrinsics.checkNotNullExpressionValue(json5, "toJson(...)");
                 stmt.bindString(8, json5);
                 // The tag count is a plain int and always bound, so no null check is needed.

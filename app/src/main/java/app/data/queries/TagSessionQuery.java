@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import converters.ArrayListFactory;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import json.JsonConverter;
+import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 
@@ -98,7 +98,7 @@ public final class TagSessionQuery implements Callable {
                             converters.getClass();
                             // The map type comes from a type token, so the JSON object is parsed
                             // into a HashMap of the declared generic type rather than a raw map.
-                            Object parsed = new JsonConverter().gson().fromJsonOfType(kvJson, TypeToken.get(new StringMapTypeToken().getType()));
+                            Object parsed = new GsonBuilder().create().fromJson(kvJson, TypeToken.get(new StringMapTypeToken().getType()));
                             // A null parse result throws here instead of storing null in the tag.
                             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                             kvStore = (HashMap) parsed;
@@ -131,7 +131,7 @@ public final class TagSessionQuery implements Callable {
                             // The insert side always stores JSON for the network, so a null
                             // network comes back as the parsed form of that JSON, not necessarily
                             // as SQL NULL.
-                            network = (Network) new JsonConverter().gson().fromJson(Network.class, networkJson);
+                            network = (Network) new GsonBuilder().create().fromJson(networkJson, Network.class);
                         } else {
                             network = null;
                         }
@@ -196,7 +196,7 @@ public final class TagSessionQuery implements Callable {
                         converters.getClass();
                         // Each nested object is stored as JSON text and parsed back into its own
                         // class; a SQL NULL column gives a null field.
-                        Application application = applicationJson != null ? (Application) new JsonConverter().gson().fromJson(Application.class, applicationJson) : null;
+                        Application application = applicationJson != null ? (Application) new GsonBuilder().create().fromJson(applicationJson, Application.class) : null;
                         session.setApplication(application);
                         String osJson;
                         if (cursor.isNull(osIndex)) {
@@ -206,7 +206,7 @@ public final class TagSessionQuery implements Callable {
                         }
                         Os os;
                         if (osJson != null) {
-                            os = (Os) new JsonConverter().gson().fromJson(Os.class, osJson);
+                            os = (Os) new GsonBuilder().create().fromJson(osJson, Os.class);
                         } else {
                             os = null;
                         }
@@ -219,7 +219,7 @@ public final class TagSessionQuery implements Callable {
                         }
                         Device device;
                         if (deviceJson != null) {
-                            device = (Device) new JsonConverter().gson().fromJson(Device.class, deviceJson);
+                            device = (Device) new GsonBuilder().create().fromJson(deviceJson, Device.class);
                         } else {
                             device = null;
                         }
@@ -232,7 +232,7 @@ public final class TagSessionQuery implements Callable {
                         }
                         Network network;
                         if (networkJson != null) {
-                            network = (Network) new JsonConverter().gson().fromJson(Network.class, networkJson);
+                            network = (Network) new GsonBuilder().create().fromJson(networkJson, Network.class);
                         } else {
                             network = null;
                         }
