@@ -10,7 +10,7 @@ import errors.DataException
 import flags.ConfigFlags
 import app.device.identity.DeviceIdentifiers
 import info.DeviceInfo
-import json.JsonSerializer
+import com.google.gson.Gson
 import org.slf4j.LoggerFactory
 import packages.PackageInfoProvider
 import source.DeviceInfoSource
@@ -99,7 +99,7 @@ class DeviceInfoCollector(
     @Throws(DataException::class, PackageManager.NameNotFoundException::class, IOException::class)
     override suspend fun writeDeviceInfoToCache(serialNumber: String?): File {
         val deviceInfo = collectDeviceInfo(serialNumber)
-        val jsonContent = JsonSerializer().serialize(deviceInfo)
+        val jsonContent = Gson().toJson(deviceInfo)
 
 
         // A fresh timestamp is taken, so the file name can differ by a second from the one inside
