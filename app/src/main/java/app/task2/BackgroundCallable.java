@@ -1,7 +1,7 @@
 package app.task2;
 
-import json.JsonParser;
-import json.JsonParserBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.data.queries.DatabaseHolder;
 import app.data.queries.RealtimeTagDao;
@@ -345,13 +345,13 @@ public final class BackgroundCallable implements Callable {
                         String string = cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow);
 
                         // A new parser is built for every row.
-                        JsonParserBuilder builder = new JsonParserBuilder();
-                        builder.registerAdapter(DataRequestType.class, new DataRequestTypeAdapter());
-                        JsonParser parser = builder.build();
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.registerTypeAdapter(DataRequestType.class, new DataRequestTypeAdapter());
+                        Gson parser = builder.create();
 
                         DataRequestType requestType = null;
                         if (string != null) {
-                            requestType = (DataRequestType) parser.parse(DataRequestType.class, string);
+                            requestType = (DataRequestType) parser.fromJson(string, DataRequestType.class);
                         }
 
                         // A missing or unparseable request type fails the whole query instead of
