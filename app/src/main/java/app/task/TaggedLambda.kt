@@ -7,6 +7,8 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import app.lifecycle.ViewModelSupport
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavOptionsBuilder
 import androidx.room.RoomDatabase
 import b0.F_2
 import detection.DeviceDetector
@@ -64,10 +66,10 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             }
             2 -> return payload as List<*>
             3 -> {
-                payload as E1.F_2
-                return E1.G_2()
+                payload as navigation.ComposeNavHostController
+                return NavOptionsBuilder()
             }
-            4 -> return E1.v_2(payload as String)
+            4 -> return NavDeepLink(payload as String)
             5 -> {
                 val service = ((payload as n5.c_2).b as View).context.getSystemService("input_method")
                 return service as InputMethodManager

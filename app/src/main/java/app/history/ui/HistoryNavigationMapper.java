@@ -1,10 +1,10 @@
 package app.history.ui;
 
-import E1.C_2;
-
 import kotlin.Unit;
 
 import android.content.Context;
+
+import androidx.navigation.NavGraphBuilder;
 
 import events.HistoryEvent;
 
@@ -30,10 +30,10 @@ public final class HistoryNavigationMapper implements Function1 {
                 // Item keys come from each event's id.
                 return event.id;
             case 1:
-                C_2 graph = (C_2) p1;
+                NavGraphBuilder graph = (NavGraphBuilder) p1;
                 Intrinsics.checkNotNullParameter(graph, "$this$NavHost");
-                r4.b_2.l(graph, "Welcome", F6.b_2.a);
-                r4.b_2.l(graph, "History", F6.b_2.b);
+                navigation.NavGraphBuilders.composable(graph, "Welcome", HistoryDestinations.WELCOME);
+                navigation.NavGraphBuilders.composable(graph, "History", HistoryDestinations.HISTORY);
                 return Unit.INSTANCE;
             case 2:
                 String text = (String) p1;

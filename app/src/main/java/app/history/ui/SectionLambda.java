@@ -3,7 +3,7 @@ package app.history.ui;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import E1.F_2;
+import navigation.ComposeNavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class SectionLambda implements Function2 {
 
     /**
      * kind 0 takes a HistoryViewModel, 1 a HistoryUiState, 2 a modifier and any other value an
-     * F_2; value must match that type.
+     * ComposeNavHostController; value must match that type.
      */
     public SectionLambda(Object value, int changed, int kind) {
         this.kind = kind;
@@ -49,7 +49,7 @@ public final class SectionLambda implements Function2 {
                 runtime.Composer composer4 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                F6.d_2.a((F_2) this.value, composer4, flags4);
+                HistoryNavHost.show((ComposeNavHostController) this.value, composer4, flags4);
                 return Unit.INSTANCE;
         }
     }

@@ -15,12 +15,12 @@ import material.TypographyLocals;
 
 /** The screen the app starts on: the app's theme around its navigation host, which opens on the history. */
 public class MainActivity extends ComponentActivity {
-    public E1.F_2 navController;
+    public navigation.ComposeNavHostController navController;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navController = new E1.F_2(this);
+        navController = new navigation.ComposeNavHostController(this);
         Q.a_2 navHost = new Q.a_2(-985533309, true, new SectionLambda(navController, 0, 3));
         Q.a_2 content = new Q.a_2(-1440316417, true, new ListContentLambda(ColorLocals.app, TypographyLocals.app,
                 navHost, 0, 4));

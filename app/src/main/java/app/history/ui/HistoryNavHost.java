@@ -1,11 +1,11 @@
-package F6;
+package app.history.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavHostKt;
 
-import app.history.ui.HistoryNavigationMapper;
-import app.history.ui.SectionLambda;
+import navigation.ComposeNavHostController;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.RestartScope;
@@ -13,19 +13,19 @@ import runtime.RestartScope;
 import ui.EmptyModifier;
 
 /** The app's navigation host: the graph HistoryNavigationMapper(1) registers, starting on "History". */
-public final class d_2 {
+public final class HistoryNavHost {
     public static final String START = "History";
 
-    private d_2() {
+    private HistoryNavHost() {
     }
 
-    public static void a(E1.F_2 navController, runtime.Composer composer, int changed) {
+    public static void show(ComposeNavHostController navController, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         composer.startRestartGroup(1619712278);
         // The graph is built once for the composition.
         Object graph = composer.rememberedValue();
         if (graph == Composer.Companion.getEmpty()) {
-            E1.C_2 builder = new E1.C_2(navController.getNavigatorProvider(), START, null);
+            NavGraphBuilder builder = new NavGraphBuilder(navController.getNavigatorProvider(), START, null);
             new HistoryNavigationMapper(1).invoke(builder);
             graph = builder.build();
             composer.real.updateRememberedValue(graph);

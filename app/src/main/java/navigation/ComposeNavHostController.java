@@ -1,4 +1,4 @@
-package E1;
+package navigation;
 
 import android.content.Context;
 
@@ -6,9 +6,9 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
-/** Navigation's NavHostController as the tree names it, with the Compose navigators. */
-public class F_2 extends NavHostController {
-    public F_2(Context context) {
+/** Navigation's NavHostController with the Compose and dialog navigators, as Compose's rememberNavController makes it. */
+public class ComposeNavHostController extends NavHostController {
+    public ComposeNavHostController(Context context) {
         super(context);
         getNavigatorProvider().addNavigator(new ComposeNavigator());
         getNavigatorProvider().addNavigator(new DialogNavigator());

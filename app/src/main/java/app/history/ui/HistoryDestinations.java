@@ -1,4 +1,4 @@
-package F6;
+package app.history.ui;
 
 import android.content.Context;
 
@@ -6,8 +6,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.history.ui.HistoryViewModel;
-import app.history.ui.HistoryViewModelFactory;
 import app.util.ServiceUtils;
 
 import com.sfr.androidtv.toolbox.R;
@@ -17,17 +15,17 @@ import kotlin.jvm.functions.Function4;
 import ui.EmptyModifier;
 
 /**
- * The navigation destinations' contents (Compose's singletons): {@code a} "Welcome", the app's
- * name; {@code b} "History", the history screen with its view model for the destination.
+ * The navigation destinations' contents (Compose's singletons): {@code WELCOME}, the app's
+ * name; {@code HISTORY}, the history screen with its view model for the destination.
  */
-public final class b_2 {
-    public static final Q.a_2 a = new Q.a_2(-1292671546, false, (Function4) (scope, entry, composer, changed) -> {
+public final class HistoryDestinations {
+    public static final Q.a_2 WELCOME = new Q.a_2(-1292671546, false, (Function4) (scope, entry, composer, changed) -> {
         runtime.Composer c = (runtime.Composer) composer;
         ServiceUtils.SectionTitle(a4.e_2.C(R.string.app_name, c), EmptyModifier.INSTANCE, c, 0);
         return kotlin.Unit.INSTANCE;
     });
 
-    public static final Q.a_2 b = new Q.a_2(-1719538107, false, (Function4) (scope, entry, composer, changed) -> {
+    public static final Q.a_2 HISTORY = new Q.a_2(-1719538107, false, (Function4) (scope, entry, composer, changed) -> {
         runtime.Composer c = (runtime.Composer) composer;
         Context context = (Context) c.real.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         HistoryViewModelFactory factory = ((HistoryViewModelFactory.Owner) context.getApplicationContext())
@@ -37,6 +35,6 @@ public final class b_2 {
         return kotlin.Unit.INSTANCE;
     });
 
-    private b_2() {
+    private HistoryDestinations() {
     }
 }
