@@ -13,6 +13,9 @@ import app.history.ui.SectionLambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import lambdas.ComposableLambdaImpl;
+
 import material.Surfaces;
 
 import res.StringResources;
@@ -63,7 +66,7 @@ public final class e_2 {
             State uiState = SnapshotStateKt.collectAsState(viewModel.historyFlow, null, composer.real, 0, 1);
             EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, new LoadHistoryCoroutine(viewModel, null), composer.real, 6);
             Surfaces.surface(EmptyModifier.INSTANCE,
-                    new Q.a_2(1245735062, true, new HistorySurfaceContent(viewModel, uiState)), composer, 0);
+                    new ComposableLambdaImpl(1245735062, true, new HistorySurfaceContent(viewModel, uiState)), composer, 0);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function2;
 import app.history.ui.ListContentLambda;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import lambdas.ComposableLambdaImpl;
+
 import runtime.RestartScope;
 
 /** The app's theme: provides its colours and typography to the content. */
@@ -16,7 +19,7 @@ public final class AppTheme {
     private AppTheme() {
     }
 
-    public static void provide(ColorScheme colors, Typography typography, Q.a_2 content, runtime.Composer composer, int changed) {
+    public static void provide(ColorScheme colors, Typography typography, ComposableLambdaImpl content, runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(content, "content");
         composer.startRestartGroup(-1151330290);
         ProvidedValue[] values = {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A Compose {@link androidx.compose.runtime.CompositionLocal}; {@code read} turns the value the
- * runtime gives into the tree's type for it.
+ * runtime gives into the app's type for it.
  */
 public class CompositionLocal {
     public final androidx.compose.runtime.CompositionLocal real;

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The scope {@code endRestartGroup} returns: the tree stores the restart lambda in {@code block},
- * and the runtime calls it with a composer in the tree's type when the group recomposes.
+ * The scope {@code endRestartGroup} returns: the caller stores the restart lambda in {@code block},
+ * and the runtime calls it with the app's {@link Composer} when the group recomposes.
  */
 public final class RestartScope {
     public Function2 block;

@@ -12,6 +12,8 @@ import com.sfr.androidtv.toolbox.R;
 
 import kotlin.jvm.functions.Function4;
 
+import lambdas.ComposableLambdaImpl;
+
 import ui.EmptyModifier;
 
 /**
@@ -19,13 +21,15 @@ import ui.EmptyModifier;
  * name; {@code HISTORY}, the history screen with its view model for the destination.
  */
 public final class HistoryDestinations {
-    public static final Q.a_2 WELCOME = new Q.a_2(-1292671546, false, (Function4) (scope, entry, composer, changed) -> {
+    public static final ComposableLambdaImpl WELCOME = new ComposableLambdaImpl(-1292671546, false,
+            (Function4) (scope, entry, composer, changed) -> {
         runtime.Composer c = (runtime.Composer) composer;
         ServiceUtils.SectionTitle(a4.e_2.C(R.string.app_name, c), EmptyModifier.INSTANCE, c, 0);
         return kotlin.Unit.INSTANCE;
     });
 
-    public static final Q.a_2 HISTORY = new Q.a_2(-1719538107, false, (Function4) (scope, entry, composer, changed) -> {
+    public static final ComposableLambdaImpl HISTORY = new ComposableLambdaImpl(-1719538107, false,
+            (Function4) (scope, entry, composer, changed) -> {
         runtime.Composer c = (runtime.Composer) composer;
         Context context = (Context) c.real.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         HistoryViewModelFactory factory = ((HistoryViewModelFactory.Owner) context.getApplicationContext())

@@ -31,7 +31,7 @@ public final class LazyListBuilder implements Function1 {
                 ListKeyAction keyAction = new ListKeyAction(0, historyNavigationMapper, list);
                 ListItemsAction listItemsAction = new ListItemsAction(0, list);
                 HistoryItemContent historyItemContent = new HistoryItemContent(list, (Function1) this.payload);
-                Q.a_2 itemContent = new Q.a_2(-632812321, true, historyItemContent);
+                lambdas.ComposableLambdaImpl itemContent = new lambdas.ComposableLambdaImpl(-632812321, true, historyItemContent);
                 x.f_2 interval = new x.f_2(keyAction, listItemsAction, itemContent);
                 H7.h_2 intervals = listScope.a;
                 intervals.getClass();

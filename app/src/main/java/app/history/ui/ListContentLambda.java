@@ -73,14 +73,14 @@ public final class ListContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Only this branch uses slot as content and checks it for null before the cast to
-                // Q.a_2.
+                // lambdas.ComposableLambdaImpl.
                 Function2 content = (Function2) this.slot;
                 Intrinsics.checkNotNullParameter(content, "$content");
                 runtime.Composer composer5 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 material.Typography argument = (material.Typography) this.extra;
-                Q.a_2 composable = (Q.a_2) content;
+                lambdas.ComposableLambdaImpl composable = (lambdas.ComposableLambdaImpl) content;
                 material.AppTheme.provide((material.ColorScheme) this.value, argument, composable, composer5, flags5);
                 return Unit.INSTANCE;
         }

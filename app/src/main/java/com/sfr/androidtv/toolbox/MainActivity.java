@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import app.history.ui.ListContentLambda;
 import app.history.ui.SectionLambda;
 
+import lambdas.ComposableLambdaImpl;
+
 import material.ColorLocals;
 import material.TypographyLocals;
 
@@ -21,9 +23,9 @@ public class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         navController = new navigation.ComposeNavHostController(this);
-        Q.a_2 navHost = new Q.a_2(-985533309, true, new SectionLambda(navController, 0, 3));
-        Q.a_2 content = new Q.a_2(-1440316417, true, new ListContentLambda(ColorLocals.app, TypographyLocals.app,
-                navHost, 0, 4));
+        ComposableLambdaImpl navHost = new ComposableLambdaImpl(-985533309, true, new SectionLambda(navController, 0, 3));
+        ComposableLambdaImpl content = new ComposableLambdaImpl(-1440316417, true,
+                new ListContentLambda(ColorLocals.app, TypographyLocals.app, navHost, 0, 4));
         ComponentActivityKt.setContent(this, null, (Function2) content);
     }
 }

@@ -16,11 +16,11 @@ import runtime.Composer;
  * types: the composer as {@link Composer}, and a flow-row, lazy-item or box scope as
  * {@link w.E}, {@link x.c_2} or {@link w.n_2}.
  */
-public final class TreeBlock implements Function2, Function3, Function4, FunctionBase {
+public final class WrappedBlock implements Function2, Function3, Function4, FunctionBase {
     public final Object block;
     private final int arity;
 
-    public TreeBlock(Object block) {
+    public WrappedBlock(Object block) {
         this.block = block;
         // Kotlin's casts to a function type check the arity.
         this.arity = block instanceof FunctionBase ? ((FunctionBase) block).getArity()

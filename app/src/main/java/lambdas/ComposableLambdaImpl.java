@@ -1,4 +1,4 @@
-package Q;
+package lambdas;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -6,19 +6,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import lambdas.TreeBlock;
 
 import runtime.Composer;
 
 /**
- * Compose's ComposableLambdaImpl as the tree names it, (key, tracked, block): a restartable
- * composable lambda. It takes the tree's composer or the runtime's, and its block gets the tree's.
+ * Compose's ComposableLambdaImpl (key, tracked, block): a restartable composable lambda. It takes
+ * the app's {@link Composer} or the runtime's, and its block gets the app's ({@link WrappedBlock}).
  */
-public final class a_2 implements Function2, Function3, Function4 {
+public final class ComposableLambdaImpl implements Function2, Function3, Function4 {
     public final ComposableLambda real;
 
-    public a_2(int key, boolean tracked, Object block) {
-        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new TreeBlock(block));
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
+        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new WrappedBlock(block));
     }
 
     private static androidx.compose.runtime.Composer composer(Object composer) {
