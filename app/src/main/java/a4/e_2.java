@@ -18,16 +18,12 @@ import lambdas.ComposableLambdaImpl;
 
 import material.Surfaces;
 
-import res.StringResources;
-
 import runtime.RestartScope;
 
 import ui.EmptyModifier;
 
 /**
- * R8-merged statics. {@code E} is Compose's throwIllegalStateException and {@code C}
- * stringResource;
- * {@code c} is the history screen and {@code b} its content for a state.
+ * R8-merged statics. {@code c} is the history screen and {@code b} its content for a state.
  */
 public final class e_2 {
     /** HistoryList's item action: a history row does nothing more when chosen. */
@@ -36,19 +32,11 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static void E(String message) {
-        throw new IllegalStateException(message);
-    }
-
     /** invalidateMeasurement of a modifier node: its layout node is measured again. */
     public static void t(U.j node) {
         if (node.w && node.e != null) {
             s0.B_2.S(node.e, false, 7);
         }
-    }
-
-    public static String C(int id, runtime.Composer composer) {
-        return StringResources.stringResource(id, composer);
     }
 
     /**

@@ -4,7 +4,10 @@ import node.NodeSetter;
 
 import runtime.Composer;
 
-/** Outlined parts of Compose's {@code Layout}: the composite key hash update, and a local read. */
+/**
+ * Outlined parts of Compose's {@code Layout}: the composite key hash update, a local read, and
+ * Compose's {@code throwIllegalStateException}.
+ */
 public final class CompositionSupport {
     private CompositionSupport() {
     }
@@ -16,5 +19,9 @@ public final class CompositionSupport {
 
     public static Object readLocal(Object value) {
         return value;
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -9,6 +9,7 @@ import app.history.ui.HistoryRowContent;
 import app.history.ui.LazyListBuilder;
 import app.history.ui.ListContentLambda;
 import app.history.ui.SectionLambda;
+import app.util.ServiceUtils;
 
 import com.sfr.androidtv.toolbox.R;
 
@@ -103,7 +104,7 @@ public final class a_2 {
                 runtime.Composer c = (runtime.Composer) rowComposer;
                 TextStyle titleStyle = ((Typography) c.consume(TypographyLocals.typography)).titleStyle;
                 e(received, null, TIME_WIDTH, titleStyle, c, 0, 2);
-                a.a_2.d(event, EmptyModifier.INSTANCE, c, 0);
+                ServiceUtils.EventDetails(event, EmptyModifier.INSTANCE, c, 0);
                 return kotlin.Unit.INSTANCE;
             };
             // Defaults: arrangement and alignment (bits 1 and 2).

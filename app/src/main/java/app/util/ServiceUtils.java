@@ -901,7 +901,7 @@ public abstract class ServiceUtils implements SharedContract {
     public static final int calculateAlignmentLine(LayoutPlaceable placeable, AlignmentLine line) {
         LayoutPlaceable child = placeable.getChild();
         if (child == null) {
-            StringResources.throwIllegalState("Child of " + placeable + " cannot be null when calculating alignment line");
+            CompositionSupport.throwIllegalState("Child of " + placeable + " cannot be null when calculating alignment line");
             throw null;
         }
         // A value in this node's own measure result wins, and the child is only asked when that

@@ -12,6 +12,8 @@ import com.sfr.androidtv.toolbox.R;
 
 import kotlin.jvm.functions.Function4;
 
+import res.StringResources;
+
 import lambdas.ComposableLambdaImpl;
 
 import ui.EmptyModifier;
@@ -24,7 +26,7 @@ public final class HistoryDestinations {
     public static final ComposableLambdaImpl WELCOME = new ComposableLambdaImpl(-1292671546, false,
             (Function4) (scope, entry, composer, changed) -> {
         runtime.Composer c = (runtime.Composer) composer;
-        ServiceUtils.SectionTitle(a4.e_2.C(R.string.app_name, c), EmptyModifier.INSTANCE, c, 0);
+        ServiceUtils.SectionTitle(StringResources.stringResource(R.string.app_name, c), EmptyModifier.INSTANCE, c, 0);
         return kotlin.Unit.INSTANCE;
     });
 

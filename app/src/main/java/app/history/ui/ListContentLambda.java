@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
+import app.util.ServiceUtils;
+
 import events.HistoryEvent;
 
 import java.util.List;
@@ -45,7 +47,7 @@ public final class ListContentLambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String str = (String) this.extra;
                 Modifier modifier = (Modifier) this.slot;
-                a.a_2.f((String) this.value, str, modifier, composer, flags);
+                ServiceUtils.KeyValueRow((String) this.value, str, modifier, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 runtime.Composer composer2 = (runtime.Composer) p1;
@@ -53,7 +55,7 @@ public final class ListContentLambda implements Function2 {
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconImage icon = (IconImage) this.extra;
                 Modifier modifier2 = (Modifier) this.slot;
-                a.a_2.e((String) this.value, icon, modifier2, composer2, flags2);
+                ServiceUtils.LabeledText((String) this.value, icon, modifier2, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 runtime.Composer composer3 = (runtime.Composer) p1;

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
+import app.util.ServiceUtils;
+
 import events.HistoryEvent;
 import kotlin.jvm.functions.Function2;
 
@@ -34,13 +36,13 @@ public final class ScreenContentLambda implements Function2 {
                 // The changed flags are re-derived with bit 0 forced on before the composable is
                 // called again with the same arguments.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                a.a_2.d((HistoryEvent) this.value, this.modifier, composer, flags);
+                ServiceUtils.EventDetails((HistoryEvent) this.value, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             default:
                 runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                a.a_2.g((String) this.value, this.modifier, composer2, flags2);
+                ServiceUtils.SectionTitle((String) this.value, this.modifier, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

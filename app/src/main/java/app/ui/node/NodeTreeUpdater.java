@@ -45,7 +45,7 @@ public final class NodeTreeUpdater {
 		// An unattached start node is rejected before anything is visited.
 		j startNode = node.a_3;
 		if(!startNode.w) {
-			a4.e_2.E("visitSubtreeIf called on an unattached node");
+			composition.CompositionSupport.throwIllegalState("visitSubtreeIf called on an unattached node");
 			throw null;
 		}
 		final d_2 stack = new d_2(new j[16]);
