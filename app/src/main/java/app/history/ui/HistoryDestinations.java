@@ -37,7 +37,7 @@ public final class HistoryDestinations {
         HistoryViewModelFactory factory = ((HistoryViewModelFactory.Owner) context.getApplicationContext())
                 .historyViewModelFactory();
         HistoryViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) entry, factory).get(HistoryViewModel.class);
-        a4.e_2.c(viewModel, c, 0);
+        HistoryScreen.show(viewModel, c, 0);
         return kotlin.Unit.INSTANCE;
     });
 

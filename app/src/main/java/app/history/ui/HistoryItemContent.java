@@ -37,7 +37,7 @@ public final class HistoryItemContent extends Lambda implements Function4 {
         } else {
             HistoryEvent event = (HistoryEvent) this.events.get(index);
             composer.startReplaceGroup(-1523826142);
-            f7.a_2.c(event, this.callback, null, composer, 0);
+            HistoryScreen.row(event, this.callback, null, composer, 0);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class HistoryRowContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextStyle textStyle = this.style;
         int defaultMask = this.defaults;
-        f7.a_2.e(this.text, this.modifier, this.dimension, textStyle, composer, flags, defaultMask);
+        HistoryScreen.fixedWidthText(this.text, this.modifier, this.dimension, textStyle, composer, flags, defaultMask);
         return Unit.INSTANCE;
     }
 }

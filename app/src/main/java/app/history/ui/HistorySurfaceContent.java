@@ -107,7 +107,7 @@ public final class HistorySurfaceContent implements Function3 {
             // Closes the title row node; the call after the state content closes the outer column.
             composer.endGroup(true);
             // State is read here, so a new ui state recomposes this content.
-            a4.e_2.b((HistoryUiState) this.uiState.getValue(), composer, 0);
+            HistoryScreen.content((HistoryUiState) this.uiState.getValue(), composer, 0);
             composer.endGroup(true);
         }
         return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public final class ListContentLambda implements Function2 {
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 callback = (Function1) this.extra;
                 Modifier modifier3 = (Modifier) this.slot;
-                f7.a_2.d((List) this.value, callback, modifier3, composer3, flags3);
+                HistoryScreen.list((List) this.value, callback, modifier3, composer3, flags3);
                 return Unit.INSTANCE;
             case 3:
                 runtime.Composer composer4 = (runtime.Composer) p1;
@@ -71,7 +71,7 @@ public final class ListContentLambda implements Function2 {
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 callback2 = (Function1) this.extra;
                 Modifier modifier4 = (Modifier) this.slot;
-                f7.a_2.c((HistoryEvent) this.value, callback2, modifier4, composer4, flags4);
+                HistoryScreen.row((HistoryEvent) this.value, callback2, modifier4, composer4, flags4);
                 return Unit.INSTANCE;
             default:
                 // Only this branch uses slot as content and checks it for null before the cast to

@@ -31,19 +31,19 @@ public final class SectionLambda implements Function2 {
                 ((Number) p2).intValue();
                 // Bit 0 is forced onto changed before recomposing the chosen section.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                a4.e_2.c((HistoryViewModel) this.value, composer, flags);
+                HistoryScreen.show((HistoryViewModel) this.value, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 runtime.Composer composer2 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                a4.e_2.b((HistoryUiState) this.value, composer2, flags2);
+                HistoryScreen.content((HistoryUiState) this.value, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 runtime.Composer composer3 = (runtime.Composer) p1;
                 ((Number) p2).intValue();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                f7.a_2.f((Modifier) this.value, composer3, flags3);
+                HistoryScreen.emptyState((Modifier) this.value, composer3, flags3);
                 return Unit.INSTANCE;
             default:
                 runtime.Composer composer4 = (runtime.Composer) p1;
