@@ -9,16 +9,17 @@ import app.data.queries.GAdIdDao;
 import app.sync.UpdateAppRunnable;
 import sync.SyncDefaults;
 import app.concurrent.ListenableFuture;
-import logging.WorkLogger;
+import app.work.WorkLogger;
 
 import http.CallbackCall;
 import http.HttpResponse;
 import http.ResponseCallback;
 import internal.DelegatingCallback;
-import internal.GenerationalId;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpecKt;
 import loader.LoaderCallback;
 import work.ScheduledWorker;
-import work.WorkCompletionListener;
+import androidx.work.impl.ExecutionListener;
 import work.WorkProcessor;
 import messaging.IntentHandler;
 import startup.FontLoaderInitializer;
@@ -169,8 +170,8 @@ public final class WorkRunnable implements Runnable {
                 // Removal and listener notification both happen under processor.lock, so they do
                 // not interleave with other workers finishing.
                 synchronized (processor.lock) {
-                    GenerationalId generationalId = LoaderCallback.generationalIdOf(worker.workSpec);
-                    String workSpecId = generationalId.workSpecId;
+                    WorkGenerationalId generationalId = WorkSpecKt.generationalId(worker.workSpec);
+                    String workSpecId = generationalId.getWorkSpecId();
                     // Removes the entry only if it is still this worker. A newer worker registered
                     // under the same id is left in place.
                     if (processor.getWorker(workSpecId) == worker) {
@@ -179,7 +180,7 @@ public final class WorkRunnable implements Runnable {
                     WorkLogger.get().debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
                     Iterator it = ((ArrayList) processor.executionListeners).iterator();
                     while (it.hasNext()) {
-                        ((WorkCompletionListener) it.next()).onExecuted(generationalId, reschedule);
+                        ((ExecutionListener) it.next()).onExecuted(generationalId, reschedule);
                     }
                 }
                 return;

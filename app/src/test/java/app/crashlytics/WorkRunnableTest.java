@@ -40,7 +40,7 @@ import internal.DelegatingCallback;
 import loader.LoaderCallback;
 import startup.FontLoaderInitializer;
 import work.ScheduledWorker;
-import work.WorkCompletionListener;
+import androidx.work.impl.ExecutionListener;
 import work.WorkProcessor;
 
 /**
@@ -125,7 +125,7 @@ public class WorkRunnableTest {
     public void aFinishedWorkerIsReportedWithItsRescheduleFlag() {
         WorkProcessor processor = new WorkProcessor();
         List<Object> reports = new ArrayList<>();
-        processor.executionListeners.add((WorkCompletionListener) (id, reschedule) -> reports.add(id.workSpecId + ":" + reschedule));
+        processor.executionListeners.add((ExecutionListener) (id, reschedule) -> reports.add(id.getWorkSpecId() + ":" + reschedule));
         ScheduledWorker worker = new ScheduledWorker(new WorkSpec("spec-1", "Worker"));
         ResultFuture done = new ResultFuture();
         done.complete(false);

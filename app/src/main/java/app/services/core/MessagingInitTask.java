@@ -19,9 +19,9 @@ import notifications.NotificationDelegates;
 import androidx.room.SharedSQLiteStatement;
 import prefs.MessagingPreferences;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import workimpl.WorkObserver;
-import workimpl.WorkRegistry;
-import workmodel.EventData;
+import androidx.work.impl.ExecutionListener;
+import work.WorkProcessor;
+import androidx.work.impl.model.WorkGenerationalId;
 
 /**
  * Runs one of three tasks, selected by {@code kind}.
@@ -46,7 +46,7 @@ public final class MessagingInitTask implements Runnable {
      * Kind 1 notifies work observers; the flag passed to them is always false for this
      * constructor.
      */
-    public MessagingInitTask(WorkRegistry registry, EventData data) {
+    public MessagingInitTask(WorkProcessor registry, WorkGenerationalId data) {
         this.kind = 1;
         this.first = registry;
         this.second = data;
@@ -103,13 +103,13 @@ public final class MessagingInitTask implements Runnable {
                 break;
             }
             case 1: {
-                WorkRegistry registry = (WorkRegistry) first;
-                EventData data = (EventData) second;
+                WorkProcessor registry = (WorkProcessor) first;
+                WorkGenerationalId data = (WorkGenerationalId) second;
                 boolean query = this.flag;
                 // Observers are notified while holding the registry lock, so the list cannot
                 // change during the loop.
                 synchronized (registry.lock) {
-                    for (WorkObserver observer : (ArrayList<WorkObserver>) registry.listeners) {
+                    for (ExecutionListener observer : (ArrayList<ExecutionListener>) registry.executionListeners) {
                         observer.onExecuted(data, query);
                     }
                 }

@@ -22,7 +22,7 @@ import coroutines.ScopeElement;
 import eventstore.GuardedStore;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.UsageListener;
-import persistence.WorkRequestInfo;
+import androidx.work.Configuration;
 import scheduling.BackgroundScheduler;
 import scheduling.IoPool;
 import synchronization.ExecutorHolder;
@@ -31,9 +31,9 @@ import transport.EventInfo;
 import transport.TransportTarget;
 import transportcallbacks.ResultCallback;
 import transportscheduling.EventScheduler;
-import workimpl.WorkListener;
-import workimpl.WorkUtils;
-import workmodel.EventData;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.model.WorkGenerationalId;
 
 /**
  * Runs one of several tasks, selected by {@code kind}, on four untyped arguments.
@@ -97,12 +97,12 @@ public final class TaskRunner implements Runnable {
                 final List listeners = (List) first;
                 // Every listener cancels the work id before the request is scheduled again with
                 // the same listeners.
-                for (WorkListener listener : (List<WorkListener>) listeners) {
-                    listener.cancel(((EventData) second).id);
+                for (Scheduler listener : (List<Scheduler>) listeners) {
+                    listener.cancel(((WorkGenerationalId) second).getWorkSpecId());
                 }
-                final WorkRequestInfo requestToCheck = (WorkRequestInfo) third;
+                final Configuration requestToCheck = (Configuration) third;
                 final WorkDatabase workDatabase = (WorkDatabase) fourth;
-                WorkUtils.schedule(requestToCheck, workDatabase, listeners);
+                Schedulers.schedule(requestToCheck, workDatabase, listeners);
                 break;
             }
             case 0: {
