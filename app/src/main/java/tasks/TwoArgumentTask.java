@@ -13,7 +13,7 @@ import java.util.List;
 import app.dispatch.SessionTracker;
 import app.work.ConstraintTrackingWorker;
 import app.work.RetryResult;
-import futures.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A runnable of two arguments whose kind says what it does. Kind 6: the app's last exit, when it was a crash or an ANR, is
@@ -77,15 +77,15 @@ public final class TwoArgumentTask implements Runnable {
             }
             default: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) first;
-                ListenableResult result = (ListenableResult) second;
-                synchronized (worker.f) {
-                    if (worker.q) {
-                        worker.r.set(new RetryResult());
+                ListenableFuture result = (ListenableFuture) second;
+                synchronized (worker.lock) {
+                    if (worker.constraintsUnmet) {
+                        worker.future.set(new RetryResult());
                     } else {
                         try {
-                            worker.r.set(result.get());
+                            worker.future.set(result.get());
                         } catch (Exception e) {
-                            worker.r.fail(e);
+                            worker.future.fail(e);
                         }
                     }
                 }

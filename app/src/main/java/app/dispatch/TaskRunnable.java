@@ -35,8 +35,7 @@ import app.work.WorkLogger;
 import app.fonts.FontResult;
 
 import runtime.ColumnIndexUtil;
-import runtime.WorkManagerCore;
-
+import work.WorkManagerCore;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -70,9 +69,8 @@ import settings.SecurePrefsProvider;
 
 import app.device.identity.SecurePrefs;
 
-
 import futures.Cancellation;
-import futures.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import futures.ResultFuture;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -115,19 +113,18 @@ import text.StyledText;
 
 import lists.ListUtils;
 
-import constraints.ConstraintsTracker;
+import work.ConstraintsTracker;
 
 import tasks.TwoArgumentTask;
 
 import executors.InlineExecutor;
 
-import trackers.ConstraintTrackers;
+import work.ConstraintTrackers;
 
-import workspec.WorkSpecRecord;
+import work.WorkSpecRecord;
 
-import tags.WorkerTags;
 
-import watchers.ConstraintsListening;
+import work.ConstraintsListening;
 
 import scheduling.ScheduledRunner;
 
@@ -644,10 +641,10 @@ public final class TaskRunnable implements Runnable {
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
                 Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // Nothing is started when the worker's future is already cancelled.
-                if (constraintTrackingWorker.r.value instanceof Cancellation) {
+                if (constraintTrackingWorker.future.value instanceof Cancellation) {
                     return;
                 }
-                Object obj3 = constraintTrackingWorker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                Object obj3 = constraintTrackingWorker.params.inputData.values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 if (obj3 instanceof String) {
                     name = (String) obj3;
                 }
@@ -656,20 +653,20 @@ public final class TaskRunnable implements Runnable {
                 // A null or empty class name falls through to the error and failure result after
                 // this block.
                 if (name != null && name.length() != 0) {
-                    constraintTrackingWorker.s = DelegateFactory.createWorker(constraintTrackingWorker.a_3, name, constraintTrackingWorker.e);
-                    DelegateWorker delegateWorker = constraintTrackingWorker.s;
+                    constraintTrackingWorker.delegate = DelegateFactory.createWorker(constraintTrackingWorker.context, name, constraintTrackingWorker.delegateParams);
+                    DelegateWorker delegateWorker = constraintTrackingWorker.delegate;
                     if (delegateWorker == null) {
-                        String str = WorkerTags.TAG;
+                        String str = ConstraintTrackingWorker.TAG;
                         logger.debug(str, "No worker to delegate to.");
-                        ResultFuture future = constraintTrackingWorker.r;
+                        ResultFuture future = constraintTrackingWorker.future;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.set(new FailureResult());
                         return;
                     }
-                    WorkManagerCore workManager = WorkManagerCore.getInstance(constraintTrackingWorker.a_3);
-                    WorkSpecRecord workSpec = workManager.database.workSpecDao().getWorkSpec(constraintTrackingWorker.b.a.toString());
+                    WorkManagerCore workManager = WorkManagerCore.getInstance(constraintTrackingWorker.context);
+                    WorkSpecRecord workSpec = workManager.database.workSpecDao().getWorkSpec(constraintTrackingWorker.params.id.toString());
                     if (workSpec == null) {
-                        ResultFuture future2 = constraintTrackingWorker.r;
+                        ResultFuture future2 = constraintTrackingWorker.future;
                         Intrinsics.checkNotNullExpressionValue(future2, "future");
                         future2.set(new FailureResult());
                         return;
@@ -683,39 +680,39 @@ public final class TaskRunnable implements Runnable {
                     ConstraintsJob job = ConstraintsListening.listen(constraintsTracker, workSpec, dispatcher, constraintTrackingWorker);
                     // When the worker's future completes in any way, the constraint listening job
                     // is cancelled so it does not outlive the work.
-                    constraintTrackingWorker.r.addListener(new TaskRunnable(job, 10), new InlineExecutor(1));
+                    constraintTrackingWorker.future.addListener(new TaskRunnable(job, 10), new InlineExecutor(1));
                     // Unmet constraints ask WorkManager for a retry instead of failing, so the
                     // delegate can run later.
                     if (!constraintsTracker.areAllConstraintsMet(workSpec)) {
-                        String str4 = WorkerTags.TAG;
+                        String str4 = ConstraintTrackingWorker.TAG;
                         StringBuilder sb = new StringBuilder();
                         sb.append("Constraints not met for delegate ");
                         sb.append(name);
                         sb.append(". Requesting retry.");
                         String string8 = sb.toString();
                         logger.debug(str4, string8);
-                        ResultFuture future4 = constraintTrackingWorker.r;
+                        ResultFuture future4 = constraintTrackingWorker.future;
                         Intrinsics.checkNotNullExpressionValue(future4, "future");
                         future4.set(new RetryResult());
                         return;
                     }
-                    String str5 = WorkerTags.TAG;
+                    String str5 = ConstraintTrackingWorker.TAG;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("Constraints met for delegate ");
                     sb2.append(name);
                     String string9 = sb2.toString();
                     logger.debug(str5, string9);
                     try {
-                        DelegateWorker delegate = constraintTrackingWorker.s;
+                        DelegateWorker delegate = constraintTrackingWorker.delegate;
                         Intrinsics.checkNotNull(delegate);
-                        ListenableResult workerFuture = delegate.startWork();
+                        ListenableFuture workerFuture = delegate.startWork();
                         Intrinsics.checkNotNullExpressionValue(workerFuture, "delegate!!.startWork()");
                         // The delegate's result is copied to this worker's future by the listener,
                         // on the executor held by the worker's parameters.
-                        workerFuture.addListener(new TwoArgumentTask(19, constraintTrackingWorker, workerFuture), constraintTrackingWorker.b.c);
+                        workerFuture.addListener(new TwoArgumentTask(19, constraintTrackingWorker, workerFuture), constraintTrackingWorker.params.backgroundExecutor);
                         return;
                     } catch (Throwable th) {
-                        String str6 = WorkerTags.TAG;
+                        String str6 = ConstraintTrackingWorker.TAG;
                         StringBuilder sb3 = new StringBuilder();
                         sb3.append("Delegated worker ");
                         sb3.append(name);
@@ -726,24 +723,24 @@ public final class TaskRunnable implements Runnable {
                         }
                         // The flag is read under the same lock the constraint callbacks use; if
                         // constraints became unmet the failure is treated as retryable.
-                        synchronized (constraintTrackingWorker.f) {
-                            if (constraintTrackingWorker.q) {
+                        synchronized (constraintTrackingWorker.lock) {
+                            if (constraintTrackingWorker.constraintsUnmet) {
                                 String string11 = "Constraints were unmet, Retrying.";
                                 logger.debug(str6, string11);
-                                ResultFuture future5 = constraintTrackingWorker.r;
+                                ResultFuture future5 = constraintTrackingWorker.future;
                                 Intrinsics.checkNotNullExpressionValue(future5, "future");
                                 future5.set(new RetryResult());
                                 return;
                             }
-                            ResultFuture future6 = constraintTrackingWorker.r;
+                            ResultFuture future6 = constraintTrackingWorker.future;
                             Intrinsics.checkNotNullExpressionValue(future6, "future");
                             future6.set(new FailureResult());
                             return;
                         }
                     }
                 }
-                logger.error(WorkerTags.TAG, "No worker to delegate to.");
-                ResultFuture future7 = constraintTrackingWorker.r;
+                logger.error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+                ResultFuture future7 = constraintTrackingWorker.future;
                 Intrinsics.checkNotNullExpressionValue(future7, "future");
                 future7.set(new FailureResult());
                 break;

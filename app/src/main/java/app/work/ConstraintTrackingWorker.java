@@ -10,45 +10,46 @@ import futures.Cancellation;
 import futures.ResultFuture;
 
 /**
- * WorkManager's ConstraintTrackingWorker as the merged runnable reads it: its future ({@code r}),
- * parameters ({@code b}: id, input and executor; {@code e} as handed to the delegate), context
- * ({@code a_3}), delegate ({@code s}), lock ({@code f}) and whether constraints became unmet
- * ({@code q}).
+ * WorkManager's ConstraintTrackingWorker with its state in plain fields: its future, parameters
+ * ({@link #delegateParams} as handed to the delegate), context, delegate, lock and whether its
+ * constraints became unmet.
  */
 public class ConstraintTrackingWorker {
-    public final WorkFuture r = new WorkFuture();
-    public final Params b;
-    public final Context a_3;
-    public final Object e;
-    public DelegateWorker s;
-    public final Object f = new Object();
-    public volatile boolean q;
+    public static final String TAG = "WM-ConstraintTrkngWrkr";
+
+    public final WorkFuture future = new WorkFuture();
+    public final Params params;
+    public final Context context;
+    public final Object delegateParams;
+    public DelegateWorker delegate;
+    public final Object lock = new Object();
+    public volatile boolean constraintsUnmet;
 
     public ConstraintTrackingWorker(Context context, Params params) {
-        this.a_3 = context;
-        this.b = params;
-        this.e = params;
+        this.context = context;
+        this.params = params;
+        this.delegateParams = params;
     }
 
-    /** The worker's id ({@code a}), input data ({@code b.a}) and background executor ({@code c}). */
+    /** The worker's parameters: its id, input data and background executor. */
     public static class Params {
-        public final UUID a;
-        public final Input b;
-        public final Executor c;
+        public final UUID id;
+        public final Input inputData;
+        public final Executor backgroundExecutor;
 
         public Params(UUID id, Map<String, Object> input, Executor executor) {
-            this.a = id;
-            this.b = new Input(input);
-            this.c = executor;
+            this.id = id;
+            this.inputData = new Input(input);
+            this.backgroundExecutor = executor;
         }
     }
 
     /** Work input data: its values by key. */
     public static class Input {
-        public final Map<String, Object> a;
+        public final Map<String, Object> values;
 
         public Input(Map<String, Object> values) {
-            this.a = values;
+            this.values = values;
         }
     }
 

@@ -1,8 +1,8 @@
 package app.work;
 
-import futures.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** The worker that a ConstraintTrackingWorker delegates to (a ListenableWorker). */
 public interface DelegateWorker {
-    ListenableResult startWork();
+    ListenableFuture startWork();
 }

@@ -1,4 +1,4 @@
-package trackers;
+package work;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,4 +1,4 @@
-package runtime;
+package work;
 
 import android.content.Context;
 
@@ -7,8 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import coroutines.DbDispatcher;
-import trackers.ConstraintTrackers;
-import workspec.WorkSpecRecord;
 
 /** WorkManagerImpl as the merged runnable reads it: its work specs, constraint trackers and task executor. */
 public class WorkManagerCore {

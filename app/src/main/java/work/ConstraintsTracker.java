@@ -1,9 +1,6 @@
-package constraints;
+package work;
 
 import java.util.Map;
-
-import trackers.ConstraintTrackers;
-import workspec.WorkSpecRecord;
 
 /** WorkManager's WorkConstraintsTracker: whether every constraint a work waits for is met. */
 public class ConstraintsTracker {

@@ -1,11 +1,9 @@
-package watchers;
+package work;
 
 import app.work.ConstraintTrackingWorker;
-import constraints.ConstraintsTracker;
 import coroutines.ConstraintsJob;
 import coroutines.DbDispatcher;
 import kotlinx.coroutines.JobKt;
-import workspec.WorkSpecRecord;
 
 /**
  * WorkManager's WorkConstraintsTracker.listen: a job that stands for listening to the work's
@@ -20,8 +18,8 @@ public final class ConstraintsListening {
         ConstraintsJob job = new ConstraintsJob(JobKt.Job(null));
         dispatcher.executor.execute(() -> {
             if (!tracker.areAllConstraintsMet(spec)) {
-                synchronized (worker.f) {
-                    worker.q = true;
+                synchronized (worker.lock) {
+                    worker.constraintsUnmet = true;
                 }
             }
         });

@@ -1,4 +1,4 @@
-package workspec;
+package work;
 
 import java.util.Map;
 
