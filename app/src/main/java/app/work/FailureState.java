@@ -1,9 +1,9 @@
 package app.work;
 
-import helpers.StreamUtils;
+import work.OperationState;
 
 /** WorkManager's Operation.State.FAILURE: the operation failed with {@code error}. */
-public final class FailureState extends StreamUtils {
+public final class FailureState extends OperationState {
     public final Throwable error;
 
     public FailureState(Throwable error) {

@@ -1,9 +1,9 @@
 package app.work;
 
-import helpers.StreamUtils;
+import work.OperationState;
 
 /** WorkManager's Operation.State.SUCCESS: the operation has finished. */
-public final class SuccessState extends StreamUtils {
+public final class SuccessState extends OperationState {
     public SuccessState() {
         super("SUCCESS");
     }

@@ -1,11 +1,8 @@
 package app.work;
 
-import helpers.StreamUtils;
+import work.OperationState;
 
-/**
- * WorkManager's Operation as RealtimeTagDao's operation role (OperationImpl, kind 7) implements it:
- * an operation starts in the in-progress state.
- */
+/** WorkManager's Operation: an operation starts in the in-progress state. */
 public interface WorkOperation {
-    StreamUtils INITIAL_STATE = new StreamUtils("IN_PROGRESS");
+    OperationState INITIAL_STATE = new OperationState("IN_PROGRESS");
 }

@@ -141,7 +141,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         this.value = objectUri;
         final String bucket = uri.getAuthority();
         Uri.Builder builder = objectUri.buildUpon().appendPath("b").appendEncodedPath(bucket);
-        final String path = helpers.StreamUtils.normalizeSlashes(uri.getPath());
+        final String path = storage.Slashes.normalizeSlashes(uri.getPath());
         // An empty path or a lone slash adds no object segment, leaving only the bucket form.
         if (path.length() > 0 && !"/".equals(path)) {
             // appendPath encodes its argument, so a path such as a/b becomes the single segment
@@ -507,7 +507,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         return RoomCoroutines.execute((androidx.room.RoomDatabase)this.value, new CancellationSignal(), new BackgroundCallable(1, this, query), sunDatabaseContinuation);
     }
 
-    public final void dispatch(final helpers.StreamUtils state) {
+    public final void dispatch(final work.OperationState state) {
         final MutableLiveData stateData = (MutableLiveData)this.value;
         // The new state is published first, then the future is completed on success or failed on
         // failure; other states only update value.

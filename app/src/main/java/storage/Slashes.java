@@ -1,21 +1,8 @@
-package helpers;
+package storage;
 
-/**
- * Two library pieces under one name, as RealtimeTagDao uses it. As an instance it is WorkManager's
- * Operation.State, the state an operation reports (SUCCESS and FAILURE are app.work's SuccessState
- * and FailureState, IN_PROGRESS is WorkOperation.INITIAL_STATE), named by its text. Its static
- * {@link #normalizeSlashes} is Firebase Storage's Slashes.normalizeSlashes.
- */
-public class StreamUtils {
-    private final String name;
-
-    public StreamUtils(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+/** Firebase Storage's Slashes: the normal form of a storage path. */
+public final class Slashes {
+    private Slashes() {
     }
 
     /**
