@@ -10,6 +10,8 @@ import app.history.DelayRequest
 import tcpdump.TcpdumpError
 import app.diagnostics.TcpdumpDataService
 import collect.command.GenericDataUploader
+import collect.tcpdump.TcpdumpDuration
+import collect.tcpdump.TcpdumpRequest
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -27,15 +29,15 @@ class TcpdumpReportUseCase(
     private val uploadReportUseCase: Lazy<GenericDataUploader>,
     private val historyDataService: Lazy<RequestHistory>
 ) {
-    suspend fun captureWithDelay(request: CaptureRequest) {
+    suspend fun captureWithDelay(request: TcpdumpRequest) {
         val historyService = historyDataService.value
         val delayMs = when (val action = request.action) {
-            is DelaySpec -> action.delayMs
+            is TcpdumpDuration -> action.delayMs
         }
-        // request.timeMs keys every history call for this capture; the delay request and start are
+        // request.timestamp keys every history call for this capture; the delay request and start are
         // recorded before any capture work begins.
-        historyService.sendDelayRequest(DelayRequest(delayMs), request.sessionId, request.timeMs)
-        historyService.startCapture(request.timeMs)
+        historyService.sendDelayRequest(DelayRequest(delayMs), request.source, request.timestamp)
+        historyService.startCapture(request.timestamp)
         val captureStart = TimeSource.Monotonic.markNow()
         val deviceId = request.deviceId
         val tcpdumpService = tcpdumpDataService.value
@@ -82,17 +84,17 @@ class TcpdumpReportUseCase(
         when (captureResult) {
             is DataResult.Failure -> {
                 // The failure path reports neither onCaptureFinished nor an upload.
-                historyService.onCaptureFailed(request.timeMs, captureResult.error.toString())
+                historyService.onCaptureFailed(request.timestamp, captureResult.error.toString())
             }
             is DataResult.Success -> {
-                historyService.onCaptureCompleted(request.timeMs, captureDuration, captureResult.result.absolutePath)
-                historyService.onCaptureFinished(request.timeMs)
+                historyService.onCaptureCompleted(request.timestamp, captureDuration, captureResult.result.absolutePath)
+                historyService.onCaptureFinished(request.timestamp)
                 val uploadStart = TimeSource.Monotonic.markNow()
-                val uploadResult = uploadReportUseCase.value.uploadGenericData(request.operationName, request.operationTag, captureResult.result, request.deviceId)
+                val uploadResult = uploadReportUseCase.value.uploadGenericData(request.collectionName, request.category, captureResult.result, request.deviceId)
                 val uploadDuration = uploadStart.elapsedNow()
                 when (uploadResult) {
-                    is DataResult.Failure -> historyService.onUploadFailed(request.timeMs, uploadResult.error.toString())
-                    is DataResult.Success -> historyService.onUploadCompleted(request.timeMs, uploadDuration, uploadResult.result)
+                    is DataResult.Failure -> historyService.onUploadFailed(request.timestamp, uploadResult.error.toString())
+                    is DataResult.Success -> historyService.onUploadCompleted(request.timestamp, uploadDuration, uploadResult.result)
                 }
             }
         }

@@ -31,8 +31,8 @@ class BugReportSubmitter(
 
     suspend fun submitReport(reportRequest: ReportRequest) {
         val requestHistory = historyDataService.value
-        requestHistory.addRequest(DispatcherHolder.INSTANCE, reportRequest.timestamp, reportRequest.requestId)
-        requestHistory.onGenerationStarted(reportRequest.requestId)
+        requestHistory.addRequest(DispatcherHolder.INSTANCE, reportRequest.source, reportRequest.timestamp)
+        requestHistory.onGenerationStarted(reportRequest.timestamp)
 
         val monotonicTime = TimeSource.Monotonic.markNow()
         val deviceId = reportRequest.deviceId
@@ -118,7 +118,7 @@ class BugReportSubmitter(
         val duration = monotonicTime.elapsedNow()
         when (reportResult) {
             is DataResult.Failure -> {
-                requestHistory.onGenerationFailed(reportRequest.requestId, reportResult.error.toString())
+                requestHistory.onGenerationFailed(reportRequest.timestamp, reportResult.error.toString())
                 // Returning here means upload is only attempted after a successful generation,
                 // which makes the cast below always hold.
                 return
@@ -126,13 +126,13 @@ class BugReportSubmitter(
 
             is DataResult.Success -> {
                 requestHistory.onGenerationSucceeded(
-                    reportRequest.requestId,
+                    reportRequest.timestamp,
                     duration,
                     reportResult.result.absolutePath
                 )
             }
         }
-        requestHistory.onUploadStarted(reportRequest.requestId)
+        requestHistory.onUploadStarted(reportRequest.timestamp)
         val monotonicTimeUpload = TimeSource.Monotonic.markNow()
         val uploadResult = uploadReportUseCase.value.uploadGenericData(
             username = reportRequest.collectionName,
@@ -144,14 +144,14 @@ class BugReportSubmitter(
         when (uploadResult) {
             is DataResult.Failure -> {
                 requestHistory.onUploadFailed(
-                    reportRequest.requestId,
+                    reportRequest.timestamp,
                     uploadResult.error.toString()
                 )
             }
 
             is DataResult.Success -> {
                 requestHistory.onUploadSucceeded(
-                    reportRequest.requestId,
+                    reportRequest.timestamp,
                     durationUpload,
                     uploadResult.result
                 )

@@ -4,16 +4,15 @@ import steps.TriggerType
 import token.UploadToken
 
 /**
- * A platform bug report command. BugReportSubmitter keys the history by [requestId] (the time the
- * command was received) and passes [timestamp] as the history's second argument, the source the
- * command came from; the upload goes with the token's collection name and category.
+ * A platform bug report command, received at [timestamp] (the history's key) from [source]; the
+ * upload goes with the token's collection name and category.
  */
 class ReportRequest(
     val token: UploadToken,
     val reportId: String,
     val deviceId: String,
-    val requestId: Long,
-    val timestamp: TriggerType
+    val timestamp: Long,
+    val source: TriggerType
 ) {
     val collectionName: String? get() = token.collectionName
     val category: String? get() = token.category
