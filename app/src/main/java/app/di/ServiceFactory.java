@@ -1,6 +1,6 @@
 package app.di;
 
-import reportdata.ReportDataUseCase;
+import report.BugreportzReportUseCase;
 
 import services.ServicesEventSink;
 
@@ -12,7 +12,7 @@ import app.bugreport.BugReportSubmitter;
 
 import app.event.forward.EventForwarder;
 
-import app.report.deeplink.DeeplinkReportUploader;
+import app.report.commandline.CommandlineReportUploader;
 
 import app.report.logcat.LogcatReportUploader;
 
@@ -51,9 +51,9 @@ public final class ServiceFactory implements Function0 {
         // dependencies.
         return switch (this.index) {
             case 0 -> new TcpdumpReportUseCase(this.module.authProvider, this.module.databaseProvider, this.module.networkProvider);
-            case 1 -> new ReportDataUseCase(this.module.dataProvider, this.module.databaseProvider, this.module.networkProvider);
+            case 1 -> new BugreportzReportUseCase(this.module.dataProvider, this.module.databaseProvider, this.module.networkProvider);
             case 2 -> new BugReportSubmitter(this.module.streamProvider, this.module.databaseProvider, this.module.networkProvider);
-            case 3 -> new DeeplinkReportUploader(this.module.playerProvider, this.module.databaseProvider, this.module.networkProvider);
+            case 3 -> new CommandlineReportUploader(this.module.playerProvider, this.module.databaseProvider, this.module.networkProvider);
             case 4 -> {
                 // Cases 4 and 8 resolve sessionProvider at once, so its value is built before the
                 // forwarder or logger. The other holder is still handed on lazily.

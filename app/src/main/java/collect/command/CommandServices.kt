@@ -1,10 +1,10 @@
 package collect.command
 
 import app.bugreport.BugReportSubmitter
-import app.report.deeplink.DeeplinkReportUploader
+import app.report.commandline.CommandlineReportUploader
 import app.report.logcat.LogcatReportUploader
 import report.TcpdumpReportUseCase
-import reportdata.ReportDataUseCase
+import report.BugreportzReportUseCase
 import token.AuthComponent
 
 /**
@@ -23,9 +23,9 @@ open class CommandServices(
     val authComponent: AuthComponent get() = settings.value as AuthComponent
     val logcatService: LogcatReportUploader get() = logcat.value as LogcatReportUploader
     val tcpdumpService: TcpdumpReportUseCase get() = tcpdump.value as TcpdumpReportUseCase
-    val bugreportzService: ReportDataUseCase get() = bugreportz.value as ReportDataUseCase
+    val bugreportzService: BugreportzReportUseCase get() = bugreportz.value as BugreportzReportUseCase
     val bugReportSubmitter: BugReportSubmitter get() = bugReport.value as BugReportSubmitter
-    val commandlineService: DeeplinkReportUploader get() = commandline.value as DeeplinkReportUploader
+    val commandlineService: CommandlineReportUploader get() = commandline.value as CommandlineReportUploader
     val eventLogger: Any? get() = reportUseCase.value
 }
 

@@ -6,7 +6,7 @@ import app.diagnostics.TcpdumpDataService
 import app.event.forward.EventForwarder
 import app.logcat.LogcatCollector
 import app.report.ReportToSunUseCase
-import app.report.deeplink.DeeplinkReportUploader
+import app.report.commandline.CommandlineReportUploader
 import app.report.logcat.LogcatReportUploader
 import app.toolbox.ToolboxCommandRunner
 import app.upload.UploadRepository
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import report.TcpdumpReportUseCase
-import reportdata.ReportDataUseCase
+import report.BugreportzReportUseCase
 import system.SystemPropertyReader
 import token.AuthComponent
 
@@ -60,9 +60,9 @@ class ServiceModuleTest {
             module.settingsProvider to AuthComponent::class.java,
             module.pageProvider to LogcatReportUploader::class.java,
             module.channelProvider to TcpdumpReportUseCase::class.java,
-            module.programProvider to ReportDataUseCase::class.java,
+            module.programProvider to BugreportzReportUseCase::class.java,
             module.vodProvider to BugReportSubmitter::class.java,
-            module.recordProvider to DeeplinkReportUploader::class.java,
+            module.recordProvider to CommandlineReportUploader::class.java,
             module.searchProvider to DeeplinkServiceProvider::class.java,
             module.epgProvider to CollectServiceProvider::class.java
         )

@@ -1,4 +1,4 @@
-package reportdata
+package report
 
 import app.bugreport.BugreportZipStep
 import app.history.BugreportzRequest as BugreportzRequestKind
@@ -8,7 +8,7 @@ import collect.command.collectAndUpload
 import app.history.RequestHistory
 
 /** The "collect_bugreportz" use case: history, bugreportz, upload, history. */
-class ReportDataUseCase(
+class BugreportzReportUseCase(
     private val bugreportzDataService: Lazy<*>,
     private val uploadReportUseCase: Lazy<GenericDataUploader>,
     private val historyDataService: Lazy<RequestHistory>

@@ -1,4 +1,4 @@
-package app.report.deeplink
+package app.report.commandline
 
 import app.history.ScriptRequest
 import collect.command.GenericDataUploader
@@ -12,7 +12,7 @@ import steps.TriggerType
  * The "collect_commandline" use case: history, the script run, upload, history. A command-line
  * request carries no source; this use case records it as a deep link.
  */
-class DeeplinkReportUploader(
+class CommandlineReportUploader(
     private val scriptDataService: Lazy<*>,
     private val uploadReportUseCase: Lazy<GenericDataUploader>,
     private val historyDataService: Lazy<RequestHistory>
