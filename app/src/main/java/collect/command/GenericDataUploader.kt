@@ -2,7 +2,7 @@ package collect.command
 
 import android.content.Context
 import app.api.ErrorType
-import app.api.UploadApi as UploadRepository
+import app.api.UploadApi
 import com.dalrera.android.services.common.api.data.DataResult
 import device.DeviceInfoCollector
 import java.io.File
@@ -67,7 +67,7 @@ class GenericDataUploader(
                     return DataResult.Failure(ErrorType.ADD_GENERIC_DATA_FILE_ERROR)
                 }
 
-                (uploadReportDataService.value as UploadRepository).uploadFile(username, password, zippedFile.getOrThrow())
+                (uploadReportDataService.value as UploadApi).uploadFile(username, password, zippedFile.getOrThrow())
             }.getOrElse { if (it is CancellationException) throw it else DataResult.Failure(ErrorType.UPLOAD_ERROR) }
     }
 }
