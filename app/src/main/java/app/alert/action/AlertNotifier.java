@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.sfr.androidtv.toolbox.R;
+
 import app.alerting.AlertingManager;
 
 import com.dalrera.android.services.alerting.api.AlertHandler;
@@ -66,7 +68,7 @@ public final class AlertNotifier {
 		// adds the push referrer and the alert extras
 		Referrer.Companion.putReferrerExtra(intent, AlertReferrers.createPushReferrer(alertData));
 		AlertIntents.putAlertExtras(intent, alertData, n, v);
-		intent.addFlags(268435456);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	}
 
 	public static void sendFirebaseToken(String freshToken) {
@@ -116,14 +118,14 @@ public final class AlertNotifier {
 						Intent intent = new Intent("android.intent.action.VIEW").setPackage(packageName)
 								.setData(Uri.parse(deepLink));
 						Referrer.Companion.putReferrerExtra(intent, referrer);
-						intent.addFlags(268435456);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 						if (eventSink != null) {
 							Event.Builder builder = Event.Companion.newBuilder().typeUserAction()
-									.key(context.getString(2131689510));
+									.key(context.getString(R.string.alerting_event_openapp));
 							int queryStart = l7.f_2.p0(deepLink, '?', 0, false, 6);
 							String deepLinkPath = queryStart >= 0 ? deepLink.substring(0, queryStart) : deepLink;
-							eventSink.send(builder.value(context.getString(2131689511, packageName, deepLinkPath))
+							eventSink.send(builder.value(context.getString(R.string.alerting_event_openapp_deeplink, packageName, deepLinkPath))
 									.addInfoToKvStore(deepLink).build());
 						}
 						// Reached only when startActivity did not throw; a missing activity falls
@@ -142,11 +144,11 @@ public final class AlertNotifier {
 						Intent intent = (launchIntentForPackage == null ? new Intent().setPackage(packageName)
 								: launchIntentForPackage).addCategory("android.intent.category.LAUNCHER");
 						Referrer.Companion.putReferrerExtra(intent, referrer);
-						intent.addFlags(268435456);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 						if (eventSink != null) {
 							eventSink.send(Event.Companion.newBuilder().typeUserAction()
-									.key(context.getString(2131689510)).value(packageName).build());
+									.key(context.getString(R.string.alerting_event_openapp)).value(packageName).build());
 						}
 						opened = true;
 					} catch (ActivityNotFoundException e) {
@@ -158,12 +160,12 @@ public final class AlertNotifier {
 						// Last resort: a VIEW intent on a URI built from a string resource and the
 						// package name.
 						Intent intent = new Intent("android.intent.action.VIEW",
-								Uri.parse(context.getString(2131689514, packageName)));
-						intent.addFlags(268435456);
+								Uri.parse(context.getString(R.string.alerting_store_uri, packageName)));
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 						if (eventSink != null) {
 							eventSink.send(Event.Companion.newBuilder().typeUserAction()
-									.key(context.getString(2131689509)).value(packageName).build());
+									.key(context.getString(R.string.alerting_event_openapp_store)).value(packageName).build());
 						}
 						opened = true;
 					} catch (ActivityNotFoundException e) {
@@ -206,8 +208,8 @@ public final class AlertNotifier {
 			AlertingManager.pool().servicesAdapter.handleExternalAlert(alertData);
 			return false;
 		} else if (alertData.getPushVersion() > 1) {
-			Event event = Event.Companion.newBuilder().typeError().key(this.context.getString(2131689736))
-					.value(String.format(Locale.US, this.context.getString(2131689743), alertData.getPushVersion())).build();
+			Event event = Event.Companion.newBuilder().typeError().key(this.context.getString(R.string.alerting_event_error))
+					.value(String.format(Locale.US, this.context.getString(R.string.alerting_event_type), alertData.getPushVersion())).build();
 			AlertingManager.pool().servicesAdapter.logEvent(event);
 			return false;
 		} else {
@@ -249,18 +251,18 @@ public final class AlertNotifier {
 				// channel.
 				notificationEnabled = channelEnabled & AlertingManager.pool().servicesAdapter.isAlertingEnabled();
 			}
-			Event event = Event.Companion.newBuilder().type(String.format(Locale.US, context.getString(2131689743), pushVersion))
-				.key(context.getString(2131689738))
-				.value(String.format(Locale.US, context.getString(2131689739), alertData.getCampaignStat()))
-				.addToKvStore(context.getString(2131689742), Boolean.toString(notificationEnabled))
+			Event event = Event.Companion.newBuilder().type(String.format(Locale.US, context.getString(R.string.alerting_event_type), pushVersion))
+				.key(context.getString(R.string.alerting_event_received))
+				.value(String.format(Locale.US, context.getString(R.string.alerting_event_received_value), alertData.getCampaignStat()))
+				.addToKvStore(context.getString(R.string.alerting_event_enabled), Boolean.toString(notificationEnabled))
 				.build();
 			AlertingManager.pool().servicesAdapter.logEvent(event);
 			// When handleSunAlertData returns true, nothing is shown or handled here.
 			if (!AlertingManager.pool().servicesAdapter.handleSunAlertData(alertData)) {
 				if(notificationEnabled) {
-					event = Event.Companion.newBuilder().type(String.format(Locale.US, context.getString(2131689743), pushVersion))
-							.key(context.getString(2131689740))
-							.value(String.format(Locale.US, context.getString(2131689741), alertData.getCampaignStat(), AlertData.buildTypeString(type)))
+					event = Event.Companion.newBuilder().type(String.format(Locale.US, context.getString(R.string.alerting_event_type), pushVersion))
+							.key(context.getString(R.string.alerting_event_displayed))
+							.value(String.format(Locale.US, context.getString(R.string.alerting_event_displayed_value), alertData.getCampaignStat(), AlertData.buildTypeString(type)))
 							.build();
 					AlertingManager.pool().servicesAdapter.logEvent(event);
 					// Types other than 0 to 3 are logged but neither shown nor handled.
@@ -304,9 +306,9 @@ public final class AlertNotifier {
 			}
 		}
 		Event event = Event.Companion.newBuilder().
-				type(String.format(Locale.US, this.context.getString(2131689743), alertData.getPushVersion())).
-				key(this.context.getString(2131689734)).
-				value(String.format(Locale.US, this.context.getString(2131689735),
+				type(String.format(Locale.US, this.context.getString(R.string.alerting_event_type), alertData.getPushVersion())).
+				key(this.context.getString(R.string.alerting_event_click)).
+				value(String.format(Locale.US, this.context.getString(R.string.alerting_event_click_value),
 						alertData.getCampaignStat(), name, actionPath)).build();
 		AlertingManager.pool().servicesAdapter.logEvent(event);
 	}
