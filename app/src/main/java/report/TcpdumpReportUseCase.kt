@@ -1,6 +1,7 @@
 package report
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.dalrera.android.services.common.api.data.DataResult
 import app.history.RequestHistory
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +51,7 @@ class TcpdumpReportUseCase(
         // With no active network the capabilities are null, which selects eth0 below.
         val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         // wlan0 only when the active network is Wi-Fi (1) and not Ethernet (3)
-        val networkInterface = if (networkCapabilities == null || networkCapabilities.hasTransport(3) || !networkCapabilities.hasTransport(1)) "eth0" else "wlan0"
+        val networkInterface = if (networkCapabilities == null || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) "eth0" else "wlan0"
         val file = File(android.os.Environment.getExternalStorageDirectory(), "tcpdump_${deviceId ?: "unknown_deviceId"}_$dateFormat.pcap")
         var executionResult: Result<Boolean> = Result.success(false)
         // runBlocking holds the calling thread until tcpdump returns instead of suspending.

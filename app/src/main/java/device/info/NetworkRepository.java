@@ -90,7 +90,7 @@ public final class NetworkRepository {
             if (capabilities != null) {
                 // Transports 1, 3 and 0 are Wi-Fi, Ethernet and cellular; the check order makes
                 // Wi-Fi win over Ethernet, and Ethernet over cellular.
-                network.setBearer(capabilities.hasTransport(1) ? "WIFI" : capabilities.hasTransport(3) ? "ETHERNET" : capabilities.hasTransport(0) ? "CELLULAR" : "OTHER");
+                network.setBearer(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? "WIFI" : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? "ETHERNET" : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? "CELLULAR" : "OTHER");
             }
         }
 
