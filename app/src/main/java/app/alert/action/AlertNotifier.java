@@ -62,12 +62,12 @@ public final class AlertNotifier {
 		this.eventSettings = (EventSettings) dalreraApplicationSettings.components.eventSettings.getValue();
 	}
 
-	public static void applyAlertExtras(final Intent intent, final AlertData alertData, final String n, final String v) {
+	public static void applyAlertExtras(final Intent intent, final AlertData alertData, final String actionUri, final String commandTypeName) {
 		Intrinsics.checkNotNullParameter(intent, "intent");
 		Intrinsics.checkNotNullParameter(alertData, "alertData");
 		// adds the push referrer and the alert extras
 		Referrer.Companion.putReferrerExtra(intent, AlertReferrers.createPushReferrer(alertData));
-		AlertIntents.putAlertExtras(intent, alertData, n, v);
+		AlertIntents.putAlertExtras(intent, alertData, actionUri, commandTypeName);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	}
 
@@ -83,25 +83,25 @@ public final class AlertNotifier {
 
 	/**
 	 * Runs the action of a clicked alert and deletes its notification when the action was handled.
-	 * @param n
-	 * @param v the action of the alert
+	 * @param commandTypeName
+	 * @param actionUri the action of the alert
 	 * @param alertData alertData
 	 */
-	public void handleAlertClick(String n, String v, AlertData alertData) {
+	public void handleAlertClick(String commandTypeName, String actionUri, AlertData alertData) {
 		boolean handled = false;
 		// Every click is reported and logged first, whatever the action does afterwards.
-		notifyAlertReceived(n, v, alertData);
+		notifyAlertReceived(commandTypeName, actionUri, alertData);
 		Context context = this.context;
-		if (v == null) {
+		if (actionUri == null) {
 			Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-			launchIntent(intent, alertData, null, n);
+			launchIntent(intent, alertData, null, commandTypeName);
 			// Set even if no launch intent exists or it fails to start, so the notification is
 			// deleted.
 			handled = true; // opens the app itself
 		} else {
 			// Reading the field forces Action's static block to run before parsing.
 			int version = Action.version;
-			Action action = ActionParser.parseAction(v);
+			Action action = ActionParser.parseAction(actionUri);
 			if (action instanceof NoAction) {
 				// no-op
 			} else if (action instanceof OpenAppAction) {
@@ -177,19 +177,19 @@ public final class AlertNotifier {
 			} else if (action instanceof OpenBrowserAction) {
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((OpenBrowserAction) action).openUrl));
 				// handled stays false here, so the notification is kept even when the page opens.
-				launchIntent(intent, alertData, null, n);
+				launchIntent(intent, alertData, null, commandTypeName);
 			} else if (action instanceof OpenPlayerAction) {
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((OpenPlayerAction) action).openUrl));
-				launchIntent(intent, alertData, null, n);
+				launchIntent(intent, alertData, null, commandTypeName);
 			} else if (action instanceof LaunchIntentAction) {
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((LaunchIntentAction) action).launchUri));
-				launchIntent(intent, alertData, null, n);
+				launchIntent(intent, alertData, null, commandTypeName);
 			} else {
 				Intent intent = new Intent("android.intent.action.VIEW");
-				intent.setData(Uri.parse(v));
-				// Only this branch passes v itself as the third launchIntent argument; the others
+				intent.setData(Uri.parse(actionUri));
+				// Only this branch passes actionUri itself as the third launchIntent argument; the others
 				// pass null.
-				launchIntent(intent, alertData, v, n);
+				launchIntent(intent, alertData, actionUri, commandTypeName);
 			}
 		}
 		if (handled) {
@@ -279,12 +279,12 @@ public final class AlertNotifier {
 		}
 	}
 
-	public void launchIntent(final Intent intent, final AlertData alertData, final String n, final String v) {
+	public void launchIntent(final Intent intent, final AlertData alertData, final String actionUri, final String commandTypeName) {
 		// A null intent is ignored; a missing activity is swallowed, so callers cannot see
 		// failure.
 		if (intent != null) {
 			try {
-				applyAlertExtras(intent, alertData, n, v);
+				applyAlertExtras(intent, alertData, actionUri, commandTypeName);
 				this.context.startActivity(intent);
 			} catch (ActivityNotFoundException e) {
 			}
