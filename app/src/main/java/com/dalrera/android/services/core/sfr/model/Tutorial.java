@@ -2,8 +2,6 @@ package com.dalrera.android.services.core.sfr.model;
 
 import app.parcel.ParcelCreator;
 
-import R2.TutorialCompanion;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 

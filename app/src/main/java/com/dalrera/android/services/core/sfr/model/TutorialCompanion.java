@@ -1,4 +1,4 @@
-package R2;
+package com.dalrera.android.services.core.sfr.model;
 
 /**
  * Companion of {@link com.dalrera.android.services.core.sfr.model.Tutorial}; it has no members.
