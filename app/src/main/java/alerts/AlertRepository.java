@@ -14,8 +14,7 @@ import app.services.core.ServicesInjector;
 
 /**
  * The alerts' repository (component 8 of the services' container), whose app-lock state the
- * activity tracking resets. Written so far as the container builds it; its state's members come
- * with the part that reads them.
+ * activity tracking resets.
  */
 public final class AlertRepository {
     public final Context context;

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * The host application's callback to the services library (its consents, permissions and HTTP
- * client), handed to the library's start. The tree also calls it DalreraServicesCoreCallback.
+ * client), handed to the library's start.
  * The host's answers are its fields: the HTTP client of the backend calls, the consents and
  * readiness the update-app call checks, and the install referrer and notification permission the
  * init-app call reads (a null install referrer: no permission to read one).

@@ -9,8 +9,7 @@ import app.services.core.DeferredAction;
 
 /**
  * The services' registry of deferred actions (component 9 of the container): what registers
- * itself here runs each time the services start again ({@link #refresh()}). The tree also calls
- * it CallbackRegistryImpl and RegistryHolder.
+ * itself here runs each time the services start again ({@link #refresh()}).
  */
 public final class CallbackRegistry {
     public final Context context;

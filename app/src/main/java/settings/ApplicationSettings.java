@@ -12,8 +12,7 @@ import passphrase.PassphraseSource;
  * How the host application sets up the services library: its context, whether the services
  * database is kept unencrypted or encrypted with a password of its own (otherwise the built-in
  * one, from passphraseSource), the executors, the configuration, the backend (sunConf) and the
- * CDN's base URL (null when the host uses no CDN content). The tree also calls it
- * AlticeApplicationSettings and DalreraApplicationSettings.
+ * CDN's base URL (null when the host uses no CDN content).
  */
 public class ApplicationSettings {
     public final SettingsComponents components = new SettingsComponents();
