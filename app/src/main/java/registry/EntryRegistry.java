@@ -1,8 +1,8 @@
 package registry;
 
 /**
- * The registry half of the helper pair that RealtimeTagDao's default kinds hold (with
- * converters.ArrayListFactory(22)); it starts empty, and nothing reads it yet.
+ * An empty registry that RealtimeTagDao's default kinds hold beside their converters; nothing
+ * reads it.
  */
 public final class EntryRegistry {
 }

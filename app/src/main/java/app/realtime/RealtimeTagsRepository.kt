@@ -31,7 +31,7 @@ class RealtimeTagsRepository(
     }
 
     val sessionLazy = lazy {
-        RealtimeTagsLazy(settings.baseUrl, dataSource)
+        RealtimeConnection(settings.baseUrl, dataSource)
     }
 
     /**

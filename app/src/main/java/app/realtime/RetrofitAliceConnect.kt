@@ -9,7 +9,7 @@ object RetrofitAliceConnect {
     inline fun <reified T> create(
         settings: ApplicationSettings,
         dataSource: DataSource,
-        sessionLazy: Lazy<RealtimeTagsLazy>,
+        sessionLazy: Lazy<RealtimeConnection>,
         realtimeLazy: Lazy<SessionEventTracker>
     ): T = sessionLazy.value.retrofit.create(T::class.java)
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.data.queries.BundleTypeAdapterFactory
 import app.realtime.RealtimeTagsRepository
-import app.tasks.WorkerInitTask
+import app.datasource.ManagerDataSource
 import app.util.SunUrls
 import com.dalrera.android.services.common.api.data.SunConf
 import com.google.gson.GsonBuilder
@@ -20,7 +20,7 @@ class ApiClientProvider(
     override fun invoke(): Any = when(i) {
         0 -> RealtimeTagsRepository(
             holder.settings,
-            WorkerInitTask(holder, 14)
+            ManagerDataSource(holder, 14)
         )
         else -> {
             // Only fields marked @Expose are serialized or read.

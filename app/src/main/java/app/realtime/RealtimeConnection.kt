@@ -8,7 +8,7 @@ import retrofit2.Retrofit
  * The realtime report's connection: the sync manager's backend client (its converter and HTTP
  * client) on the given base URL.
  */
-class RealtimeTagsLazy(baseUrl: String, dataSource: DataSource) {
+class RealtimeConnection(baseUrl: String, dataSource: DataSource) {
     val retrofit: Retrofit = ((dataSource.manager as SyncManager).secondaryLazy.value as Retrofit)
         .newBuilder().baseUrl(baseUrl).build()
 }
