@@ -26,18 +26,6 @@ public final class TimeUtils {
         return formatter().format(new Date(timeMs));
     }
 
-    public static String format(long timeMs) {
-        return formatTimestamp(timeMs);
-    }
-
-    public static String toDate(long timeMs) {
-        return formatTimestamp(timeMs);
-    }
-
-    public static String formatTagTimestamp(long timeMs) {
-        return formatTimestamp(timeMs);
-    }
-
     /**
      * The time in milliseconds, or 0 when the text is null or not a timestamp.
      */

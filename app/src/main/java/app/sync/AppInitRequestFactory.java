@@ -140,7 +140,7 @@ public final class AppInitRequestFactory implements Callable<InitAppRequest> {
         //
         // Timestamp
         //
-        initAppRequest.setTs(TimeUtils.format(System.currentTimeMillis()));
+        initAppRequest.setTs(TimeUtils.formatTimestamp(System.currentTimeMillis()));
 
         //
         // Referrer

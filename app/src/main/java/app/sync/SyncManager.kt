@@ -25,8 +25,8 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.TimeZone
 import javax.net.ssl.SSLHandshakeException
-import settings.ApplicationSettings as DalreraApplicationSettings
-import time.TimeUtils as TimestampFormatter
+import settings.ApplicationSettings
+import time.TimeUtils
 import roomsupport.CursorUtil
 import app.data.queries.DeleteOldSessionsCallable as TagsMaintenanceCallable
 import app.data.queries.TagSessionQuery
@@ -35,7 +35,7 @@ import app.datasource.RealtimeTagsDataSource
 import app.errors.ThrottleError
 import app.services.core.ServicesInjector
 import holders.ValueHolder
-import callback.ServicesCoreCallback as DalreraServicesCoreCallback
+import callback.ServicesCoreCallback
 import org.slf4j.LoggerFactory
 import listeners.UsageListener
 import app.realtime.RealtimeTagsRepository
@@ -49,10 +49,10 @@ import device.info.NetworkRepository
 import executor.AppExecutors
 
 class SyncManager(
-    @JvmField val settings: DalreraApplicationSettings,
+    @JvmField val settings: ApplicationSettings,
     val servicesRepositoryInjector: ServicesInjector,
     val securityToken: ValueHolder,
-    val coreCallback: DalreraServicesCoreCallback
+    val coreCallback: ServicesCoreCallback
 ) : RealtimeTagsDataSource, UsageListener {
 
     val liveData = MutableLiveData<CheckTimeData>()
@@ -240,7 +240,7 @@ class SyncManager(
                 if (realtimeTag != null) {
                     // A tag that has a key but an empty type is sent under the type
                     // "unknownTypeInternal".
-                    rTags = RTTags(tag.ts ?: TimestampFormatter.format(System.currentTimeMillis()), tag.sessionId ?: "", tag.sessionType, tag.type?.ifEmpty { null }?.let { TagTextSanitizer.sanitize(it) } ?: "unknownTypeInternal",
+                    rTags = RTTags(tag.ts ?: TimeUtils.formatTimestamp(System.currentTimeMillis()), tag.sessionId ?: "", tag.sessionType, tag.type?.ifEmpty { null }?.let { TagTextSanitizer.sanitize(it) } ?: "unknownTypeInternal",
                         tag.key?.let { TagTextSanitizer.sanitize(it) }, tag.value?.let { TagTextSanitizer.sanitize(it) }, tag.identity, tag.line, tag.order, tag.durationInMs, tag.kvStore, tag.osVersionName, tag.appVersionName, tag.network)
                 }
             }

@@ -91,7 +91,7 @@ object UpdateAppRequestBuilder {
         updateAppRequest.identities = identitiesWsModel
 
         // Calling object that formats the request timestamp
-        updateAppRequest.ts = TimeUtils.format(currentTime)
+        updateAppRequest.ts = TimeUtils.formatTimestamp(currentTime)
 
         return updateAppRequest
     }

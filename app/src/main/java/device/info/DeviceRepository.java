@@ -86,7 +86,7 @@ public final class DeviceRepository {
         if (fullInfo) {
             // Boot time is wall clock minus time since boot; e.g. now 1,000,000 ms with 400,000 ms
             // uptime gives 600,000 ms.
-            device.setLastReboot(TimeUtils.toDate(System.currentTimeMillis() - SystemClock.elapsedRealtime()));
+            device.setLastReboot(TimeUtils.formatTimestamp(System.currentTimeMillis() - SystemClock.elapsedRealtime()));
 
             String device1 = Build.DEVICE;
             device.setDevice(device1);
@@ -198,7 +198,7 @@ public final class DeviceRepository {
 
             // Null when the lookup fails or the field is missing on this platform, so no date is
             // set.
-            device.setPlayServicesInstallDate(valueOf != null ? TimeUtils.toDate(valueOf.longValue()) : null);
+            device.setPlayServicesInstallDate(valueOf != null ? TimeUtils.formatTimestamp(valueOf.longValue()) : null);
         }
 
         servicesCoreCallback.getClass();

@@ -239,7 +239,7 @@ public final class RealtimeTag implements Parcelable {
     // Each set bit of mask replaces the matching argument with its default value
     public RealtimeTag(long dbId, String sessionId, String sessionType, String ts, String type, String key, String value, String identity, String line, String order, Integer durationInMs, HashMap<String, String> kvStore, String osVersionName, String appVersionName, Network network, int mask, DefaultConstructorMarker marker) {
 
-        this((mask & 1) != 0 ? 0L : dbId, (mask & 2) != 0 ? null : sessionId, (mask & 4) != 0 ? null : sessionType, (mask & 8) != 0 ? TimeUtils.formatTagTimestamp(System.currentTimeMillis()) : ts, (mask & 16) != 0 ? null : type, (mask & 32) != 0 ? null : key, (mask & 64) != 0 ? null : value, (mask & 128) != 0 ? null : identity, (mask & 256) != 0 ? null : line, (mask & 512) != 0 ? null : order, (mask & 1024) != 0 ? null : durationInMs, (mask & 2048) != 0 ? null : kvStore, (mask & 4096) != 0 ? null : osVersionName, (mask & 8192) != 0 ? null : appVersionName, (mask & 16384) != 0 ? null : network);
+        this((mask & 1) != 0 ? 0L : dbId, (mask & 2) != 0 ? null : sessionId, (mask & 4) != 0 ? null : sessionType, (mask & 8) != 0 ? TimeUtils.formatTimestamp(System.currentTimeMillis()) : ts, (mask & 16) != 0 ? null : type, (mask & 32) != 0 ? null : key, (mask & 64) != 0 ? null : value, (mask & 128) != 0 ? null : identity, (mask & 256) != 0 ? null : line, (mask & 512) != 0 ? null : order, (mask & 1024) != 0 ? null : durationInMs, (mask & 2048) != 0 ? null : kvStore, (mask & 4096) != 0 ? null : osVersionName, (mask & 8192) != 0 ? null : appVersionName, (mask & 16384) != 0 ? null : network);
     }
 
     public  void setDurationInMs(Integer durationInMs) {
