@@ -23,7 +23,6 @@ import factory.InstanceFactory
 import handlers.AdapterCallbacks
 import inject.InstanceProvider
 import registrar.ComponentProvider
-import registry.CallbackRegistry as CallbackRegistryImpl
 import settings.DefaultSettings
 import settings.TransportSettings
 import state.StateItem
@@ -83,7 +82,7 @@ class AlertingServices(@JvmField val type: Int) :
                 AlertAdapter(context, handler, null, AdapterCallbacks(13), EventSinkProvider(config, 0)).also {
                             val errorHandler =
                                 ServicesInjector.instance.notificationComponent.value as CallbackRegistry
-                            (errorHandler as CallbackRegistryImpl).addCallback(DeferredAction(context, 1))
+                            (errorHandler as CallbackRegistry).addCallback(DeferredAction(context, 1))
 
                     }
             else -> DalreraServicesAdapter(context, handler, null, AdapterCallbacks(14), EventSinkProvider(config, 1))

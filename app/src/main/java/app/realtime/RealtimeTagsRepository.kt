@@ -10,7 +10,7 @@ import app.services.events.currentEventManager
 import app.sync.SyncManager
 import app.services.ws.api.WsService
 import app.services.ws.executeWsCall
-import settings.ApplicationSettings as DalreraApplicationSettings
+import settings.ApplicationSettings
 import com.dalrera.android.services.common.api.data.DataError
 import com.dalrera.android.services.common.api.data.DataResult
 import com.dalrera.android.services.common.api.data.Event
@@ -22,7 +22,7 @@ import com.dalrera.android.services.core.ws.model.RTTagsWsModel
  * Repository in charge of reporting real time tags usage to WS
  */
 class RealtimeTagsRepository(
-    val settings: DalreraApplicationSettings,
+    val settings: ApplicationSettings,
     val dataSource: DataSource
 ) {
 

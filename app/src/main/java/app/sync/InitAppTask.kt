@@ -6,7 +6,7 @@ import app.core.EventTracker
 import org.slf4j.LoggerFactory
 import holders.ValueHolder
 import app.services.core.ConfigurationReader
-import app.services.core.PushConfigManager as PushRepositoryImpl
+import app.services.core.PushConfigManager
 import app.services.core.SunDatabaseHolder
 import app.ws.SunWsApi
 import com.dalrera.android.services.common.api.data.CheckTimeData
@@ -26,7 +26,7 @@ class InitAppTask(
     private val context: Context,
     private val serviceLocator: Retrofit,
     private val sunDatabaseRepository: SunDatabaseHolder,
-    private val pushRepository: PushRepositoryImpl,
+    private val pushRepository: PushConfigManager,
     private val configurationRepository: ConfigurationReader,
     private val securityTokenCallback: ValueHolder,
     private val checkTimeLiveData: MutableLiveData<CheckTimeData>,

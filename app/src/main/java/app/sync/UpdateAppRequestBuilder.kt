@@ -2,7 +2,7 @@ package app.sync
 
 import android.content.Context
 import org.slf4j.LoggerFactory
-import callback.ServicesCoreCallback as DalreraServicesCoreCallback
+import callback.ServicesCoreCallback
 import app.services.core.IdentityRepository
 import app.services.core.SunDatabaseHolder
 import device.info.ApplicationRepository
@@ -31,7 +31,7 @@ object UpdateAppRequestBuilder {
         identityRepository: IdentityRepository,
         applicationRepository: ApplicationRepository,
         networkRepository: NetworkRepository,
-        coreCallback: DalreraServicesCoreCallback,
+        coreCallback: ServicesCoreCallback,
         currentTime: Long,
     ): UpdateAppRequest {
         val updateAppRequest = UpdateAppRequest()
