@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.auth;
 
-import F3.AccountTransferService;
-import F3.AccountTransferServiceInterface;
+import accounttransfer.AccountTransferService;
+import accounttransfer.AccountTransferServiceProxy;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -34,7 +34,7 @@ final class zzac extends ApiMethodImpl<Result, AnyClient> {
     public final void doExecute(AnyClient apiClient) throws RemoteException {
         AccountTransferService service = (AccountTransferService) ((zzam) apiClient).getService();
         boolean flag = this.zza;
-        zza proxy = (AccountTransferServiceInterface) service;
+        zza proxy = (AccountTransferServiceProxy) service;
         Parcel obtainParcel = proxy.zza();
         zzc.zzc(obtainParcel, flag);
         // The result is set to success right after the send, without waiting for any reply through

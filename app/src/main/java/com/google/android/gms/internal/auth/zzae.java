@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.auth;
 
-import F3.AccountTransferService;
-import F3.AccountTransferServiceInterface;
+import accounttransfer.AccountTransferService;
+import accounttransfer.AccountTransferServiceProxy;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -34,7 +34,7 @@ final class zzae extends ApiMethodImpl<Result, AnyClient> {
         AccountTransferService service = (AccountTransferService) ((zzam) apiClient).getService();
         zzad stringResultCallback = new zzad(this);
         String value = this.zza;
-        zza proxy = (AccountTransferServiceInterface) service;
+        zza proxy = (AccountTransferServiceProxy) service;
         Parcel obtainParcel = proxy.zza();
         // The callback is written before the string, and the service reads them back in that same
         // order.

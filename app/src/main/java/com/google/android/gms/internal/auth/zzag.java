@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.auth;
 
-import F3.AccountTransferService;
-import F3.AccountTransferServiceInterface;
+import accounttransfer.AccountTransferService;
+import accounttransfer.AccountTransferServiceProxy;
 
 import android.accounts.Account;
 import android.os.Parcel;
@@ -35,7 +35,7 @@ final class zzag extends ApiMethodImpl<Result, AnyClient> {
         AccountTransferService service = (AccountTransferService) ((zzam) apiClient).getService();
         zzaf accountResultCallback = new zzaf(this);
         Account account = this.zza;
-        zza proxy = (AccountTransferServiceInterface) service;
+        zza proxy = (AccountTransferServiceProxy) service;
         Parcel obtainParcel = proxy.zza();
         // Callback first, then the account; this order must match what the service reads.
         zzc.zze(obtainParcel, accountResultCallback);

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.auth;
 
-import H3.AccountInfo;
-import H3.DataResult;
-import H3.TransferResult;
+import accounttransfer.AccountInfo;
+import accounttransfer.DataResult;
+import accounttransfer.TransferResult;
 
 import android.os.IInterface;
 import android.os.RemoteException;

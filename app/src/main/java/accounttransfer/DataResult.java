@@ -1,4 +1,4 @@
-package H3;
+package accounttransfer;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -11,10 +11,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * An account-transfer reply parcel; its fields travel as one bundle (field 1).
  */
-public final class AccountInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AccountInfo> CREATOR = new Parcelable.Creator<AccountInfo>() {
+public final class DataResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<DataResult> CREATOR = new Parcelable.Creator<DataResult>() {
         @Override
-        public AccountInfo createFromParcel(Parcel parcel) {
+        public DataResult createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             Bundle data = null;
             while (parcel.dataPosition() < end) {
@@ -26,18 +26,18 @@ public final class AccountInfo extends AbstractSafeParcelable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new AccountInfo(data);
+            return new DataResult(data);
         }
 
         @Override
-        public AccountInfo[] newArray(int size) {
-            return new AccountInfo[size];
+        public DataResult[] newArray(int size) {
+            return new DataResult[size];
         }
     };
 
     public final Bundle data;
 
-    public AccountInfo(Bundle data) {
+    public DataResult(Bundle data) {
         this.data = data;
     }
 

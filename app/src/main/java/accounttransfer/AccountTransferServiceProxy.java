@@ -1,4 +1,4 @@
-package F3;
+package accounttransfer;
 
 import android.os.IBinder;
 
@@ -7,8 +7,8 @@ import com.google.android.gms.internal.auth.zza;
 /**
  * Proxy to the account-transfer service binder.
  */
-public class AccountTransferServiceInterface extends zza implements AccountTransferService {
-    public AccountTransferServiceInterface(IBinder remote) {
+public class AccountTransferServiceProxy extends zza implements AccountTransferService {
+    public AccountTransferServiceProxy(IBinder remote) {
         super(remote, "com.google.android.gms.auth.api.accounttransfer.internal.IAccountTransferService");
     }
 }

@@ -1,4 +1,4 @@
-package F3;
+package accounttransfer;
 
 import android.os.IInterface;
 

@@ -1,4 +1,4 @@
-package H3;
+package accounttransfer;
 
 import android.os.Bundle;
 import android.os.Parcel;
