@@ -12,6 +12,7 @@ import com.dalrera.android.services.core.sfr.model.Tutorial;
 import com.google.android.gms.auth.api.identity.SaveAccountLinkingTokenRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,6 @@ import bundles.BundleIntRecord;
 import tokens.BinderFlags;
 import tokens.BinderToken;
 import tokens.IntentStatus;
-import tokens.TimedToken;
 import tokens.TokenPair;
 import optionals.OptionalHolderA;
 import optionals.OptionalIntString;
@@ -504,7 +504,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new TimedToken(text, longValue, number);
+                return new Feature(text, number, longValue);
             }
             case 19: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -764,7 +764,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
             case 17:
                 return new IntentStatus[size];
             case 18:
-                return new TimedToken[size];
+                return new Feature[size];
             case 19:
                 return new BinderFlags[size];
             case 20:

@@ -13,6 +13,7 @@ import app.proxy.BundleRecord;
 
 import com.google.android.gms.auth.api.identity.SaveAccountLinkingTokenRequest;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
+import com.google.android.gms.common.Feature;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +29,6 @@ import app.fieldmapping.ConverterWrapper;
 import tokens.BinderFlags;
 import tokens.BinderToken;
 import tokens.IntentStatus;
-import tokens.TimedToken;
 import tokens.TokenPair;
 
 import org.junit.Test;
@@ -77,7 +77,7 @@ public class ParcelCreatorTest {
             pair, new BundleRecord(1, "https://127.0.0.1/x", 1, 5000L, new byte[] {7}, bundle()),
             new ArrayRecord(1, 200, null, 3, bundle(), new byte[] {8}), new BundleIntRecord(1, 2, bundle()),
             new SignInConfiguration("com.example", null), new IntentStatus(1, 4, null, "sign in required"),
-            new TimedToken("feature", 5L, 2), new BinderFlags("com.example", true, false, null, true, false),
+            new Feature("feature", 2, 5L), new BinderFlags("com.example", true, false, null, true, false),
             new TokenPair(2, 3, "denied", false), new BinderToken("com.example", null, true, false),
             new ConverterWrapper(1, new StringToIntConverter(1, new ArrayList<>(Arrays.asList(new StringToIntEntry(1, "one", 1))))),
             new StringToIntConverter(1, new ArrayList<>(Arrays.asList(new StringToIntEntry(1, "two", 2)))), new StringToIntEntry(1, "three", 3),
