@@ -16,14 +16,9 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import kotlin.jvm.internal.Intrinsics;
-import extras.ExtraParcelable;
 import app.proxy.ArrayRecord;
 import app.proxy.BundleRecord;
-import bundles.BundleIntRecord;
-import tokens.BinderFlags;
-import tokens.BinderToken;
-import tokens.IntentStatus;
-import tokens.TokenPair;
+import auth.google.GoogleSignInOptionsExtensionParcelable;
 import optionals.OptionalHolderA;
 import optionals.OptionalIntString;
 import optionals.OptionalStringPair;
@@ -56,7 +51,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new PendingIntentHolder(pendingIntent);
+                return new BeginSignInResult(pendingIntent);
             }
             case 1: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -70,7 +65,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new IntHolder(value);
+                return new GetPhoneNumberHintIntentRequest(value);
             }
             case 2: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -107,7 +102,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new StringFlagsHolder(first, second, third, fourth, flag, number);
+                return new GetSignInIntentRequest(first, second, third, fourth, flag, number);
             }
             case 3: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -148,7 +143,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ListFlagsHolder(firstFlag, first, second, secondFlag, third, arrayList, thirdFlag);
+                return new GoogleIdTokenRequestOptions(firstFlag, first, second, secondFlag, third, arrayList, thirdFlag);
             }
             case 4: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -168,7 +163,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new StringBoolHolder(text, flag);
+                return new PasskeyJsonRequestOptions(text, flag);
             }
             case 5: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -189,7 +184,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BytesStringHolder(flag, bytes, text);
+                return new PasskeysRequestOptions(flag, bytes, text);
             }
             case 6: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -203,7 +198,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BoolHolder(flag);
+                return new PasswordRequestOptions(flag);
             }
             case 7: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -254,18 +249,18 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ActionIntentHolder(pendingIntent);
+                return new SaveAccountLinkingTokenResult(pendingIntent);
             }
             case 9: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 String text = null;
-                StringPair stringPair = null;
+                SignInPassword stringPair = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        stringPair = (StringPair) SafeParcelReader.createParcelable(parcel, header, StringPair.CREATOR);
+                        stringPair = (SignInPassword) SafeParcelReader.createParcelable(parcel, header, SignInPassword.CREATOR);
                     } else if (fieldId == 2) {
                         text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 3) {
@@ -275,7 +270,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ParcelableStringInt(stringPair, text, number);
+                return new SavePasswordRequest(stringPair, text, number);
             }
             case 10: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -289,11 +284,11 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new IntentWrapper(pendingIntent);
+                return new SavePasswordResult(pendingIntent);
             }
             case 11: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                ExtraParcelable extraParcelable = null;
+                PublicKeyCredential extraParcelable = null;
                 String first = null;
                 String second = null;
                 String third = null;
@@ -330,7 +325,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                             seventh = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\t':
-                            extraParcelable = (ExtraParcelable) SafeParcelReader.createParcelable(parcel, header, ExtraParcelable.CREATOR);
+                            extraParcelable = (PublicKeyCredential) SafeParcelReader.createParcelable(parcel, header, PublicKeyCredential.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -338,7 +333,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new UriInfo(first, second, third, fourth, uri, fifth, sixth, seventh, extraParcelable);
+                return new SignInCredential(first, second, third, fourth, uri, fifth, sixth, seventh, extraParcelable);
             }
             case '\f': {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -356,7 +351,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new StringPair(first, second);
+                return new SignInPassword(first, second);
             }
             case '\r': {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -441,7 +436,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BundleIntRecord(firstNumber, secondNumber, bundle);
+                return new GoogleSignInOptionsExtensionParcelable(firstNumber, secondNumber, bundle);
             }
             case 16: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -483,7 +478,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new IntentStatus(firstNumber, secondNumber, pendingIntent, text);
+                return new ConnectionResult(firstNumber, secondNumber, pendingIntent, text);
             }
             case 18: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -541,7 +536,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BinderFlags(text, firstFlag, secondFlag, iBinder, thirdFlag, fourthFlag);
+                return new GoogleCertificatesLookupQuery(text, firstFlag, secondFlag, iBinder, thirdFlag, fourthFlag);
             }
             case 20: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -565,7 +560,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new TokenPair(firstNumber, secondNumber, text, flag);
+                return new GoogleCertificatesLookupResponse(firstNumber, secondNumber, text, flag);
             }
             case 21: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -589,7 +584,7 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BinderToken(text, iBinder, firstFlag, secondFlag);
+                return new GoogleCertificatesQuery(text, iBinder, firstFlag, secondFlag);
             }
             case 22: {
                 OptionalHolderA optionalHolderA = new OptionalHolderA();
@@ -728,49 +723,49 @@ public final class ParcelCreator implements android.os.Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return new PendingIntentHolder[size];
+                return new BeginSignInResult[size];
             case 1:
-                return new IntHolder[size];
+                return new GetPhoneNumberHintIntentRequest[size];
             case 2:
-                return new StringFlagsHolder[size];
+                return new GetSignInIntentRequest[size];
             case 3:
-                return new ListFlagsHolder[size];
+                return new GoogleIdTokenRequestOptions[size];
             case 4:
-                return new StringBoolHolder[size];
+                return new PasskeyJsonRequestOptions[size];
             case 5:
-                return new BytesStringHolder[size];
+                return new PasskeysRequestOptions[size];
             case 6:
-                return new BoolHolder[size];
+                return new PasswordRequestOptions[size];
             case 7:
                 return new SaveAccountLinkingTokenRequest[size];
             case 8:
-                return new ActionIntentHolder[size];
+                return new SaveAccountLinkingTokenResult[size];
             case 9:
-                return new ParcelableStringInt[size];
+                return new SavePasswordRequest[size];
             case 10:
-                return new IntentWrapper[size];
+                return new SavePasswordResult[size];
             case 11:
-                return new UriInfo[size];
+                return new SignInCredential[size];
             case '\f':
-                return new StringPair[size];
+                return new SignInPassword[size];
             case '\r':
                 return new BundleRecord[size];
             case '\u000e':
                 return new ArrayRecord[size];
             case 15:
-                return new BundleIntRecord[size];
+                return new GoogleSignInOptionsExtensionParcelable[size];
             case 16:
                 return new SignInConfiguration[size];
             case 17:
-                return new IntentStatus[size];
+                return new ConnectionResult[size];
             case 18:
                 return new Feature[size];
             case 19:
-                return new BinderFlags[size];
+                return new GoogleCertificatesLookupQuery[size];
             case 20:
-                return new TokenPair[size];
+                return new GoogleCertificatesLookupResponse[size];
             case 21:
-                return new BinderToken[size];
+                return new GoogleCertificatesQuery[size];
             case 22:
                 return new OptionalHolderA[size];
             case 23:

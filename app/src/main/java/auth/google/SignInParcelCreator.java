@@ -15,8 +15,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-import bundles.BundleIntRecord;
-
 /**
  * Parcelable creator for the sign in classes
  */
@@ -136,7 +134,7 @@ public final class SignInParcelCreator implements Parcelable.Creator {
                             str10 = SafeParcelReader.createString(parcel, readInt2);
                             continue;
                         case '\t':
-                            arrayList3 = SafeParcelReader.createTypedList(parcel, readInt2, BundleIntRecord.CREATOR);
+                            arrayList3 = SafeParcelReader.createTypedList(parcel, readInt2, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             continue;
                         case '\n':
                             str11 = SafeParcelReader.createString(parcel, readInt2);

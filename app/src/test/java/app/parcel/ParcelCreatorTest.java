@@ -18,18 +18,13 @@ import com.google.android.gms.common.Feature;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import bundles.BundleIntRecord;
-import extras.ExtraParcelable;
+import auth.google.GoogleSignInOptionsExtensionParcelable;
 import optionals.OptionalHolderA;
 import optionals.OptionalIntString;
 import optionals.OptionalStringPair;
 import app.fieldmapping.StringToIntEntry;
 import app.fieldmapping.StringToIntConverter;
 import app.fieldmapping.ConverterWrapper;
-import tokens.BinderFlags;
-import tokens.BinderToken;
-import tokens.IntentStatus;
-import tokens.TokenPair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,20 +60,20 @@ public class ParcelCreatorTest {
     @Test
     public void everyCaseReadsBackWhatItsParcelableWrote() {
         ArrayList<String> list = new ArrayList<>(Arrays.asList("a", "b"));
-        StringPair pair = new StringPair("user", "secret");
+        SignInPassword pair = new SignInPassword("user", "secret");
         Parcelable[] values = {
-            new PendingIntentHolder(null), new IntHolder(3), new StringFlagsHolder("a", "b", "c", "d", true, 6),
-            new ListFlagsHolder(true, "a", "b", false, "c", list, true), new StringBoolHolder("json", true),
-            new BytesStringHolder(true, new byte[] {1, 2}, "rp"), new BoolHolder(true),
+            new BeginSignInResult(null), new GetPhoneNumberHintIntentRequest(3), new GetSignInIntentRequest("a", "b", "c", "d", true, 6),
+            new GoogleIdTokenRequestOptions(true, "a", "b", false, "c", list, true), new PasskeyJsonRequestOptions("json", true),
+            new PasskeysRequestOptions(true, new byte[] {1, 2}, "rp"), new PasswordRequestOptions(true),
             new SaveAccountLinkingTokenRequest(null, "auth_code", "service", list, "session", 2),
-            new ActionIntentHolder(null), new ParcelableStringInt(pair, "session", 4), new IntentWrapper(null),
-            new UriInfo("id", "name", "given", "family", Uri.parse("https://127.0.0.1/p.png"), "pw", "token", "phone",
-                    new ExtraParcelable("key", "public-key", new byte[] {9})),
+            new SaveAccountLinkingTokenResult(null), new SavePasswordRequest(pair, "session", 4), new SavePasswordResult(null),
+            new SignInCredential("id", "name", "given", "family", Uri.parse("https://127.0.0.1/p.png"), "pw", "token", "phone",
+                    new PublicKeyCredential("key", "public-key", new byte[] {9})),
             pair, new BundleRecord(1, "https://127.0.0.1/x", 1, 5000L, new byte[] {7}, bundle()),
-            new ArrayRecord(1, 200, null, 3, bundle(), new byte[] {8}), new BundleIntRecord(1, 2, bundle()),
-            new SignInConfiguration("com.example", null), new IntentStatus(1, 4, null, "sign in required"),
-            new Feature("feature", 2, 5L), new BinderFlags("com.example", true, false, null, true, false),
-            new TokenPair(2, 3, "denied", false), new BinderToken("com.example", null, true, false),
+            new ArrayRecord(1, 200, null, 3, bundle(), new byte[] {8}), new GoogleSignInOptionsExtensionParcelable(1, 2, bundle()),
+            new SignInConfiguration("com.example", null), new ConnectionResult(1, 4, null, "sign in required"),
+            new Feature("feature", 2, 5L), new GoogleCertificatesLookupQuery("com.example", true, false, null, true, false),
+            new GoogleCertificatesLookupResponse(2, 3, "denied", false), new GoogleCertificatesQuery("com.example", null, true, false),
             new ConverterWrapper(1, new StringToIntConverter(1, new ArrayList<>(Arrays.asList(new StringToIntEntry(1, "one", 1))))),
             new StringToIntConverter(1, new ArrayList<>(Arrays.asList(new StringToIntEntry(1, "two", 2)))), new StringToIntEntry(1, "three", 3),
         };

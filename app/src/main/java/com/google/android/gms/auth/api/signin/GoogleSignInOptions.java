@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import auth.google.SignInParcelCreator;
-import bundles.BundleIntRecord;
+import auth.google.GoogleSignInOptionsExtensionParcelable;
 
 /**
  * Google sign-in options (play-services' class of this name keeps its constructors private): the
@@ -37,7 +37,7 @@ public class GoogleSignInOptions extends AbstractSafeParcelable {
     public final boolean forceCodeForRefreshToken;
     public final String serverClientId;
     public final String hostedDomain;
-    public final Map<Integer, BundleIntRecord> extensions;
+    public final Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions;
     public final String logSessionId;
 
     public GoogleSignInOptions(int versionCode, ArrayList scopes, Account account, boolean idTokenRequested,
@@ -56,10 +56,10 @@ public class GoogleSignInOptions extends AbstractSafeParcelable {
     }
 
     /** Keys the extensions by their type. */
-    public static Map<Integer, BundleIntRecord> g(List<BundleIntRecord> list) {
-        HashMap<Integer, BundleIntRecord> map = new HashMap<>();
+    public static Map<Integer, GoogleSignInOptionsExtensionParcelable> g(List<GoogleSignInOptionsExtensionParcelable> list) {
+        HashMap<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
         if (list != null) {
-            for (BundleIntRecord record : list) {
+            for (GoogleSignInOptionsExtensionParcelable record : list) {
                 map.put(record.type, record);
             }
         }

@@ -7,16 +7,17 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Request options of a flag, bytes and a text (fields 1 to 3).
+ * Google Identity's BeginSignInRequest.PasskeysRequestOptions: a flag, the challenge bytes and the
+ * relying party id (fields 1 to 3).
  */
-public final class BytesStringHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BytesStringHolder> CREATOR = new ParcelCreator(5);
+public final class PasskeysRequestOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PasskeysRequestOptions> CREATOR = new ParcelCreator(5);
 
     public final boolean flag;
     public final byte[] bytes;
     public final String text;
 
-    public BytesStringHolder(boolean flag, byte[] bytes, String text) {
+    public PasskeysRequestOptions(boolean flag, byte[] bytes, String text) {
         this.flag = flag;
         this.bytes = bytes;
         this.text = text;

@@ -1,4 +1,4 @@
-package tokens;
+package app.parcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -7,13 +7,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.parcel.ParcelCreator;
-
 /**
- * A certificate lookup query: the caller package, flags and a context binder (fields 1 to 6).
+ * Play services' certificate lookup query: the caller package, flags and a context binder (fields 1
+ * to 6).
  */
-public final class BinderFlags extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BinderFlags> CREATOR = new ParcelCreator(19);
+public final class GoogleCertificatesLookupQuery extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<GoogleCertificatesLookupQuery> CREATOR = new ParcelCreator(19);
 
     public final String callingPackage;
     public final boolean allowTestKeys;
@@ -22,7 +21,7 @@ public final class BinderFlags extends AbstractSafeParcelable {
     public final boolean isChimeraPackage;
     public final boolean includeHashesInErrorMessage;
 
-    public BinderFlags(String callingPackage, boolean allowTestKeys, boolean ignoreTestKeysOverride, IBinder contextBinder, boolean isChimeraPackage, boolean includeHashesInErrorMessage) {
+    public GoogleCertificatesLookupQuery(String callingPackage, boolean allowTestKeys, boolean ignoreTestKeysOverride, IBinder contextBinder, boolean isChimeraPackage, boolean includeHashesInErrorMessage) {
         this.callingPackage = callingPackage;
         this.allowTestKeys = allowTestKeys;
         this.ignoreTestKeysOverride = ignoreTestKeysOverride;

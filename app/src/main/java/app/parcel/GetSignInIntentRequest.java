@@ -7,10 +7,10 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A sign-in intent request: four strings, a flag and a number (fields 1 to 6).
+ * Google Identity's GetSignInIntentRequest: four strings, a flag and a number (fields 1 to 6).
  */
-public final class StringFlagsHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<StringFlagsHolder> CREATOR = new ParcelCreator(2);
+public final class GetSignInIntentRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<GetSignInIntentRequest> CREATOR = new ParcelCreator(2);
 
     public final String first;
     public final String second;
@@ -19,7 +19,7 @@ public final class StringFlagsHolder extends AbstractSafeParcelable {
     public final boolean flag;
     public final int number;
 
-    public StringFlagsHolder(String first, String second, String third, String fourth, boolean flag, int number) {
+    public GetSignInIntentRequest(String first, String second, String third, String fourth, boolean flag, int number) {
         this.first = first;
         this.second = second;
         this.third = third;

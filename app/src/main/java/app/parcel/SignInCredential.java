@@ -7,13 +7,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import extras.ExtraParcelable;
-
 /**
- * A sign-in credential: strings, a picture uri and an extra parcelable (fields 1 to 9).
+ * Google Identity's SignInCredential: strings, a picture uri and a public-key credential (fields 1 to
+ * 9).
  */
-public final class UriInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<UriInfo> CREATOR = new ParcelCreator(11);
+public final class SignInCredential extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SignInCredential> CREATOR = new ParcelCreator(11);
 
     public final String first;
     public final String second;
@@ -23,9 +22,9 @@ public final class UriInfo extends AbstractSafeParcelable {
     public final String fifth;
     public final String sixth;
     public final String seventh;
-    public final ExtraParcelable extra;
+    public final PublicKeyCredential extra;
 
-    public UriInfo(String first, String second, String third, String fourth, Uri uri, String fifth, String sixth, String seventh, ExtraParcelable extra) {
+    public SignInCredential(String first, String second, String third, String fourth, Uri uri, String fifth, String sixth, String seventh, PublicKeyCredential extra) {
         this.first = first;
         this.second = second;
         this.third = third;

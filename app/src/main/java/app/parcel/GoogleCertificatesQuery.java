@@ -1,4 +1,4 @@
-package tokens;
+package app.parcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -7,20 +7,19 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.parcel.ParcelCreator;
-
 /**
- * A certificate query: the caller package, its certificate binder and two flags (fields 1 to 4).
+ * Play services' certificate query: the caller package, its certificate binder and two flags (fields 1
+ * to 4).
  */
-public final class BinderToken extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BinderToken> CREATOR = new ParcelCreator(21);
+public final class GoogleCertificatesQuery extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<GoogleCertificatesQuery> CREATOR = new ParcelCreator(21);
 
     public final String callingPackage;
     public final IBinder certificateBinder;
     public final boolean allowTestKeys;
     public final boolean ignoreTestKeysOverride;
 
-    public BinderToken(String callingPackage, IBinder certificateBinder, boolean allowTestKeys, boolean ignoreTestKeysOverride) {
+    public GoogleCertificatesQuery(String callingPackage, IBinder certificateBinder, boolean allowTestKeys, boolean ignoreTestKeysOverride) {
         this.callingPackage = callingPackage;
         this.certificateBinder = certificateBinder;
         this.allowTestKeys = allowTestKeys;

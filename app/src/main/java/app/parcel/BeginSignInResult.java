@@ -8,14 +8,14 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A result that carries a pending intent to start (field 1).
+ * Google Identity's BeginSignInResult: the pending intent that starts the sign-in (field 1).
  */
-public final class ActionIntentHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ActionIntentHolder> CREATOR = new ParcelCreator(8);
+public final class BeginSignInResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<BeginSignInResult> CREATOR = new ParcelCreator(0);
 
     public final PendingIntent pendingIntent;
 
-    public ActionIntentHolder(PendingIntent pendingIntent) {
+    public BeginSignInResult(PendingIntent pendingIntent) {
         this.pendingIntent = pendingIntent;
     }
 

@@ -8,14 +8,14 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A result that carries a pending intent to start (field 1).
+ * Google Identity's SavePasswordResult: the pending intent to start (field 1).
  */
-public final class IntentWrapper extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<IntentWrapper> CREATOR = new ParcelCreator(10);
+public final class SavePasswordResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SavePasswordResult> CREATOR = new ParcelCreator(10);
 
     public final PendingIntent pendingIntent;
 
-    public IntentWrapper(PendingIntent pendingIntent) {
+    public SavePasswordResult(PendingIntent pendingIntent) {
         this.pendingIntent = pendingIntent;
     }
 

@@ -1,4 +1,4 @@
-package tokens;
+package app.parcel;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
@@ -7,20 +7,19 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.parcel.ParcelCreator;
-
 /**
- * A connection result: version, status code, resolution and message (fields 1 to 4).
+ * Play services' ConnectionResult as a parcel: version, status code, resolution and message (fields 1
+ * to 4); the library keeps its constructor with the version to itself.
  */
-public final class IntentStatus extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<IntentStatus> CREATOR = new ParcelCreator(17);
+public final class ConnectionResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new ParcelCreator(17);
 
     public final int versionCode;
     public final int statusCode;
     public final PendingIntent resolution;
     public final String message;
 
-    public IntentStatus(int versionCode, int statusCode, PendingIntent resolution, String message) {
+    public ConnectionResult(int versionCode, int statusCode, PendingIntent resolution, String message) {
         this.versionCode = versionCode;
         this.statusCode = statusCode;
         this.resolution = resolution;

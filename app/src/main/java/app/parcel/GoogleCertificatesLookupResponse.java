@@ -1,4 +1,4 @@
-package tokens;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,20 +6,19 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.parcel.ParcelCreator;
-
 /**
- * A certificate lookup answer: the result flag, message and two status numbers (fields 1 to 4).
+ * Play services' certificate lookup answer: the result flag, message and two status numbers (fields 1
+ * to 4).
  */
-public final class TokenPair extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<TokenPair> CREATOR = new ParcelCreator(20);
+public final class GoogleCertificatesLookupResponse extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<GoogleCertificatesLookupResponse> CREATOR = new ParcelCreator(20);
 
     public final int statusValue;
     public final int firstPartyStatusValue;
     public final String errorMessage;
     public final boolean result;
 
-    public TokenPair(int statusValue, int firstPartyStatusValue, String errorMessage, boolean result) {
+    public GoogleCertificatesLookupResponse(int statusValue, int firstPartyStatusValue, String errorMessage, boolean result) {
         this.statusValue = statusValue;
         this.firstPartyStatusValue = firstPartyStatusValue;
         this.errorMessage = errorMessage;

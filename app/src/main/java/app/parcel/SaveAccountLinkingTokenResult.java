@@ -8,14 +8,14 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A result that carries a pending intent to start (field 1).
+ * Google Identity's SaveAccountLinkingTokenResult: the pending intent to start (field 1).
  */
-public final class PendingIntentHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<PendingIntentHolder> CREATOR = new ParcelCreator(0);
+public final class SaveAccountLinkingTokenResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SaveAccountLinkingTokenResult> CREATOR = new ParcelCreator(8);
 
     public final PendingIntent pendingIntent;
 
-    public PendingIntentHolder(PendingIntent pendingIntent) {
+    public SaveAccountLinkingTokenResult(PendingIntent pendingIntent) {
         this.pendingIntent = pendingIntent;
     }
 

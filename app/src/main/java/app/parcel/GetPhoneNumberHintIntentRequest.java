@@ -7,14 +7,14 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A request that carries one number (field 1).
+ * Google Identity's GetPhoneNumberHintIntentRequest: its theme (field 1).
  */
-public final class IntHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<IntHolder> CREATOR = new ParcelCreator(1);
+public final class GetPhoneNumberHintIntentRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<GetPhoneNumberHintIntentRequest> CREATOR = new ParcelCreator(1);
 
     public final int value;
 
-    public IntHolder(int value) {
+    public GetPhoneNumberHintIntentRequest(int value) {
         this.value = value;
     }
 

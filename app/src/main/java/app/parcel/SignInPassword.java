@@ -7,15 +7,15 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Two strings (fields 1 and 2).
+ * Google Identity's SignInPassword: the id and the password (fields 1 and 2).
  */
-public final class StringPair extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<StringPair> CREATOR = new ParcelCreator(12);
+public final class SignInPassword extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SignInPassword> CREATOR = new ParcelCreator(12);
 
     public final String first;
     public final String second;
 
-    public StringPair(String first, String second) {
+    public SignInPassword(String first, String second) {
         this.first = first;
         this.second = second;
     }

@@ -9,10 +9,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.ArrayList;
 
 /**
- * Id-token request options: flags, strings and a list of account ids (fields 1 to 7).
+ * Google Identity's BeginSignInRequest.GoogleIdTokenRequestOptions: flags, strings and a list of
+ * account ids (fields 1 to 7).
  */
-public final class ListFlagsHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ListFlagsHolder> CREATOR = new ParcelCreator(3);
+public final class GoogleIdTokenRequestOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<GoogleIdTokenRequestOptions> CREATOR = new ParcelCreator(3);
 
     public final boolean firstFlag;
     public final String first;
@@ -22,7 +23,7 @@ public final class ListFlagsHolder extends AbstractSafeParcelable {
     public final ArrayList list;
     public final boolean thirdFlag;
 
-    public ListFlagsHolder(boolean firstFlag, String first, String second, boolean secondFlag, String third, ArrayList list, boolean thirdFlag) {
+    public GoogleIdTokenRequestOptions(boolean firstFlag, String first, String second, boolean secondFlag, String third, ArrayList list, boolean thirdFlag) {
         this.firstFlag = firstFlag;
         this.first = first;
         this.second = second;

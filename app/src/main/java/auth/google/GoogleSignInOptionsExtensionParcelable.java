@@ -1,4 +1,4 @@
-package bundles;
+package auth.google;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -10,16 +10,16 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.ParcelCreator;
 
 /**
- * A sign-in options extension: its type and its settings bundle (version in field 1).
+ * Google sign-in's options extension parcel: its type and its settings bundle (version in field 1).
  */
-public final class BundleIntRecord extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BundleIntRecord> CREATOR = new ParcelCreator(15);
+public final class GoogleSignInOptionsExtensionParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<GoogleSignInOptionsExtensionParcelable> CREATOR = new ParcelCreator(15);
 
     public final int versionCode;
     public final int type;
     public final Bundle bundle;
 
-    public BundleIntRecord(int versionCode, int type, Bundle bundle) {
+    public GoogleSignInOptionsExtensionParcelable(int versionCode, int type, Bundle bundle) {
         this.versionCode = versionCode;
         this.type = type;
         this.bundle = bundle;

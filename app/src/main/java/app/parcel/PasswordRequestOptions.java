@@ -7,16 +7,14 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Request options of a flag (field 1) and a text (field 2).
+ * Google Identity's BeginSignInRequest.PasswordRequestOptions: one flag (field 1).
  */
-public final class StringBoolHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<StringBoolHolder> CREATOR = new ParcelCreator(4);
+public final class PasswordRequestOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PasswordRequestOptions> CREATOR = new ParcelCreator(6);
 
-    public final String text;
     public final boolean flag;
 
-    public StringBoolHolder(String text, boolean flag) {
-        this.text = text;
+    public PasswordRequestOptions(boolean flag) {
         this.flag = flag;
     }
 
@@ -24,7 +22,6 @@ public final class StringBoolHolder extends AbstractSafeParcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeBoolean(parcel, 1, flag);
-        SafeParcelWriter.writeString(parcel, 2, text, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,4 +1,4 @@
-package extras;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,12 +8,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A public-key credential attached to a sign-in credential: its id, type and raw id (fields 1 to 3).
+ * FIDO's PublicKeyCredential, attached to a sign-in credential: its id, type and raw id (fields 1 to 3).
  */
-public final class ExtraParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ExtraParcelable> CREATOR = new Parcelable.Creator<ExtraParcelable>() {
+public final class PublicKeyCredential extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PublicKeyCredential> CREATOR = new Parcelable.Creator<PublicKeyCredential>() {
         @Override
-        public ExtraParcelable createFromParcel(Parcel parcel) {
+        public PublicKeyCredential createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             String id = null;
             String type = null;
@@ -28,12 +28,12 @@ public final class ExtraParcelable extends AbstractSafeParcelable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new ExtraParcelable(id, type, rawId);
+            return new PublicKeyCredential(id, type, rawId);
         }
 
         @Override
-        public ExtraParcelable[] newArray(int size) {
-            return new ExtraParcelable[size];
+        public PublicKeyCredential[] newArray(int size) {
+            return new PublicKeyCredential[size];
         }
     };
 
@@ -41,7 +41,7 @@ public final class ExtraParcelable extends AbstractSafeParcelable {
     public final String type;
     public final byte[] rawId;
 
-    public ExtraParcelable(String id, String type, byte[] rawId) {
+    public PublicKeyCredential(String id, String type, byte[] rawId) {
         this.id = id;
         this.type = type;
         this.rawId = rawId;

@@ -7,16 +7,16 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * A save request: a string pair, a text and a number (fields 1 to 3).
+ * Google Identity's SavePasswordRequest: the password, a session id and a theme (fields 1 to 3).
  */
-public final class ParcelableStringInt extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ParcelableStringInt> CREATOR = new ParcelCreator(9);
+public final class SavePasswordRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SavePasswordRequest> CREATOR = new ParcelCreator(9);
 
-    public final StringPair stringPair;
+    public final SignInPassword stringPair;
     public final String text;
     public final int number;
 
-    public ParcelableStringInt(StringPair stringPair, String text, int number) {
+    public SavePasswordRequest(SignInPassword stringPair, String text, int number) {
         this.stringPair = stringPair;
         this.text = text;
         this.number = number;
