@@ -2,17 +2,16 @@ package app.sync
 
 import android.content.Context
 import app.common.ServerUrls
-import okhttp3.OkHttpClient as HttpClient
-import app.http.HttpClientBuilder
-import com.google.gson.Gson as JsonMapper
+import okhttp3.OkHttpClient
+import com.google.gson.Gson
 import app.legacy.LegacyModule
 import app.legacy.repository.LegacyRepository
-import app.network.JsonConverterFactory
 import app.web.WebServiceHolder
 import app.ws.WsClientParams
 import app.ws.client.WsClient
 import com.dalrera.android.services.common.api.data.SunConf
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ServiceFactory(val holder: Any, val id: Int) : () -> Any {
 
@@ -35,8 +34,8 @@ class ServiceFactory(val holder: Any, val id: Int) : () -> Any {
     fun createConfigService(holder: ServicesConfigHolder): Any {
         val customizer = Retrofit.Builder()
 
-        val env = JsonMapper()
-        customizer.addConverterFactory(JsonConverterFactory(env))
+        val env = Gson()
+        customizer.addConverterFactory(GsonConverterFactory.create(env))
 
         // Prod and Qlf use fixed environment URLs. Only Other takes its URL from the
         // configuration.
@@ -49,9 +48,9 @@ class ServiceFactory(val holder: Any, val id: Int) : () -> Any {
         customizer.baseUrl(baseUrl)
         // The client is copied twice: the service gets a client made from the built copy of the
         // callback's client.
-        val factory = HttpClientBuilder(holder.servicesCoreCallback.httpClient)
+        val factory = holder.servicesCoreCallback.httpClient.newBuilder()
 
-        customizer.client(HttpClientBuilder(factory.build()).build())
+        customizer.client(factory.build().newBuilder().build())
 
         return customizer.build()
     }
@@ -60,10 +59,10 @@ class ServiceFactory(val holder: Any, val id: Int) : () -> Any {
         val customizer = Retrofit.Builder()
         customizer.baseUrl("https://www.operator.example/")
 
-        // When the holder has no client, a new default HttpClient is used, so this service never
+        // When the holder has no client, a new default OkHttpClient is used, so this service never
         // depends on a caller's client.
-        val fallbackFactory = holder.httpClient ?: HttpClient()
-        customizer.client(HttpClientBuilder(fallbackFactory).build())
+        val fallbackFactory = holder.httpClient ?: OkHttpClient()
+        customizer.client(fallbackFactory.newBuilder().build())
 
         return customizer.build()
     }
