@@ -3,15 +3,15 @@ package okhttp;
 import app.data.queries.GAdIdDao;
 
 /**
- * OkHttp's OkHttpClient under the tree's name: calls are made by the real client built from the
- * builder; dispatcher is the tree's Dispatcher role of GAdIdDao, which the async calls finish on.
+ * OkHttp's OkHttpClient whose calls finish on a dispatcher of this program's own (GAdIdDao in its
+ * dispatcher role): calls are made by the real client built from the builder.
  */
-public final class OkHttpClient implements CallFactory {
+public final class OkHttpClient implements okhttp3.Call.Factory {
     public final okhttp3.OkHttpClient client;
     public final GAdIdDao dispatcher = new GAdIdDao(0);
 
-    public OkHttpClient(OkHttpClientBuilder builder) {
-        this.client = builder.builder.build();
+    public OkHttpClient(okhttp3.OkHttpClient.Builder builder) {
+        this.client = builder.build();
     }
 
     @Override

@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Retrofit's platform defaults under the tree's name: the call adapter and converter factories a
- * real Retrofit.Builder adds of its own (its built-in converters excluded).
+ * Retrofit's platform defaults (its Platform is package-private): the call adapter and converter
+ * factories a real Retrofit.Builder adds of its own (its built-in converters excluded).
  */
 public final class BuiltInFactories {
     public List createDefaultCallAdapterFactories(Executor callbackExecutor) {

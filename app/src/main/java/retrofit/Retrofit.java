@@ -2,19 +2,19 @@ package retrofit;
 
 import java.util.List;
 
-import okhttp.CallFactory;
-import okhttp.HttpUrl;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 
 /**
- * Retrofit under the tree's name: a real retrofit2.Retrofit with the call factory, base URL and
- * the converter and call adapter factories in the order given (the real builder adds its own
- * defaults after them); create makes a service.
+ * Retrofit as its builder makes it (the real constructor is package-private): a real
+ * retrofit2.Retrofit with the call factory, base URL and the converter and call adapter factories
+ * in the order given (the real builder adds its own defaults after them); create makes a service.
  */
 public final class Retrofit {
     public final retrofit2.Retrofit retrofit;
 
-    public Retrofit(CallFactory callFactory, HttpUrl baseUrl, List converters, List callAdapters) {
-        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().callFactory(callFactory).baseUrl(baseUrl.url);
+    public Retrofit(Call.Factory callFactory, HttpUrl baseUrl, List converters, List callAdapters) {
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder().callFactory(callFactory).baseUrl(baseUrl);
         for (Object factory : converters) {
             if (!(factory instanceof BuiltInConverters)) {
                 builder.addConverterFactory((retrofit2.Converter.Factory) factory);

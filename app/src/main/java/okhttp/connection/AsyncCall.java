@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * OkHttp's RealCall.AsyncCall under the tree's name: run executes the call, hands the outcome to
- * the callback and finishes the call on its client's dispatcher (GAdIdDao's Dispatcher role).
+ * OkHttp's RealCall.AsyncCall (internal there): run executes the call, hands the outcome to the
+ * callback and finishes the call on its client's dispatcher (GAdIdDao in its dispatcher role).
  */
 public final class AsyncCall implements Runnable {
     public final RealCall call;

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp.OkHttpClient;
 
-/** OkHttp's RealCall under the tree's name: the client's real call for one request. */
+/** OkHttp's RealCall for a client whose dispatcher is GAdIdDao: the client's real call for one request. */
 public final class RealCall {
     public final OkHttpClient client;
     public final okhttp3.Call call;

@@ -2,7 +2,7 @@ package okhttp.internal;
 
 import java.util.concurrent.ThreadFactory;
 
-/** OkHttp's Util.threadFactory(name, daemon) as the class the tree names. */
+/** A thread factory made by OkHttp's Util.threadFactory(name, daemon): threads of that name, daemon or not. */
 public final class NamedThreadFactory implements ThreadFactory {
     private final ThreadFactory factory;
 

@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.Task;
 
 import common.ArrayListFactory;
 
-import converter.ConverterFactory;
+import retrofit2.Converter;
 
 import T6.CoroutineContext;
 
@@ -62,15 +62,14 @@ import menus.MenuItemWrapper;
 import menus.MenuWrapper;
 import menus.StateItem;
 
-import okhttp.CallFactory;
-import okhttp.HttpUrl;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp.HttpUrlBuilder;
 import okhttp.OkHttpClient;
-import okhttp.OkHttpClientBuilder;
 import okhttp.connection.AsyncCall;
 import okhttp.connection.RealCall;
 import okhttp.internal.NamedThreadFactory;
-import okhttp.internal.Util;
+import okhttp3.internal.Util;
 
 import retrofit.BuiltInConverters;
 import retrofit.BuiltInFactories;
@@ -98,7 +97,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
     public Object arrayListFactory;
 
     /**
-     * Argument 4 fills third and fourth with lists, which build, addInterceptor and wrapperFor
+     * Argument 4 fills third and fourth with lists, which build, addConverterFactory and wrapperFor
      * cast. Any other value fills second to fourth with deques, which promoteAsyncCalls and
      * finishCall cast. Neither branch sets first.
      */
@@ -153,10 +152,10 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
     public Retrofit build() {
         // A base URL is required; without it build throws instead of returning a partial instance.
         if (((HttpUrl) this.second) != null) {
-            CallFactory configuredFactory = (CallFactory) this.first;
+            Call.Factory configuredFactory = (Call.Factory) this.first;
             // Without a configured factory, every build call creates a new client with default
             // settings.
-            CallFactory callFactory = configuredFactory == null ? new OkHttpClient(new OkHttpClientBuilder()) : configuredFactory;
+            Call.Factory callFactory = configuredFactory == null ? new OkHttpClient(new okhttp3.OkHttpClient.Builder()) : configuredFactory;
             MainThreadExecutor callbackExecutor = Platform.callbackExecutor;
             BuiltInFactories builtInFactories = Platform.builtInFactories;
             // User call adapters come first and the platform defaults after them.
@@ -189,7 +188,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         // With no base to resolve against, s must be an absolute URL.
         builder.parse(null, s);
         HttpUrl url = builder.build();
-        List pathSegments = url.pathSegments;
+        List pathSegments = url.pathSegments();
         // An empty last path segment means the URL ends in a slash. A path ending "/api" is
         // rejected and "/api/" is accepted.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -255,7 +254,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         return ((ActionMode.Callback) this.first).onActionItemClicked(wrapper, itemWrapper);
     }
 
-    public void addInterceptor(ConverterFactory factory) {
+    public void addConverterFactory(Converter.Factory factory) {
         ((ArrayList) this.third).add(factory);
     }
 
