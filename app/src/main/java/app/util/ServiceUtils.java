@@ -44,7 +44,7 @@ import builders.ListBuilderIterator;
 
 import bundle.BundleApi;
 
-import bytes.ByteValue;
+import okio.ByteString;
 
 import callbacks.ContentRestart;
 
@@ -970,11 +970,11 @@ public abstract class ServiceUtils implements SharedContract {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
         String credentials = username + ":" + password;
-        ByteValue empty = ByteValue.EMPTY;
+        ByteString empty = ByteString.EMPTY;
         Intrinsics.checkNotNullParameter(credentials, "<this>");
         byte[] bytes = credentials.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        return "Basic ".concat(new ByteValue(bytes).base64());
+        return "Basic ".concat(new ByteString(bytes).base64());
     }
 
     /**
