@@ -27,6 +27,7 @@ import java.io.File
 import java.security.cert.X509Certificate
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import okhttp3.internal.connection.RealConnection
 import p.z_2
 import q0.W_2
 import s.P_2
@@ -80,8 +81,8 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             }
             7 -> return app.util.ContextUtils.applicationContext(payload as Context)
             8 -> {
-                val certificateSource = (payload as G7.l_2).e!!
-                val certificates = certificateSource.a() as Iterable<*>
+                val certificateSource = (payload as RealConnection).handshake()!!
+                val certificates = certificateSource.peerCertificates as Iterable<*>
                 return certificates.map { it as X509Certificate }
             }
             9 -> {
