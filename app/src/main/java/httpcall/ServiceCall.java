@@ -2,8 +2,6 @@ package httpcall;
 
 import java.io.IOException;
 
-import httpcore.RawResponse;
-
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 import okio.Buffer;
@@ -23,10 +21,10 @@ public final class ServiceCall {
         this.responseConverter = responseConverter;
     }
 
-    public ServiceResponse parseResponse(RawResponse raw) throws IOException {
-        ResponseBody rawBody = raw.response.body();
+    public http.Response parseResponse(okhttp3.Response raw) throws IOException {
+        ResponseBody rawBody = raw.body();
         // The body's source is taken off so that the response can be handed on without it.
-        okhttp3.Response rawResponse = raw.response.newBuilder()
+        okhttp3.Response rawResponse = raw.newBuilder()
                 .body(new NoContentBody(rawBody.contentType(), rawBody.contentLength()))
                 .build();
         int code = rawResponse.code();
@@ -35,7 +33,7 @@ public final class ServiceCall {
             try {
                 Buffer buffer = new Buffer();
                 rawBody.source().readAll(buffer);
-                return new ServiceResponse(Response.error(
+                return new http.Response(Response.error(
                         ResponseBody.create(buffer, rawBody.contentType(), rawBody.contentLength()), rawResponse));
             } finally {
                 rawBody.close();
@@ -43,10 +41,10 @@ public final class ServiceCall {
         }
         if (code == 204 || code == 205) {
             rawBody.close();
-            return new ServiceResponse(Response.success(null, rawResponse));
+            return new http.Response(Response.success(null, rawResponse));
         }
         try {
-            return new ServiceResponse(Response.success(responseConverter.convert(rawBody), rawResponse));
+            return new http.Response(Response.success(responseConverter.convert(rawBody), rawResponse));
         } finally {
             rawBody.close();
         }

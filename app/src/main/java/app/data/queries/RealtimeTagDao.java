@@ -544,8 +544,8 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         ((coroutines.ResumableTask)this.extra).resumeWith(i);
     }
 
-    public final void processRequest(final httpcore.RawResponse rawResponse) {
-        final httpcall.ServiceResponse response;
+    public final void processRequest(final okhttp3.Response rawResponse) {
+        final http.Response response;
         try {
             // A parse failure goes to onFailure through handleError; onResponse is then never
             // called.
