@@ -1,6 +1,6 @@
 package http;
 
-/** Retrofit's {@link retrofit2.Callback}, whose responses are handed on as the tree's {@link Response}. */
+/** Retrofit's {@link retrofit2.Callback}, whose responses are handed on as a {@link Response}. */
 public interface CallHandler extends retrofit2.Callback {
     void onResponse(retrofit2.Call call, Response response);
 

@@ -12,9 +12,9 @@ import app.concurrent.ListenableFuture;
 import app.work.WorkLogger;
 
 import http.CallbackCall;
-import http.HttpResponse;
+import http.Response;
 import http.ResponseCallback;
-import internal.DelegatingCallback;
+import http.DelegatingCallback;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.model.WorkSpecKt;
 import loader.LoaderCallback;
@@ -151,7 +151,7 @@ public final class WorkRunnable implements Runnable {
                     ((ResponseCallback) this.secondary).onFailure(call, new IOException("Canceled"));
                     return;
                 } else {
-                    ((ResponseCallback) this.secondary).onResponse(call, (HttpResponse) this.data);
+                    ((ResponseCallback) this.secondary).onResponse(call, (Response) this.data);
                     return;
                 }
             case 4:

@@ -3,7 +3,7 @@ package firebase.support;
 import text.AppConstants;
 import text.Payload;
 
-import jsonadapter.HttpException;
+import http.HttpException;
 import com.google.gson.JsonNull;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -134,7 +134,6 @@ import app.fonts.ResolvedHandler;
 import okhttp3.internal.concurrent.TaskRunner;
 
 import executor.NamedThreadFactory;
-
 
 import textfield.FrameDefaults;
 import textfield.FrameRequest;

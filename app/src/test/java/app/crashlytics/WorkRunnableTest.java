@@ -34,9 +34,9 @@ import app.services.core.ServicesInjector;
 import executor.AppExecutors;
 import futures.ResultFuture;
 import http.CallbackCall;
-import http.HttpResponse;
+import http.Response;
 import http.ResponseCallback;
-import internal.DelegatingCallback;
+import http.DelegatingCallback;
 import loader.LoaderCallback;
 import startup.FontLoaderInitializer;
 import work.ScheduledWorker;
@@ -99,7 +99,7 @@ public class WorkRunnableTest {
         List<Object> outcomes = new ArrayList<>();
         DelegatingCallback callback = new DelegatingCallback(call, new ResponseCallback() {
             @Override
-            public void onResponse(CallbackCall c, HttpResponse response) {
+            public void onResponse(CallbackCall c, Response response) {
                 outcomes.add(response);
             }
 
@@ -112,7 +112,7 @@ public class WorkRunnableTest {
         callback.onFailure(null, new IOException("offline"));
         assertTrue(outcomes.isEmpty());
         executed.forEach(Runnable::run);
-        assertTrue(outcomes.get(0) instanceof HttpResponse);
+        assertTrue(outcomes.get(0) instanceof Response);
         assertEquals("offline", outcomes.get(1));
 
         canceled[0] = true;

@@ -1,10 +1,6 @@
-package internal;
+package http;
 
 import app.crashlytics.WorkRunnable;
-
-import http.CallbackCall;
-import http.HttpResponse;
-import http.ResponseCallback;
 
 /**
  * Retrofit's callback on the wrapped call: each outcome is handed to the caller's callback on the
@@ -21,7 +17,7 @@ public final class DelegatingCallback implements retrofit2.Callback {
 
     @Override
     public void onResponse(retrofit2.Call ignored, retrofit2.Response response) {
-        call.callbackExecutor.execute(new WorkRunnable(this, callback, new HttpResponse(response), 3));
+        call.callbackExecutor.execute(new WorkRunnable(this, callback, new Response(response), 3));
     }
 
     @Override

@@ -1,8 +1,6 @@
-package jsonadapter;
+package http;
 
-import http.Response;
-
-/** Retrofit's {@link retrofit2.HttpException} for the tree's {@link Response}. */
+/** Retrofit's {@link retrofit2.HttpException} for a {@link Response}. */
 public class HttpException extends retrofit2.HttpException {
     public HttpException(Response response) {
         super(response.response);
