@@ -1,12 +1,12 @@
 package ssl;
 
-import jsonadapter.JsonException;
+import com.google.gson.JsonIOException;
 
-import objects.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
-import socketadapter.ReflectiveSocketAdapter;
-import socketadapter.SocketAdapter;
-import socketadapter.SocketAdapterFactory;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 import javax.net.ssl.SSLSocket;
 
@@ -15,7 +15,7 @@ import text.StringUtils;
 /**
  * Matches SSL sockets by the package of their class and builds reflective adapters for them.
  */
-public final class ConscryptSocketAdapter implements InstanceFactory, SocketAdapterFactory {
+public final class ConscryptSocketAdapter implements ObjectConstructor<Object>, DeferredSocketAdapter.Factory {
     public String packagePrefix;
     public final int mode;
 
@@ -27,14 +27,14 @@ public final class ConscryptSocketAdapter implements InstanceFactory, SocketAdap
     }
 
     @Override
-    public boolean matches(SSLSocket socket) {
+    public boolean matchesSocket(SSLSocket socket) {
         // The trailing dot stops the prefix from matching a longer sibling package name.
         return StringUtils.startsWith(socket.getClass().getName(), this.packagePrefix + ".");
     }
 
     // Walks up the socket's class hierarchy to the OpenSSLSocketImpl class.
     @Override
-    public SocketAdapter createPlatform(SSLSocket socket) {
+    public SocketAdapter create(SSLSocket socket) {
         Class<?> socketClass;
         Class<?> superclass;
         Class<?> cls = socket.getClass();
@@ -44,7 +44,7 @@ public final class ConscryptSocketAdapter implements InstanceFactory, SocketAdap
         do {
             socketClass = current;
             if (socketClass.getSimpleName().equals("OpenSSLSocketImpl")) {
-                return new ReflectiveSocketAdapter(socketClass);
+                return new AndroidSocketAdapter((Class) socketClass);
             }
             superclass = socketClass.getSuperclass();
             current = superclass;
@@ -61,13 +61,13 @@ public final class ConscryptSocketAdapter implements InstanceFactory, SocketAdap
     }
 
     @Override
-    public Object fail() {
-        // fail never returns normally. Every mode throws a JsonException built from packagePrefix.
+    public Object construct() {
+        // construct never returns normally. Every mode throws a JsonIOException built from packagePrefix.
         switch (this.mode) {
             case 1:
-                throw new JsonException(this.packagePrefix);
+                throw new JsonIOException(this.packagePrefix);
             default:
-                throw new JsonException(this.packagePrefix);
+                throw new JsonIOException(this.packagePrefix);
         }
     }
 }

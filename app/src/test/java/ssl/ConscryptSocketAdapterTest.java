@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import com.google.gson.internal.ObjectConstructor;
 
-import jsonadapter.JsonException;
+import com.google.gson.JsonIOException;
 
 public class ConscryptSocketAdapterTest {
 
@@ -30,23 +30,23 @@ public class ConscryptSocketAdapterTest {
         assertTrue(deferred.isSupported());
 
         // Other modes have no prefix; a prefix matches whole package names only.
-        assertFalse(new ConscryptSocketAdapter(1).matches(conscrypt));
-        assertFalse(new ConscryptSocketAdapter("com.google.android.gms.org.consc", 4).matches(conscrypt));
+        assertFalse(new ConscryptSocketAdapter(1).matchesSocket(conscrypt));
+        assertFalse(new ConscryptSocketAdapter("com.google.android.gms.org.consc", 4).matchesSocket(conscrypt));
     }
 
     @Test
     public void platformAdapterIsBuiltForTheOpenSslSuperclass() {
         ConscryptSocketAdapter factory = new ConscryptSocketAdapter(4);
-        SocketAdapter adapter = factory.createPlatform(new OpenSSLSocketImpl.Wrapped());
+        SocketAdapter adapter = factory.create(new OpenSSLSocketImpl.Wrapped());
         assertTrue(adapter.matchesSocket(new OpenSSLSocketImpl()));
         assertThrows(AssertionError.class,
-                () -> factory.createPlatform(new PlainSocket()));
+                () -> factory.create(new PlainSocket()));
     }
 
     @Test
     public void constructorFailsWithItsMessage() {
         ObjectConstructor<Object> constructor = new ConscryptSocketAdapter("no constructor", 1);
-        JsonException error = assertThrows(JsonException.class, constructor::construct);
+        JsonIOException error = assertThrows(JsonIOException.class, constructor::construct);
         assertEquals("no constructor", error.getMessage());
     }
 }
