@@ -1,14 +1,10 @@
 package continuation;
 
-import T6.CoroutineContext;
-
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-/** A Kotlin {@link Continuation} whose context has the tree's type. */
+/** A Kotlin {@link Continuation} of any value. */
 public interface SuspendContinuation extends Continuation<Object> {
-    @Override
-    CoroutineContext getContext();
-
     static SuspendContinuation of(Continuation continuation) {
         return continuation instanceof SuspendContinuation ? (SuspendContinuation) continuation
                 : new Wrapper(continuation);
@@ -24,7 +20,7 @@ public interface SuspendContinuation extends Continuation<Object> {
 
         @Override
         public CoroutineContext getContext() {
-            return new CoroutineContext(delegate.getContext());
+            return delegate.getContext();
         }
 
         @Override

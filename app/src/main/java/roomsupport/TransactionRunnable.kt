@@ -3,6 +3,7 @@ package roomsupport
 import async.CancellableContinuation
 import com.dalrera.android.services.core.database.SunDatabase
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 /**
@@ -11,14 +12,14 @@ import kotlinx.coroutines.withContext
  * resumes the waiting caller with the result (or cancels it with the failure).
  */
 class TransactionRunnable(
-    private val context: T6.CoroutineContext,
+    private val context: CoroutineContext,
     private val continuation: CancellableContinuation,
     @Suppress("unused") private val database: SunDatabase,
     private val transactionBlock: TransactionBlock
 ) : Runnable {
     override fun run() {
         try {
-            runBlocking(context.real.minusKey(ContinuationInterceptor)) {
+            runBlocking(context.minusKey(ContinuationInterceptor)) {
                 val dispatcher = coroutineContext[ContinuationInterceptor]!!
                 val transactionContext = dispatcher + TransactionElement(coroutines.ContinuationInterceptor(dispatcher))
                 val result = withContext(transactionContext, transactionBlock)

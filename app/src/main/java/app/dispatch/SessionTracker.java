@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import org.slf4j.LoggerFactory;
 import config.ConfigGate;
 
@@ -17,7 +19,6 @@ import app.lifecycle.LifecycleCallbacks;
 import executor.AppExecutors;
 import settings.ApplicationSettings;
 
-import a4.e_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,8 +32,8 @@ import com.dalrera.android.services.common.api.data.Trigger;
 
 import l7.m_2;
 
-import n7.E;
-import n7.r0_2;
+import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.NonCancellable;
 
 /**
  * Starts a session on the first activity start after the app was in the background, and ends it
@@ -135,7 +136,7 @@ public final class SessionTracker extends LifecycleCallbacks {
                 );
             }
 
-            E.x(E.b(u7.d_2.c), null, null, new SessionCoroutine(context, this, null), 3);
+            CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SessionCoroutine(context, this, null), 3);
         }
     }
 
@@ -157,7 +158,7 @@ public final class SessionTracker extends LifecycleCallbacks {
             final SessionEventTracker tracker;
             tracker = component.getSessionManager();
 
-            E.x(E.b(e_2.A(tracker.dispatcher, r0_2.b)), null, null, new EmitEndCoroutine(tracker, null), 3);
+            CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(tracker.dispatcher.plus(NonCancellable.INSTANCE)), null, null, new EmitEndCoroutine(tracker, null), 3);
 
             activity.getIntent();
         }

@@ -28,6 +28,8 @@ import java.security.cert.X509Certificate
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import okhttp3.internal.connection.RealConnection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import p.z_2
 import q0.W_2
 import s.P_2
@@ -291,7 +293,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 val sql = statement.createQuery()
                 return (statement.db as RoomDatabase).compileStatement(sql)
             }
-            21 -> return arrayOfNulls<d2.c_2>((payload as Array<q7.i_2>).size)
+            21 -> return arrayOfNulls<Any>((payload as Array<Flow<*>>).size)
             22 -> {
                 val state = payload as h0.v_2
                 val position = state.j_2
@@ -304,7 +306,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 return Unit
             }
             23 -> return payload
-            24 -> return (payload as h2.q_2).d as n7.C_2
+            24 -> return (payload as coroutines.CompositionScopedCoroutineScopeCanceller).coroutineScope as CoroutineScope
             25 -> return (payload as l0.f_2).w0()
             26 -> {
                 val file = (payload as m1.G_2).a_3.a() as File

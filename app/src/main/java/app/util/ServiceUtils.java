@@ -63,7 +63,7 @@ import continuation.SuspendContinuation;
 import contracts.SharedContract;
 
 import coroutines.ContinuationInterceptor;
-import T6.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import dimens.HistoryDimens;
 import dimens.Spacing;

@@ -27,7 +27,7 @@ import common.ArrayListFactory;
 
 import retrofit2.Converter;
 
-import T6.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.CoroutineBuilders;
 

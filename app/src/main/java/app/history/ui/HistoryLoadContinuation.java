@@ -1,11 +1,14 @@
 package app.history.ui;
 
-public final class HistoryLoadContinuation extends V6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HistoryLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HistoryStateCollector collector;
 
-    public HistoryLoadContinuation(HistoryStateCollector collector, T6.d_2 completion) {
+    public HistoryLoadContinuation(HistoryStateCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

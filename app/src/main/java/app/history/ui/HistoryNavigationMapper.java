@@ -10,9 +10,10 @@ import events.HistoryEvent;
 
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import n7.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class HistoryNavigationMapper implements Function1 {
     public final int kind;
@@ -55,10 +56,10 @@ public final class HistoryNavigationMapper implements Function1 {
                 // Opens or creates the database named "history_db".
                 return androidx.room.Room.databaseBuilder(context, HistoryDatabase.class, "history_db").build();
             case 6:
-                T6.g_2 element = (T6.g_2) p1;
-                // Returns the element only when it is a y_2, otherwise null.
-                if (element instanceof y_2) {
-                    return (y_2) element;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
+                // Returns the element only when it is a CoroutineDispatcher, otherwise null.
+                if (element instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) element;
                 }
                 return null;
             default:

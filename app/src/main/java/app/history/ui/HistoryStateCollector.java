@@ -22,10 +22,10 @@ public final class HistoryStateCollector implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return b(value, T6.d_2.of(continuation));
+        return b(value, continuation);
     }
 
-    public final Object b(Object value, T6.d_2 completion) {
+    public final Object b(Object value, Continuation completion) {
         HistoryLoadContinuation continuation;
         if (completion instanceof HistoryLoadContinuation
                 && (((HistoryLoadContinuation) completion).label & Integer.MIN_VALUE) != 0) {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class LazyListBuilder implements Function1 {
     public final int kind;
@@ -49,12 +50,12 @@ public final class LazyListBuilder implements Function1 {
                 break;
             case 1:
                 Throwable cause = (Throwable) p1;
-                ((o7.d_2) this.owner).c.removeCallbacks((Runnable) this.payload);
+                ((coroutines.HandlerContext) this.owner).handler.removeCallbacks((Runnable) this.payload);
                 break;
             default:
                 Throwable cause2 = (Throwable) p1;
-                Object value = ((v7.b_2) this.payload).b;
-                ((v7.c_2) this.owner).e(value);
+                Object value = ((coroutines.LockWaiter) this.payload).owner;
+                ((Mutex) this.owner).unlock(value);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,26 +4,28 @@ import kotlin.Unit;
 
 import app.report.ReportEvent;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import n7.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadHistoryCoroutine extends V6.i_2 implements Function2<Object, Object, Object> {
+public final class LoadHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
 
-    public LoadHistoryCoroutine(HistoryViewModel viewModel, T6.d_2 completion) {
+    public LoadHistoryCoroutine(HistoryViewModel viewModel, Continuation completion) {
         // Arity 2 matches invoke taking a scope and a continuation.
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final T6.d_2 create(Object value, T6.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadHistoryCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadHistoryCoroutine coroutine = (LoadHistoryCoroutine) create((C_2) p1, (T6.d_2) p2);
+        LoadHistoryCoroutine coroutine = (LoadHistoryCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion synchronously; the body never suspends, so unit is returned directly.
         coroutine.invokeSuspend(unit);
@@ -32,8 +34,7 @@ public final class LoadHistoryCoroutine extends V6.i_2 implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        U6.a_2 suspended = U6.a_2.COROUTINE_SUSPENDED;
-        f7.a_2.Z(p1);
+        kotlin.ResultKt.throwOnFailure(p1);
         String str = "view_history";
         HistoryViewModel historyViewModel = this.viewModel;
         historyViewModel.getClass();

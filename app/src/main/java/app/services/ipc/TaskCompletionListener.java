@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CountDownLatch;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class TaskCompletionListener implements OnCompleteListener {
     public final int type;
@@ -27,15 +28,15 @@ public final class TaskCompletionListener implements OnCompleteListener {
                 {
                     // Resumes the waiting coroutine with the task's outcome, or cancels it.
                     Exception exception = task.getException();
-                    n7.k_2 cancellableContinuation = (n7.k_2) this.target;
+                    CancellableContinuationImpl cancellableContinuation = (CancellableContinuationImpl) this.target;
                     // A failure is checked before cancellation, so a failed task resumes with its
                     // exception rather than being cancelled.
                     if (exception != null) {
-                        cancellableContinuation.resumeWith(f7.a_2.B(exception));
+                        cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(exception));
                     } else if (task.isCanceled()) {
                         // Cancelling with a null cause is how a cancelled task reaches the
                         // coroutine.
-                        cancellableContinuation.f(null);
+                        cancellableContinuation.cancel(null);
                     } else {
                         cancellableContinuation.resumeWith(task.getResult());
                     }

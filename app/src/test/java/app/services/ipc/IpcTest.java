@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,7 +63,7 @@ public class IpcTest {
 
     static Object complete(com.google.android.gms.tasks.Task task) {
         Recorder recorder = new Recorder();
-        n7.k_2 continuation = new n7.k_2(recorder, 1);
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(recorder, 1);
         continuation.initCancellability();
         continuation.getResult();
         new TaskCompletionListener(continuation, 1).onComplete(task);

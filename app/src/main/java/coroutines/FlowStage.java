@@ -1,4 +1,4 @@
-package d2;
+package coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Merged flow builders: kind 3 is {@code flow { }} over a suspend block (FlowCollector, Continuation);
- * kind 1 hands on what its upstream flow emits (the history rows are already the screen's events,
- * BackgroundCallable 11 builds them).
+ * A stage of the history's flow: kind 3 is {@code flow { }} over a suspend block (FlowCollector,
+ * Continuation); kind 1 hands on what its upstream flow emits (the history rows are already the
+ * screen's events, BackgroundCallable 11 builds them).
  */
-public final class h_2 implements Flow {
+public final class FlowStage implements Flow {
     public final Object upstream;
     public final int kind;
 
-    public h_2(Object upstream, int kind) {
+    public FlowStage(Object upstream, int kind) {
         this.upstream = upstream;
         this.kind = kind;
     }

@@ -1,8 +1,0 @@
-package U6;
-
-/** Kotlin's CoroutineSingletons as the tree names it. */
-public enum a_2 {
-    COROUTINE_SUSPENDED,
-    UNDECIDED,
-    RESUMED
-}
