@@ -1,7 +1,8 @@
 package app.data.queries;
 
 import kotlin.jvm.internal.Intrinsics;
-import roomsupport.RoomCoroutines;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import httpcall.FatalErrors;
 
@@ -61,7 +62,7 @@ import layoutnodes.NodeQueue;
 import layoutnodes.TreeNode;
 
 // Several small helpers share this class; kind tells which one an instance is.
-public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperation, EventInterceptor, emoji.EmojiCallback {
+public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQuery, WorkOperation, EventInterceptor, emoji.EmojiCallback {
     /** The converter holder of the custom-data role, under the name the insert adapter reads. */
     public Object arrayListFactory;
     public int kind;
@@ -305,8 +306,13 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
     }
 
     @Override
-    public final String getName() {
+    public final String getSql() {
         return (String) this.value;
+    }
+
+    @Override
+    public final int getArgCount() {
+        return this.extra == null ? 0 : ((Object[]) this.extra).length;
     }
 
     public final boolean isPending(final TreeNode request, final boolean force) {
@@ -320,9 +326,9 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
     }
 
     @Override
-    public final void bindArgs(final sqlitebridge.SqlProgram statement) {
+    public final void bindTo(final androidx.sqlite.db.SupportSQLiteProgram statement) {
         // args may be null when the query was given without arguments.
-        RoomCoroutines.bind(statement, (Object[]) this.extra);
+        SimpleSQLiteQuery.bind(statement, (Object[]) this.extra);
     }
 
     public final void createMarkerFile() {
@@ -504,7 +510,7 @@ public final class RealtimeTagDao implements sqlitebridge.SqlQuery, WorkOperatio
         // SQL parameters are 1-based; the enum's name() is bound to the single placeholder.
         query.bindString(1, customDataType.name());
         // Each call gets its own CancellationSignal.
-        return RoomCoroutines.execute((androidx.room.RoomDatabase)this.value, new CancellationSignal(), new BackgroundCallable(1, this, query), sunDatabaseContinuation);
+        return CoroutinesRoom.execute((androidx.room.RoomDatabase)this.value, false, new CancellationSignal(), new BackgroundCallable(1, this, query), sunDatabaseContinuation);
     }
 
     public final void dispatch(final work.OperationState state) {
