@@ -40,6 +40,7 @@ import org.slf4j.LoggerFactory
 import listeners.UsageListener
 import app.realtime.RealtimeTagsRepository
 import app.text.TagTextSanitizer
+import androidx.room.CoroutinesRoom
 import app.util.CoreHelpers
 import app.util.SunUrls
 import app.task2.TaskFuture
@@ -63,7 +64,7 @@ class SyncManager(
         val dbHolder = servicesRepositoryInjector.getMainComponent()
             .getDatabase()
             .realtimeTagDao()
-        CoreHelpers.execute(dbHolder.db as RoomDatabase, DaoCallable(2, dbHolder, tags))
+        CoroutinesRoom.execute(dbHolder.db as RoomDatabase, true, DaoCallable(2, dbHolder, tags))
     }
 
     companion object {
@@ -114,7 +115,7 @@ class SyncManager(
         val maintenanceHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
         // Maintenance runs after the overflow count, so the reported number reflects the table
         // before it is trimmed.
-        CoreHelpers.execute(maintenanceHolder.db as RoomDatabase, TagsMaintenanceCallable(maintenanceHolder))
+        CoroutinesRoom.execute(maintenanceHolder.db as RoomDatabase, true, TagsMaintenanceCallable(maintenanceHolder))
 
         val tagsHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
         // Only the 100 oldest tags by dbId go out per call, and each call deletes exactly this
@@ -122,7 +123,7 @@ class SyncManager(
         val tagsQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT * FROM realtimetag order by dbId asc limit ?", 1)
         tagsQuery.bindLong(1, 100)
         val tagsSignal = CancellationSignal()
-        var tags = CoreHelpers.query(tagsHolder.db as RoomDatabase, tagsSignal, TagSessionQuery(tagsHolder, tagsQuery, 0)) as List<RealtimeTag>
+        var tags = CoroutinesRoom.execute(tagsHolder.db as RoomDatabase, false, tagsSignal, TagSessionQuery(tagsHolder, tagsQuery, 0)) as List<RealtimeTag>
 
         // An empty table returns success without reading the throttle state or writing a WsResult
         // row.
@@ -304,7 +305,7 @@ class SyncManager(
         val cancellationSignal = CancellationSignal()
 
         // Mode 1 of TagSessionQuery returns a single number here, not a list.
-        val count = CoreHelpers.query(dbHolder.db as RoomDatabase, cancellationSignal, TagSessionQuery(dbHolder, countQuery, 1))
+        val count = CoroutinesRoom.execute(dbHolder.db as RoomDatabase, false, cancellationSignal, TagSessionQuery(dbHolder, countQuery, 1))
         return (count as Number).toInt()
     }
 

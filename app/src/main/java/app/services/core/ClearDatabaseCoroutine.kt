@@ -1,7 +1,7 @@
 package app.services.core
 
 import com.dalrera.android.services.core.database.SunDatabase
-import persistence.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import storage.ClearTagsTask
 
 internal class ClearDatabaseCoroutine(
@@ -10,6 +10,6 @@ internal class ClearDatabaseCoroutine(
     suspend operator fun invoke(): Any? {
         val dao = database.realtimeTagDao()
         // Clears every table through the tag DAO's database, not only tags.
-        return RoomCoroutines.clearAllTables(dao.db, ClearTagsTask(dao))
+        return CoroutinesRoom.execute(dao.db, false, ClearTagsTask(dao))
     }
 }
