@@ -3,13 +3,12 @@ package common;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-/**
- * The database's type-converter holder, under the name the DAOs use. As a task continuation (kind
- * 29, GAdIdDao's Crashlytics worker role) it drops the result.
- */
-public final class ArrayListFactory extends converters.ArrayListFactory implements Continuation {
+/** A task continuation that drops the result (GAdIdDao's Crashlytics worker role, kind 29). */
+public final class ArrayListFactory implements Continuation {
+    public final int kind;
+
     public ArrayListFactory(int kind) {
-        super(kind);
+        this.kind = kind;
     }
 
     @Override

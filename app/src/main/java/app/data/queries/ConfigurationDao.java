@@ -17,7 +17,7 @@ import java.util.List;
 
 import com.dalrera.android.services.core.database.SunDatabase;
 
-import common.ArrayListFactory;
+import converters.SunDatabaseConverters;
 
 public final class ConfigurationDao implements InitAppStatusDao {
     public final MultiTableInsertAdapter sessionInsertAdapter;
@@ -26,7 +26,7 @@ public final class ConfigurationDao implements InitAppStatusDao {
     public final MultiTableDeleteStatement clearStatement;
     public final MultiTableDeleteStatement updateStatement;
     public final MultiTableDeleteStatement deleteStatement;
-    public final ArrayListFactory lock = new ArrayListFactory(23);
+    public final SunDatabaseConverters lock = new SunDatabaseConverters(23);
     public final RoomDatabase database;
 
     /**
@@ -54,7 +54,7 @@ public final class ConfigurationDao implements InitAppStatusDao {
     }
 
     /** The converter holder under the name the insert adapters read. */
-    public final ArrayListFactory arrayListFactory = lock;
+    public final SunDatabaseConverters arrayListFactory = lock;
 
     @Override
     public ServerResponse getLastInitAppTimes() {

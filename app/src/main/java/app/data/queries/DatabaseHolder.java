@@ -9,7 +9,7 @@ import com.dalrera.android.services.core.internal.data.Session;
 
 import java.util.List;
 
-import converters.ArrayListFactory;
+import converters.SunDatabaseConverters;
 import data.EntityUpdateAdapter;
 
 /**
@@ -20,7 +20,7 @@ public final class DatabaseHolder {
     public final SunDatabase database;
     /** The same database under the name the sync code reads. */
     public final SunDatabase db;
-    public final ArrayListFactory converters = new ArrayListFactory(23);
+    public final SunDatabaseConverters converters = new SunDatabaseConverters(23);
     public final SessionInsertAdapter tagInsertAdapter;
     public final SessionInsertAdapter sessionInsertAdapter;
     /** The tag insert adapter under the name the DAO bodies of BackgroundCallable read. */

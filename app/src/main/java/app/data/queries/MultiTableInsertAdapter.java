@@ -14,7 +14,7 @@ import com.dalrera.android.services.core.internal.data.db.IdentityEntity;
 import com.dalrera.android.services.core.internal.data.db.StatusEntity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import converters.ArrayListFactory;
+import converters.SunDatabaseConverters;
 import dao.DataRequestDao;
 import entity.DataRequestEntity;
 import java.util.Objects;
@@ -70,7 +70,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
         switch (this.kind) {
             case 0:
                 CustomDataEntity customDataEntity = (CustomDataEntity) entity;
-                ArrayListFactory arrayListFactory = (ArrayListFactory) ((RealtimeTagDao) this.owner).arrayListFactory;
+                SunDatabaseConverters arrayListFactory = (SunDatabaseConverters) ((RealtimeTagDao) this.owner).arrayListFactory;
                 CustomDataType type = customDataEntity.getType();
                 Objects.requireNonNull(arrayListFactory);
                 // A null type throws here before any column is bound. The enum name is stored, not
@@ -82,7 +82,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
                 return;
             case 1:
                 WsResult wsResult = (WsResult) entity;
-                ArrayListFactory arrayListFactory2 = (ArrayListFactory) ((GAdIdDao) this.owner).arrayListFactory;
+                SunDatabaseConverters arrayListFactory2 = (SunDatabaseConverters) ((GAdIdDao) this.owner).arrayListFactory;
                 WsResultId wsResultId = wsResult.service;
                 Objects.requireNonNull(arrayListFactory2);
                 Intrinsics.checkNotNullParameter(wsResultId, "wsResultId");
@@ -119,7 +119,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
             case 2:
                 StatusEntity statusEntity = (StatusEntity) entity;
                 statement.bindLong(1, statusEntity.id);
-                ArrayListFactory arrayListFactory3 = ((ConfigurationDao) this.owner).arrayListFactory;
+                SunDatabaseConverters arrayListFactory3 = ((ConfigurationDao) this.owner).arrayListFactory;
                 StatusAction action = statusEntity.action;
                 Objects.requireNonNull(arrayListFactory3);
                 Intrinsics.checkNotNullParameter(action, "statusAction");
@@ -142,7 +142,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
                 statement.bindLong(2, (long) identityEntity.type);
                 statement.bindString(3, identityEntity.userId);
                 statement.bindLong(4, identityEntity.isNetworkAuthenticated ? 1L : 0L);
-                ArrayListFactory arrayListFactory4 = (ArrayListFactory) ((SessionDao) this.owner).arrayListFactory;
+                SunDatabaseConverters arrayListFactory4 = (SunDatabaseConverters) ((SessionDao) this.owner).arrayListFactory;
                 UserProfile userProfile = identityEntity.userProfile;
                 Objects.requireNonNull(arrayListFactory4);
                 // The profile is stored as a JSON string built with default Gson settings. A null

@@ -107,7 +107,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
 
     public RealtimeTagDao(final SunDatabase database) {
         this.kind = 0;
-        this.extra = new converters.ArrayListFactory(23);
+        this.extra = new converters.SunDatabaseConverters(23);
         this.arrayListFactory = this.extra;
         this.value = database;
         new MultiTableInsertAdapter(this, database, 0);
@@ -185,7 +185,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
             }
             // Every kind other than 7, 12 and 14 gets this registry pair.
             default: {
-                this.value = new converters.ArrayListFactory(22);
+                this.value = new converters.SunDatabaseConverters(22);
                 this.extra = new registry.EntryRegistry();
                 return;
             }
@@ -505,7 +505,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
 
     public final Object queryByType(final CustomDataType customDataType, final kotlin.coroutines.Continuation sunDatabaseContinuation) {
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT *  FROM CustomData WHERE type=?", 1);
-        ((converters.ArrayListFactory)this.extra).getClass();
+        ((converters.SunDatabaseConverters)this.extra).getClass();
         Intrinsics.checkNotNullParameter(customDataType, "value");
         // SQL parameters are 1-based; the enum's name() is bound to the single placeholder.
         query.bindString(1, customDataType.name());

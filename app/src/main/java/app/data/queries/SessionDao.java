@@ -8,7 +8,7 @@ import com.dalrera.android.services.core.internal.data.db.IdentityEntity;
 
 import java.util.List;
 
-import converters.ArrayListFactory;
+import converters.SunDatabaseConverters;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class SessionDao {
     public final RoomDatabase db;
-    public final ArrayListFactory arrayListFactory = new ArrayListFactory(23);
+    public final SunDatabaseConverters arrayListFactory = new SunDatabaseConverters(23);
     public final MultiTableInsertAdapter identityInsertAdapter;
     public final ConfigurationCallback pushConfigurationAdapter;
     public final MultiTableDeleteStatement deleteIdentitiesStatement;

@@ -12,7 +12,7 @@ import com.dalrera.android.services.core.internal.data.Os;
 import com.dalrera.android.services.core.internal.data.RealtimeTag;
 import com.dalrera.android.services.core.internal.data.Session;
 
-import converters.ArrayListFactory;
+import converters.SunDatabaseConverters;
 import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter<Object> {
                     // getInt.
                     stmt.bindLong(11, realtimeTag.getDurationInMs().intValue());
                 }
-                ArrayListFactory converters = (ArrayListFactory) this.holder.converters;
+                SunDatabaseConverters converters = (SunDatabaseConverters) this.holder.converters;
                 HashMap<String, String> kvStore = realtimeTag.getKvStore();
                 // fails fast if the converters are missing
                 converters.getClass();
@@ -133,7 +133,7 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter<Object> {
                     stmt.bindString(14, realtimeTag.getAppVersionName());
                 }
                 Network network = realtimeTag.getNetwork();
-                ((ArrayListFactory) this.holder.converters).getClass();
+                ((SunDatabaseConverters) this.holder.converters).getClass();
                 // The network is serialized without a null check, and the result must not be null
                 // or the check below throws; either way column 15 always gets a string.
                 String json = new GsonBuilder().create().toJson(network);
@@ -160,7 +160,7 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter<Object> {
                 } else {
                     stmt.bindLong(4, session.getDurationInSecond().intValue());
                 }
-                ArrayListFactory converters = (ArrayListFactory) this.holder.converters;
+                SunDatabaseConverters converters = (SunDatabaseConverters) this.holder.converters;
                 Application application = session.getApplication();
                 // fails fast if the converters are missing
                 converters.getClass();
@@ -170,7 +170,7 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter<Object> {
                 Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
                 stmt.bindString(5, json2);
                 Os os = session.getOs();
-                ((ArrayListFactory) this.holder.converters).getClass();
+                ((SunDatabaseConverters) this.holder.converters).getClass();
                 String json3 = new GsonBuilder().create().toJson(os);
                 Intrinsics.checkNotNullExpressionValue(json3, "toJson(...)");
                 stmt.bindString(6, json3);

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import converters.ArrayListFactory;
+import converters.SunDatabaseConverters;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import com.google.gson.GsonBuilder;
@@ -87,7 +87,7 @@ public final class TagSessionQuery implements Callable {
                         } else {
                             kvJson = cursor.getString(kvIndex);
                         }
-                        ArrayListFactory converters = (ArrayListFactory) this.holder.converters;
+                        SunDatabaseConverters converters = (SunDatabaseConverters) this.holder.converters;
                         HashMap kvStore;
                         // The insert side writes an empty string rather than NULL when the
                         // key-value map is null, so an empty string reads back as no map.
@@ -164,7 +164,7 @@ public final class TagSessionQuery implements Callable {
                 // The converters are read once before the query, unlike kind 0, which reads them
                 // on every row.
                 RoomDatabase database = (RoomDatabase) this.holder.database;
-                ArrayListFactory converters = (ArrayListFactory) this.holder.converters;
+                SunDatabaseConverters converters = (SunDatabaseConverters) this.holder.converters;
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndex(cursor, "session_id");

@@ -24,7 +24,7 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 
-import collect.ArrayListFactory;
+import converters.SunDatabaseConverters;
 
 
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public final class SunDatabase_Impl extends SunDatabase {
                 // The DAO is fully wired before it is published to the field, so other threads
                 // never see a partly set instance.
                 GAdIdDao newDao = new GAdIdDao();
-                newDao.arrayListFactory = new ArrayListFactory(23);
+                newDao.arrayListFactory = new SunDatabaseConverters(23);
                 newDao.first = this;
                 newDao.second = new ConfigurationCallback(this, 0);
                 newDao.third = new MultiTableInsertAdapter(newDao, this, 1);

@@ -4,10 +4,10 @@ package converters;
  * The type-converter holder of the services database. The adapters convert inline (enum names,
  * ids, JSON); they only require the holder to exist.
  */
-public class ArrayListFactory {
+public class SunDatabaseConverters {
     public final int kind;
 
-    public ArrayListFactory(int kind) {
+    public SunDatabaseConverters(int kind) {
         this.kind = kind;
     }
 }
