@@ -189,21 +189,21 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 return byProduct ?: byModel ?: UnknownDevice(model)
             }
             15 -> {
-                val factory = payload as Q1.g_2
+                val factory = payload as sqlite.FrameworkSQLiteOpenHelper
                 val helper: SQLiteOpenHelper
                 // The database goes under the no-backup directory only when a name is given and
                 // the flag asks for it; otherwise the name is passed as is, and a null name keeps
                 // it unsaved to a file.
-                if (factory.b != null && factory.d) {
-                    val noBackupFilesDir = factory.a.noBackupFilesDir
-                    val absolutePath = File(noBackupFilesDir, factory.b).absolutePath
-                    helper = Q1.f_2(factory.a, absolutePath, Q1.c_2(), factory.c, factory.e)
+                if (factory.name != null && factory.useNoBackupDirectory) {
+                    val noBackupFilesDir = factory.context.noBackupFilesDir
+                    val absolutePath = File(noBackupFilesDir, factory.name).absolutePath
+                    helper = sqlite.FrameworkOpenHelper(factory.context, absolutePath, sqlite.DBRefHolder(), factory.callback, factory.allowDataLossOnRecovery)
                 } else {
-                    helper = Q1.f_2(factory.a, factory.b, Q1.c_2(), factory.c, factory.e)
+                    helper = sqlite.FrameworkOpenHelper(factory.context, factory.name, sqlite.DBRefHolder(), factory.callback, factory.allowDataLossOnRecovery)
                 }
                 // Write-ahead logging is set on the helper before it is handed out, so every
                 // connection it opens uses the same mode.
-                helper.setWriteAheadLoggingEnabled(factory.q)
+                helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
                 return helper
             }
             16 -> return (payload as Array<Any?>).iterator()

@@ -1,4 +1,4 @@
-package Q1;
+package sqlite;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,16 +7,16 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * sqlite-framework's FrameworkSQLiteOpenHelper.OpenHelper as the tree names it: the platform helper
- * that hands each step of opening to the Room callback, with the database wrapped once in
- * {@link c_2}.
+ * sqlite-framework's FrameworkSQLiteOpenHelper.OpenHelper (private in the library): the platform
+ * helper that hands each step of opening to the Room callback, with the database wrapped once in
+ * {@link DBRefHolder}.
  */
-public class f_2 extends SQLiteOpenHelper {
-    public final c_2 dbRef;
+public class FrameworkOpenHelper extends SQLiteOpenHelper {
+    public final DBRefHolder dbRef;
     public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean allowDataLossOnRecovery;
 
-    public f_2(Context context, String name, c_2 dbRef, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
+    public FrameworkOpenHelper(Context context, String name, DBRefHolder dbRef, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version);
         this.dbRef = dbRef;
         this.callback = callback;
