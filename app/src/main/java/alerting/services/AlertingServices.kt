@@ -6,9 +6,9 @@ import android.content.Context
 import android.text.Editable
 import android.view.inputmethod.InputConnection
 import registry.CallbackRegistry
-import collect.CollectorWrapper
-import collect.ErrorHandler
-import collect.SuspendCollector
+import datastore.MigrationStep
+import datastore.CorruptionHandler
+import datastore.InitializerApi
 import androidx.datastore.core.CorruptionException as WrappedError
 import com.dalrera.android.services.alerting.adapter.DalreraServicesAdapter
 import com.dalrera.android.services.alerting.api.AlertHandler
@@ -36,7 +36,7 @@ import java.util.concurrent.Executors
 class AlertingServices(@JvmField val type: Int) :
     FlagSupplier,
     StateListener,
-    ErrorHandler<Any>,
+    CorruptionHandler<Any>,
     InstanceProvider<Any>,
     InstanceFactory,
     ComponentProvider {
@@ -49,7 +49,7 @@ class AlertingServices(@JvmField val type: Int) :
         return false
     }
 
-    override fun handleError(error: WrappedError): Any {
+    override fun handleCorruption(error: WrappedError): Any {
         throw error
     }
 
@@ -95,13 +95,13 @@ class AlertingServices(@JvmField val type: Int) :
         @JvmStatic
         suspend fun runAllSafely(
             items: List<*>,
-            collector: SuspendCollector
+            collector: InitializerApi
         ) {
             // The collector fills this list through the wrapper; the actions run only after update
             // returns.
             val actions = mutableListOf<suspend () -> Unit>()
 
-            collector.update(CollectorWrapper(items, actions, null))
+            collector.updateData(MigrationStep(items, actions, null))
 
             var error: Throwable? = null
 

@@ -309,12 +309,12 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             24 -> return (payload as coroutines.CompositionScopedCoroutineScopeCanceller).coroutineScope as CoroutineScope
             25 -> return (payload as l0.f_2).w0()
             26 -> {
-                val file = (payload as m1.G_2).a_3.a() as File
+                val file = (payload as datastore.SingleProcessDataStore).produceFile.invoke() as File
                 val absolutePath = file.absolutePath
                 // The shared set of paths is checked and updated under one lock so two stores
                 // cannot claim the same file at once.
-                synchronized(m1.G_2.u) {
-                    val activeFiles = m1.G_2.t
+                synchronized(datastore.SingleProcessDataStore.activeFilesLock) {
+                    val activeFiles = datastore.SingleProcessDataStore.activeFiles
                     // Two active stores on one file would write over each other, so a second claim
                     // on the same path fails at once.
                     check(!activeFiles.contains(absolutePath)) {

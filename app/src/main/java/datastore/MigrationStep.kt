@@ -1,4 +1,4 @@
-package collect
+package datastore
 
 import androidx.datastore.core.DataMigration
 import kotlin.coroutines.Continuation
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * [items] (data migrations) that wants to migrate the data does so in turn, and its clean-up is
  * added to [actions] to run after the update. [completion] is the lambda's continuation, unused.
  */
-class CollectorWrapper(
+class MigrationStep(
     private val items: List<*>,
     private val actions: MutableList<suspend () -> Unit>,
     completion: Continuation<*>?
