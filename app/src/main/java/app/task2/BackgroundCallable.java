@@ -42,7 +42,7 @@ import analytics.AnalyticsStore;
 import analytics.AppMetadata;
 import analytics.ConsentState;
 import alerting.services.ConsentType;
-import analytics.HistoryConverters;
+import com.sfr.androidtv.toolbox.repository.history.database.HistoryConverters;
 import analytics.SettingsHolder;
 
 import java.io.File;

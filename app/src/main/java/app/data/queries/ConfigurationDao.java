@@ -42,7 +42,7 @@ public final class ConfigurationDao implements InitAppStatusDao {
 
         this.configurationEntryAdapter = new ConfigurationEntryInsertAdapter(database);
 
-        new ConfigurationCallback(database);
+        new EntityInsertAdapter(database);
 
         this.clearStatement = new MultiTableDeleteStatement(database, 2);
 

@@ -41,7 +41,6 @@ import firebase.support.AppHelper;
 
 import javax.inject.Provider;
 
-
 import java.io.InterruptedIOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -302,7 +301,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((ConfigurationCallback) this.second).insert(requestConfiguration);
+            ((EntityInsertAdapter) this.second).insert(requestConfiguration);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

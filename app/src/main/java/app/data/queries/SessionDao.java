@@ -18,7 +18,7 @@ public final class SessionDao {
     public final RoomDatabase db;
     public final SunDatabaseConverters arrayListFactory = new SunDatabaseConverters(23);
     public final MultiTableInsertAdapter identityInsertAdapter;
-    public final ConfigurationCallback pushConfigurationAdapter;
+    public final EntityInsertAdapter pushConfigurationAdapter;
     public final MultiTableDeleteStatement deleteIdentitiesStatement;
     public final MultiTableDeleteStatement deletePushStatement;
     /** Sets the system-notification flag on every row where it differs. */
@@ -29,7 +29,7 @@ public final class SessionDao {
     public SessionDao(SunDatabase database) {
         this.db = database;
         this.identityInsertAdapter = new MultiTableInsertAdapter(this, database, 3);
-        this.pushConfigurationAdapter = new ConfigurationCallback(database, 1);
+        this.pushConfigurationAdapter = new EntityInsertAdapter(database, 1);
         this.deleteIdentitiesStatement = new MultiTableDeleteStatement(database, 10);
         this.deletePushStatement = new MultiTableDeleteStatement(database, 11);
         this.multiUpdater = new MultiTableDeleteStatement(database, 12);

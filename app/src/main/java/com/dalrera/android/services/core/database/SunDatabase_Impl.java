@@ -11,7 +11,7 @@ import app.data.queries.InitAppStatusDao;
 import app.data.queries.ConfigurationDao;
 import app.data.queries.DatabaseHolder;
 import app.data.queries.SessionDao;
-import app.data.queries.ConfigurationCallback;
+import app.data.queries.EntityInsertAdapter;
 
 import androidx.room.RoomOpenHelper;
 
@@ -25,7 +25,6 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 
 import converters.SunDatabaseConverters;
-
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -193,7 +192,7 @@ public final class SunDatabase_Impl extends SunDatabase {
                 GAdIdDao newDao = new GAdIdDao();
                 newDao.arrayListFactory = new SunDatabaseConverters(23);
                 newDao.first = this;
-                newDao.second = new ConfigurationCallback(this, 0);
+                newDao.second = new EntityInsertAdapter(this, 0);
                 newDao.third = new MultiTableInsertAdapter(newDao, this, 1);
                 // This callback is built and then dropped; no reference to it is kept.
                 new DeleteWsResultsStatement(this, 0);

@@ -1,9 +1,9 @@
 package com.dalrera.android.services.core.sfr.database;
 
-import app.data.queries.ConfigurationCallback;
+import app.data.queries.EntityInsertAdapter;
 import app.data.queries.MultiTableDeleteStatement;
 
-import daoimpl.SecurityToken;
+import daoimpl.CdnDaoImpl;
 
 import dao.ApplicationDao;
 import dao.CdnWsResultDao;
@@ -29,7 +29,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import roomsupport.ValidationResult;
 
-import config.UploadLambda;
+import sqlite.OpenHelperConfigurationBuilder;
 import androidx.room.migration.AutoMigrationSpec;
 
 import java.util.ArrayList;
@@ -242,7 +242,7 @@ public final class CdnDatabase_Impl extends CdnDatabase {
         return new ValidationResult(null, true);
       }
     }, "f5b83143ce4b1b9b08c7e19b4f526b95", "248736db3de8f462c84be6802128e90c");
-    final UploadLambda _sqliteConfigBuilder = new UploadLambda(configuration.context);
+    final OpenHelperConfigurationBuilder _sqliteConfigBuilder = new OpenHelperConfigurationBuilder(configuration.context);
     _sqliteConfigBuilder.name = configuration.name;
     _sqliteConfigBuilder.callback = _openHelper;
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
@@ -321,10 +321,10 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_splashDao == null) {
-          final SecurityToken _dao = new SecurityToken(this, 18);
+          final CdnDaoImpl _dao = new CdnDaoImpl(this, 18);
           // These helper objects are built against this database but never stored here.
-          new ConfigurationCallback(this, 6);
-          new ConfigurationCallback(this, 7);
+          new EntityInsertAdapter(this, 6);
+          new EntityInsertAdapter(this, 7);
           new MultiTableDeleteStatement(this, 18);
           new MultiTableDeleteStatement(this, 19);
           new MultiTableDeleteStatement(this, 20);
@@ -342,8 +342,8 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_applicationDao == null) {
-          final SecurityToken _dao = new SecurityToken(this, 15);
-          new ConfigurationCallback(this, 3);
+          final CdnDaoImpl _dao = new CdnDaoImpl(this, 15);
+          new EntityInsertAdapter(this, 3);
           new MultiTableDeleteStatement(this, 14);
           _applicationDao = _dao;
         }
@@ -359,8 +359,8 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_tutorialDao == null) {
-          final SecurityToken _dao = new SecurityToken(this, 19);
-          new ConfigurationCallback(this, 8);
+          final CdnDaoImpl _dao = new CdnDaoImpl(this, 19);
+          new EntityInsertAdapter(this, 8);
           new MultiTableDeleteStatement(this, 21);
           new MultiTableDeleteStatement(this, 22);
           _tutorialDao = _dao;
@@ -377,8 +377,8 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_moreInfoDao == null) {
-          final SecurityToken _dao = new SecurityToken(this, 17);
-          new ConfigurationCallback(this, 5);
+          final CdnDaoImpl _dao = new CdnDaoImpl(this, 17);
+          new EntityInsertAdapter(this, 5);
           new MultiTableDeleteStatement(this, 17);
           _moreInfoDao = _dao;
         }
@@ -394,8 +394,8 @@ public final class CdnDatabase_Impl extends CdnDatabase {
     } else {
       synchronized(this) {
         if(_cdnWsResultDao == null) {
-          final SecurityToken _dao = new SecurityToken(this, 16);
-          new ConfigurationCallback(this, 4);
+          final CdnDaoImpl _dao = new CdnDaoImpl(this, 16);
+          new EntityInsertAdapter(this, 4);
           new MultiTableDeleteStatement(this, 15);
           new MultiTableDeleteStatement(this, 16);
           _cdnWsResultDao = _dao;

@@ -1,4 +1,4 @@
-package analytics;
+package com.sfr.androidtv.toolbox.repository.history.database;
 
 import app.history.DelayRequest;
 import app.history.DataRequestType;

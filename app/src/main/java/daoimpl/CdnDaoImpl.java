@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.queries.ConfigurationCallback;
+import app.data.queries.EntityInsertAdapter;
 import app.data.queries.MultiTableDeleteStatement;
 
 import com.dalrera.android.services.core.sfr.database.Converter;
@@ -30,24 +30,24 @@ import java.util.Map;
 /**
  * The CDN database's DAOs in one class, as CdnDatabase_Impl builds them: kind 15 applications, 16 service
  * results, 17 "more info", 18 splash settings and pictures, 19 tutorials. Inserts go through
- * {@link ConfigurationCallback} (kinds 3 to 8), deletes and updates through {@link MultiTableDeleteStatement}
+ * {@link EntityInsertAdapter} (kinds 3 to 8), deletes and updates through {@link MultiTableDeleteStatement}
  * (kinds 14 to 22).
  */
-public final class SecurityToken implements ApplicationDao, CdnWsResultDao, MoreInfoDao, SplashDao, TutorialDao {
+public final class CdnDaoImpl implements ApplicationDao, CdnWsResultDao, MoreInfoDao, SplashDao, TutorialDao {
     public final RoomDatabase db;
     public final int kind;
-    private final Map<Integer, ConfigurationCallback> inserts = new HashMap<>();
+    private final Map<Integer, EntityInsertAdapter> inserts = new HashMap<>();
     private final Map<Integer, MultiTableDeleteStatement> statements = new HashMap<>();
 
-    public SecurityToken(RoomDatabase db, int kind) {
+    public CdnDaoImpl(RoomDatabase db, int kind) {
         this.db = db;
         this.kind = kind;
     }
 
-    private synchronized ConfigurationCallback insert(int insertKind) {
-        ConfigurationCallback adapter = inserts.get(insertKind);
+    private synchronized EntityInsertAdapter insert(int insertKind) {
+        EntityInsertAdapter adapter = inserts.get(insertKind);
         if (adapter == null) {
-            adapter = new ConfigurationCallback(db, insertKind);
+            adapter = new EntityInsertAdapter(db, insertKind);
             inserts.put(insertKind, adapter);
         }
         return adapter;

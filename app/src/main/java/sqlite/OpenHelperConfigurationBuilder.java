@@ -1,4 +1,4 @@
-package config;
+package sqlite;
 
 import android.content.Context;
 
@@ -7,12 +7,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 /**
  * androidx.sqlite's {@link SupportSQLiteOpenHelper.Configuration.Builder}, filled through fields.
  */
-public final class UploadLambda {
+public final class OpenHelperConfigurationBuilder {
     public final Context context;
     public String name;
     public SupportSQLiteOpenHelper.Callback callback;
 
-    public UploadLambda(Context context) {
+    public OpenHelperConfigurationBuilder(Context context) {
         this.context = context;
     }
 

@@ -20,15 +20,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * push configuration, 2 (the one-argument form) the advertising-id row. The CDN database: 3 application,
  * 4 cdn_ws_result, 5 more_info, 6 splash_settings, 7 splash_pictures, 8 tutorial.
  */
-public final class ConfigurationCallback extends androidx.room.EntityInsertionAdapter<Object> {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public final int kind;
 
-    public ConfigurationCallback(RoomDatabase database, int kind) {
+    public EntityInsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
-    public ConfigurationCallback(RoomDatabase database) {
+    public EntityInsertAdapter(RoomDatabase database) {
         this(database, 2);
     }
 
