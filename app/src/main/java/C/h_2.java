@@ -21,10 +21,10 @@ public final class h_2 implements Function0 {
     public Object invoke() {
         NodeTreeUpdater updater = (NodeTreeUpdater) target;
         updater.scheduled = false;
-        updater.pendingNodes.c = 0;
-        updater.pendingEffects.c = 0;
-        updater.pendingSemantics.c = 0;
-        updater.pendingMeasures.c = 0;
+        updater.pendingNodes.size = 0;
+        updater.pendingEffects.size = 0;
+        updater.pendingSemantics.size = 0;
+        updater.pendingMeasures.size = 0;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package M4;
 
-import K.d_2;
+import runtime.MutableVector;
 import U.j;
 
 import s0.B_2;
@@ -14,7 +14,7 @@ public final class v0_2 {
     private v0_2() {
     }
 
-    public static void d(d_2 stack, j node) {
+    public static void d(MutableVector stack, j node) {
         B_2 layoutNode = node.e;
         if (layoutNode == null) {
             return;
@@ -22,15 +22,15 @@ public final class v0_2 {
         for (int i = layoutNode.children.size() - 1; i >= 0; i--) {
             j head = layoutNode.children.get(i).head;
             if (head != null) {
-                stack.b(head);
+                stack.add(head);
             }
         }
     }
 
-    public static j g(d_2 stack) {
-        if (stack == null || !stack.m()) {
+    public static j g(MutableVector stack) {
+        if (stack == null || !stack.isNotEmpty()) {
             return null;
         }
-        return (j) stack.o(stack.c - 1);
+        return (j) stack.removeAt(stack.size - 1);
     }
 }

@@ -1,6 +1,6 @@
 package S;
 
-import I.MutableVector;
+import runtime.MutableVector;
 
 /**
  * Compose runtime's SnapshotStateObserver as the tree names it: {@code f} holds the observed
@@ -19,8 +19,8 @@ public class u_2 {
             Object change;
             while ((change = observer.pendingChanges.poll()) != null) {
                 changed = true;
-                for (int i = 0; i < observer.f.c; i++) {
-                    ((t_2) observer.f.a[i]).g.add(change);
+                for (int i = 0; i < observer.f.size; i++) {
+                    ((t_2) observer.f.content[i]).g.add(change);
                 }
             }
         }

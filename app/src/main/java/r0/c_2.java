@@ -2,7 +2,7 @@ package r0;
 
 import java.util.Set;
 
-import I.MutableVector;
+import runtime.MutableVector;
 import U.j;
 
 /**

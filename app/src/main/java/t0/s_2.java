@@ -3,7 +3,7 @@ package t0;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import K.d_2;
+import runtime.MutableVector;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ import s0.f0_2;
  * {@code y0_3} holds the listeners to run once applied changes end.
  */
 public class s_2 extends ViewGroup implements f0_2 {
-    public final d_2 y0_3 = new d_2(new Function0[16]);
+    public final MutableVector y0_3 = new MutableVector(new Function0[16]);
 
     public s_2(Context context) {
         super(context);
@@ -24,8 +24,8 @@ public class s_2 extends ViewGroup implements f0_2 {
      * Runs and drops the listeners registered for the end of the current changes.
      */
     public final void onEndApplyChanges() {
-        while (y0_3.m()) {
-            Function0 listener = (Function0) y0_3.o(0);
+        while (y0_3.isNotEmpty()) {
+            Function0 listener = (Function0) y0_3.removeAt(0);
             listener.invoke();
         }
     }

@@ -10,9 +10,9 @@ public final class g_2 {
     public final H7.h_2 a = new H7.h_2();
 
     public void flush(LazyListScope scope) {
-        K.d_2 intervals = (K.d_2) a.c_3;
-        for (int i = 0; i < intervals.c; i++) {
-            y.h_2 entry = (y.h_2) intervals.a[i];
+        runtime.MutableVector intervals = (runtime.MutableVector) a.c_3;
+        for (int i = 0; i < intervals.size; i++) {
+            y.h_2 entry = (y.h_2) intervals.content[i];
             f_2 interval = (f_2) entry.c;
             scope.items(entry.b, interval.key, interval.type, interval.item);
         }

@@ -225,9 +225,9 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                             observer.c = true
                             try {
                                 val scopes = observer.f
-                                val scopeCount = scopes.c
+                                val scopeCount = scopes.size
                                 if (scopeCount > 0) {
-                                    val content = scopes.a
+                                    val content = scopes.content
                                     var i = 0
                                     do {
                                         val scope = content[i] as t_2
@@ -350,14 +350,14 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 manager.f = false
                 val invalidated = HashSet<s0.c_2>()
                 val ownerNodes = manager.d
-                val ownerCount = ownerNodes.c
+                val ownerCount = ownerNodes.size
                 val ownerKeys = manager.e
                 if (ownerCount > 0) {
-                    val nodes = ownerNodes.a
+                    val nodes = ownerNodes.content
                     var j = 0
                     do {
                         val owner = nodes[j] as s0.B_2
-                        val key = ownerKeys.a[j] as r0.e_2
+                        val key = ownerKeys.content[j] as r0.e_2
                         val head = owner.F.f as U.j
                         if (head.w) {
                             r0.c_2.b(head, key, invalidated)
@@ -366,23 +366,23 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 }
                 // Both lists are emptied once processed so the same entries are not handled again
                 // on the next pass.
-                ownerNodes.h()
-                ownerKeys.h()
+                ownerNodes.clear()
+                ownerKeys.clear()
                 val modifierNodes = manager.b
-                val modifierCount = modifierNodes.c
+                val modifierCount = modifierNodes.size
                 val modifierKeys = manager.c
                 if (modifierCount > 0) {
-                    val nodes = modifierNodes.a
+                    val nodes = modifierNodes.content
                     do {
                         val node = nodes[i] as s0.c_2
-                        val key = modifierKeys.a[i] as r0.e_2
+                        val key = modifierKeys.content[i] as r0.e_2
                         if (node.w) {
                             r0.c_2.b(node, key, invalidated)
                         }
                     } while (++i < modifierCount)
                 }
-                modifierNodes.h()
-                modifierKeys.h()
+                modifierNodes.clear()
+                modifierKeys.clear()
                 for (node in invalidated) {
                     node.y0()
                 }

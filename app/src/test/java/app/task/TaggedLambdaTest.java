@@ -75,6 +75,6 @@ public class TaggedLambdaTest {
         new TaggedLambda(manager, 28).invoke();
         assertEquals(1, reader.consumerUpdates);
         assertEquals(0, hiddenReader.consumerUpdates);
-        assertEquals(0, manager.b.c);
+        assertEquals(0, manager.b.size);
     }
 }

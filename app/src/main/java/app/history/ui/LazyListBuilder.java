@@ -45,7 +45,7 @@ public final class LazyListBuilder implements Function1 {
                 if (size != 0) {
                     y.h_2 entry = new y.h_2(intervals.b, size, interval);
                     intervals.b += size;
-                    ((K.d_2) intervals.c_3).b(entry);
+                    ((runtime.MutableVector) intervals.c_3).add(entry);
                 }
                 break;
             case 1:

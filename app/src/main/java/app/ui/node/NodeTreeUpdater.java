@@ -2,7 +2,7 @@ package app.ui.node;
 
 import C.h_2;
 
-import K.d_2;
+import runtime.MutableVector;
 
 import M4.v0_2;
 
@@ -24,16 +24,16 @@ public final class NodeTreeUpdater {
 	 */
 	public NodeTreeUpdater(f0_2 owner) {
 		this.owner = owner;
-		this.pendingNodes = new d_2(new s0.c_2[16]);
-		this.pendingEffects = new d_2(new NodeFilter[16]);
-		this.pendingSemantics = new d_2(new B_2[16]);
-		this.pendingMeasures = new d_2(new NodeFilter[16]);
+		this.pendingNodes = new MutableVector(new s0.c_2[16]);
+		this.pendingEffects = new MutableVector(new NodeFilter[16]);
+		this.pendingSemantics = new MutableVector(new B_2[16]);
+		this.pendingMeasures = new MutableVector(new NodeFilter[16]);
 	}
 
-	public final d_2 pendingNodes;
-	public final d_2 pendingEffects;
-	public final d_2 pendingSemantics;
-	public final d_2 pendingMeasures;
+	public final MutableVector pendingNodes;
+	public final MutableVector pendingEffects;
+	public final MutableVector pendingSemantics;
+	public final MutableVector pendingMeasures;
 
 	/**
 	 * Walks the attached subtree below the node and does not descend below a node
@@ -48,24 +48,24 @@ public final class NodeTreeUpdater {
 			composition.CompositionSupport.throwIllegalState("visitSubtreeIf called on an unattached node");
 			throw null;
 		}
-		final d_2 stack = new d_2(new j[16]);
+		final MutableVector stack = new MutableVector(new j[16]);
 		final j firstChild = startNode.f;
 		if(firstChild == null) {
 			v0_2.d(stack, startNode);
 		} else {
-			stack.b(firstChild);
+			stack.add(firstChild);
 		}
 		whileLoop:
-		while(stack.m()) {
+		while(stack.isNotEmpty()) {
 			// Entries are taken from the end, last pushed first.
-			final j currentNode = (j) stack.o(stack.c - 1);
+			final j currentNode = (j) stack.removeAt(stack.size - 1);
 			if((currentNode.d & 32) == 0) {
 				v0_2.d(stack, currentNode);
 			} else {
 				for (j chainNode = currentNode; chainNode != null; chainNode = chainNode.f) {
 					if((chainNode.c_3 & 32) != 0) {
 						j subtreeStack = chainNode;
-						d_2 sequentialStack = null;
+						MutableVector sequentialStack = null;
 						while (subtreeStack != null) {
 							if(subtreeStack instanceof EventHandler) {
 								final EventHandler eventHandler = (EventHandler) subtreeStack;
@@ -90,15 +90,15 @@ public final class NodeTreeUpdater {
 											subtreeStack = child;
 										} else {
 											if(sequentialStack == null) {
-												sequentialStack = new d_2(new j[16]);
+												sequentialStack = new MutableVector(new j[16]);
 											}
 											// Once a second match appears, the held first child
 											// moves onto the stack ahead of it.
 											if(subtreeStack != null) {
-												sequentialStack.b(subtreeStack);
+												sequentialStack.add(subtreeStack);
 												subtreeStack = null;
 											}
-											sequentialStack.b(child);
+											sequentialStack.add(child);
 										}
 									}
 									child = child.f;
@@ -122,10 +122,10 @@ public final class NodeTreeUpdater {
 		if(!this.scheduled) {
 			this.scheduled = true;
 			h_2 listener = new h_2(this, 28);
-			d_2 listeners = ((s_2) this.owner).y0_3;
+			MutableVector listeners = ((s_2) this.owner).y0_3;
 			// An equal listener already present is not added twice.
-			if(!listeners.i(listener)) {
-				listeners.b(listener);
+			if(!listeners.contains(listener)) {
+				listeners.add(listener);
 			}
 		}
 	}

@@ -52,12 +52,12 @@ public class NodeTreeUpdaterTest {
         NodeTreeUpdater updater = new NodeTreeUpdater(owner);
         updater.scheduleDispatch();
         updater.scheduleDispatch();
-        assertEquals(1, owner.y0_3.c);
+        assertEquals(1, owner.y0_3.size);
         owner.onEndApplyChanges();
         assertFalse(updater.scheduled);
-        assertEquals(0, owner.y0_3.c);
+        assertEquals(0, owner.y0_3.size);
         updater.scheduleDispatch();
-        assertEquals(1, owner.y0_3.c);
+        assertEquals(1, owner.y0_3.size);
     }
 
     @Test
