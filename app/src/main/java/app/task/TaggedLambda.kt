@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import app.lifecycle.ViewModelSupport
+import androidx.compose.runtime.Recomposer.State
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavOptionsBuilder
 import androidx.room.RoomDatabase
@@ -15,14 +16,14 @@ import detection.DeviceDetector
 import device.DeviceModel
 import device.DeviceType
 import device.UnknownDevice
-import I.B0_2
-import I.S_2
-import I.T_2
-import I.b0_2
-import I.c0_2
-import I.o0_2
+import runtime.Recomposer
+import runtime.JoinedKey
+import runtime.KeyInfo
+import runtime.RuntimeInternal
+import runtime.SaveableHolder
+import runtime.MultiValueMap
+import runtime.Pending
 import runtime.Composer
-import I.v0_2
 import java.io.File
 import java.security.cert.X509Certificate
 import java.util.concurrent.CancellationException
@@ -33,15 +34,15 @@ import kotlinx.coroutines.flow.Flow
 import p.z_2
 import q0.W_2
 import s.P_2
-import S.t_2
-import S.u_2
+import runtime.ObservedScopeMap
+import runtime.SnapshotStateObserver
 
 /**
  * Zero-argument function whose body is selected by [kind] and which works on [payload].
  */
 class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
 
-    constructor(source: Composer, ignored: b0_2) : this(source, 10)
+    constructor(source: Composer, ignored: RuntimeInternal) : this(source, 10)
 
     constructor(source: F_2, ignored: Long) : this(source as Any, 9)
 
@@ -93,15 +94,15 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             }
             10 -> throw NullPointerException()
             11 -> {
-                val content = payload as o0_2
-                val defaultMap = z_2(content.a.size)
-                val items = content.a
+                val content = payload as Pending
+                val defaultMap = z_2(content.keyInfos.size)
+                val items = content.keyInfos
                 val n = items.size
                 for (i in 0 until n) {
-                    val item = items[i] as T_2
+                    val item = items[i] as KeyInfo
                     var value: Any = item
                     // Entries with extra data are keyed by the pair, others by the number alone.
-                    val itemKey: Any = if (item.b != null) S_2(item.a, item.b) else item.a
+                    val itemKey: Any = if (item.objectKey != null) JoinedKey(item.key, item.objectKey) else item.key
                     // A negative index means the key is absent; its bitwise inverse is the slot to
                     // insert at, e.g. -4 gives 3.
                     val index = defaultMap.d(itemKey)
@@ -126,19 +127,19 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                         defaultMap.c[index] = value
                     }
                 }
-                return c0_2(defaultMap)
+                return MultiValueMap(defaultMap)
             }
             12 -> {
-                val recomposer = payload as B0_2
-                val awaiter = synchronized(recomposer.b) {
-                    val pending = recomposer.u()
+                val recomposer = payload as Recomposer
+                val awaiter = synchronized(recomposer.stateLock) {
+                    val pending = recomposer.deriveStateLocked()
                     // Checked under the lock so that a shutdown cannot slip in between taking the
                     // awaiter and testing the state.
-                    if ((recomposer.r.value as v0_2) <= v0_2.ShuttingDown) {
+                    if ((recomposer.state.value as State) <= State.ShuttingDown) {
                         val failure = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                         // The shutdown cause is attached so the failure points back to why the
                         // recomposer stopped.
-                        failure.initCause(recomposer.d)
+                        failure.initCause(recomposer.closeCause)
                         throw failure
                     }
                     pending
@@ -208,32 +209,32 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             }
             16 -> return (payload as Array<Any?>).iterator()
             17 -> {
-                val config = payload as R.b_2
-                val saver = config.a
-                val value = config.d
+                val config = payload as SaveableHolder
+                val saver = config.saver
+                val value = config.value
                 // A saver cannot run before the value it stores has been set.
                 require(value != null) { "Value should be initialized" }
-                return saver.a(config, value)
+                return saver.save(config, value)
             }
             18 -> {
                 do {
-                    val observer = payload as u_2
-                    synchronized(observer.f) {
+                    val observer = payload as SnapshotStateObserver
+                    synchronized(observer.observedScopeMaps) {
                         // The flag keeps a nested call on the same thread from walking the scopes
                         // again while they are being sent.
-                        if (!observer.c) {
-                            observer.c = true
+                        if (!observer.sendingNotifications) {
+                            observer.sendingNotifications = true
                             try {
-                                val scopes = observer.f
+                                val scopes = observer.observedScopeMaps
                                 val scopeCount = scopes.size
                                 if (scopeCount > 0) {
                                     val content = scopes.content
                                     var i = 0
                                     do {
-                                        val scope = content[i] as t_2
-                                        val changed = scope.g
-                                        val elements = changed.b
-                                        val metadata = changed.a
+                                        val scope = content[i] as ObservedScopeMap
+                                        val changed = scope.invalidated
+                                        val elements = changed.elements
+                                        val metadata = changed.metadata
                                         val lastIndex = metadata.size - 2
                                         if (lastIndex >= 0) {
                                             var group = 0
@@ -257,7 +258,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                                                             // within the group, e.g. group 2, slot 3 reads
                                                             // element 19.
                                                             val element = elements[(group shl 3) + slot]
-                                                            scope.a.invoke(element)
+                                                            scope.onChanged.invoke(element)
                                                         }
                                                         word = word shr 8
                                                     }
@@ -273,18 +274,18 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                                         }
                                         // Each scope's changed set is cleared after its elements
                                         // are delivered, so they are sent once per pass.
-                                        changed.b()
+                                        changed.clear()
                                         i++
                                     } while (i < scopeCount)
                                 }
                             } finally {
                                 // Cleared in finally so an exception from a scope callback does
                                 // not leave the observer stuck as busy.
-                                observer.c = false
+                                observer.sendingNotifications = false
                             }
                         }
                     }
-                } while (u_2.a(payload as u_2))
+                } while (SnapshotStateObserver.drainChanges(payload as SnapshotStateObserver))
                 return Unit
             }
             19 -> return ViewModelSupport.savedStateHandlesVM(payload as androidx.lifecycle.ViewModelStoreOwner)

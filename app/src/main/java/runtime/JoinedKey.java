@@ -1,0 +1,25 @@
+package runtime;
+
+import java.util.Objects;
+
+/** Compose runtime's JoinedKey: two keys that compare as one. */
+public final class JoinedKey {
+    public final Object left;
+    public final Object right;
+
+    public JoinedKey(Object left, Object right) {
+        this.left = left;
+        this.right = right;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof JoinedKey && Objects.equals(left, ((JoinedKey) other).left)
+                && Objects.equals(right, ((JoinedKey) other).right);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(left, right);
+    }
+}
