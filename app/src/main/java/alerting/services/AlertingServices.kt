@@ -80,9 +80,9 @@ class AlertingServices(@JvmField val type: Int) :
 
             9 ->
                 AlertAdapter(context, handler, null, AdapterCallbacks(13), EventSinkProvider(config, 0)).also {
-                            val errorHandler =
+                            val callbackRegistry =
                                 ServicesInjector.instance.notificationComponent.value as CallbackRegistry
-                            (errorHandler as CallbackRegistry).addCallback(DeferredAction(context, 1))
+                            callbackRegistry.addCallback(DeferredAction(context, 1))
 
                     }
             else -> DalreraServicesAdapter(context, handler, null, AdapterCallbacks(14), EventSinkProvider(config, 1))
