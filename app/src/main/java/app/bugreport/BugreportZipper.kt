@@ -4,7 +4,7 @@ import org.slf4j.LoggerFactory
 import android.content.Context
 import app.bugreport.errors.BugreportError
 import app.report.ReportToSunUseCase
-import app.report.LogEntry as SunReportRequest
+import app.report.LogEntry
 import app.toolbox.ToolboxCommandRunner
 import com.dalrera.android.services.common.api.data.DataResult
 import java.io.BufferedOutputStream
@@ -49,7 +49,7 @@ internal class BugreportZipper(
      */
     override suspend fun createBugreportZip(errorCorrelationId: String?): DataResult<File, BugreportError> {
         // This report is sent before any file work, so it goes out even when creation later fails.
-        reportToSunUseCase.value.report(SunReportRequest("bugreportz"))
+        reportToSunUseCase.value.report(LogEntry("bugreportz"))
 
         val deviceId = errorCorrelationId ?: "unknown_deviceId"
 

@@ -10,7 +10,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import kotlin.coroutines.cancellation.CancellationException
-import org.slf4j.LoggerFactory as Logger
+import org.slf4j.LoggerFactory
 
 class GenericDataUploader(
     private val context: Context,
@@ -20,7 +20,7 @@ class GenericDataUploader(
 
     private companion object {
         init {
-            Logger.getLogger(GenericDataUploader::class.java)
+            LoggerFactory.getLogger(GenericDataUploader::class.java)
         }
     }
 
