@@ -6,9 +6,8 @@ import com.dalrera.android.services.alerting.ip.AlertData
 import push.PushDataParser
 
 /**
- * The alerting library's alert processor as its entry points call it: [process] decides on an
- * alert and the statics register a token and put the alert extras, each handing on to
- * [notifier]; [parser] reads push messages.
+ * The alerting library's alert processor: [process] decides on an alert and the statics register
+ * a token and put the alert extras, each handing on to [notifier]; [parser] reads push messages.
  */
 class AlertProcessor(@JvmField val notifier: AlertNotifier, @JvmField val parser: PushDataParser) {
     fun process(alertData: AlertData): Boolean = notifier.handleAlert(alertData)

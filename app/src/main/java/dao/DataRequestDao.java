@@ -27,8 +27,8 @@ import steps.StepValue;
 import steps.TriggerType;
 
 /**
- * The history DAO as Room's generated code would write it (also named requests.DataRequestDao). The
- * request kind is stored as the JSON that DataRequestTypeAdapter writes; the enums under their value.
+ * The history DAO as Room's generated code would write it. The request kind is stored as the JSON
+ * that DataRequestTypeAdapter writes; the enums under their value.
  */
 public final class DataRequestDao extends HistoryDao {
     /** Room's type converters for the row (all in AlertingServices); the insert adapter checks them. */
