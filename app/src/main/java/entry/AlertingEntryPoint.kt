@@ -6,5 +6,5 @@ import app.alerting.AlertingManager
 object AlertingEntryPoint {
     /** Throws IllegalStateException before the start sets the manager. */
     @JvmStatic
-    fun getServices(): ServiceFactory = AlertingManager.pool().state
+    fun getServices(): AlertingComponents = AlertingManager.pool().state
 }

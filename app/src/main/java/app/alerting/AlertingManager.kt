@@ -1,6 +1,6 @@
 package app.alerting
 
-import entry.ServiceFactory
+import entry.AlertingComponents
 import android.app.Application
 import org.slf4j.LoggerFactory
 import config.AlertConfig
@@ -16,9 +16,9 @@ internal class AlertingManager(
     @JvmField val config: AlertConfig
 ) : ServiceComponent {
     /**
-     * ServiceFactory is built on first read of state, not during construction.
+     * AlertingComponents is built on first read of state, not during construction.
      */
-    private val lazyState = lazy { ServiceFactory(this) }
+    private val lazyState = lazy { AlertingComponents(this) }
     @JvmField val lifecycleCallbacks = ActivityLifecycleListener(this)
 
     /**
@@ -31,7 +31,7 @@ internal class AlertingManager(
         )
     }
 
-    internal val state: ServiceFactory
+    internal val state: AlertingComponents
         get() = lazyState.value
 
     companion object {

@@ -9,10 +9,11 @@ import config.AlertConfig
 import okhttp3.OkHttpClient
 
 /**
- * The alerting library's services, built by the manager on the first read of its state: the alert
- * processor (with the push parser), and the adapter and configuration the manager was started with.
+ * The alerting library's components, built by the manager on the first read of its state: the
+ * alert processor (with the push parser), and the adapter and configuration the manager was started
+ * with.
  */
-class ServiceFactory internal constructor(manager: AlertingManager) {
+class AlertingComponents internal constructor(manager: AlertingManager) {
     @JvmField
     val servicesAdapter: DalreraServicesAdapter = manager.servicesAdapter
 
