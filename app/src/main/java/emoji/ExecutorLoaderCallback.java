@@ -2,17 +2,17 @@ package emoji;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import loader.LoaderCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 /**
  * emoji2's background-loader callback: hands the outcome on and then shuts the loading executor
  * down, whether the font loaded or not.
  */
-public final class ExecutorLoaderCallback extends LoaderCallback {
-    private final LoaderCallback callback;
+public final class ExecutorLoaderCallback {
+    private final MetadataRepoLoaderCallback callback;
     private final ThreadPoolExecutor executor;
 
-    public ExecutorLoaderCallback(LoaderCallback callback, ThreadPoolExecutor executor) {
+    public ExecutorLoaderCallback(MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }
@@ -21,7 +21,6 @@ public final class ExecutorLoaderCallback extends LoaderCallback {
         executor.shutdown();
     }
 
-    @Override
     public void onFailed(Throwable error) {
         try {
             callback.onFailed(error);

@@ -4,9 +4,9 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 /** emoji2's font-request configuration, with the loader that fetches its font. */
 public final class FontEmojiConfig {
-    public final FontMetadataLoader loader;
+    public final FontRequestMetadataLoader loader;
 
     public FontEmojiConfig(FontRequestEmojiCompatConfig config) {
-        this.loader = new FontMetadataLoader(config);
+        this.loader = new FontRequestMetadataLoader(config);
     }
 }

@@ -17,7 +17,7 @@ import http.ResponseCallback;
 import http.DelegatingCallback;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.model.WorkSpecKt;
-import loader.LoaderCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import work.ScheduledWorker;
 import androidx.work.impl.ExecutionListener;
 import work.WorkProcessor;
@@ -25,7 +25,7 @@ import messaging.IntentHandler;
 import startup.FontLoaderInitializer;
 import emoji.ExecutorLoaderCallback;
 import emoji.FontEmojiConfig;
-import emoji.FontMetadataLoader;
+import emoji.FontRequestMetadataLoader;
 import animation.AnimationEffect;
 
 import android.content.Intent;
@@ -196,13 +196,13 @@ public final class WorkRunnable implements Runnable {
                 }
             case 7:
                 FontLoaderInitializer initializer = (FontLoaderInitializer) this.input;
-                LoaderCallback callback = (LoaderCallback) this.secondary;
+                MetadataRepoLoaderCallback callback = (MetadataRepoLoaderCallback) this.secondary;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.data;
                 initializer.getClass();
                 try {
                     FontEmojiConfig config = DefaultEmojiConfig.createFontConfig(initializer.context);
                     if (config != null) {
-                        FontMetadataLoader loader = (FontMetadataLoader) config.loader;
+                        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) config.loader;
                         // The executor is set under the loader's lock before load is called.
                         synchronized (loader.lock) {
                             loader.executor = threadPoolExecutor;

@@ -19,7 +19,7 @@ import app.services.core.ConfigurationReader;
 import notifications.NotificationStatus;
 import notifications.NotificationAccess;
 
-import callbacks.LoaderCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 import typeface.TypefaceFactory;
 
@@ -82,7 +82,7 @@ import java.util.List;
 import java.util.Map;
 
 import messaging.PendingIntentRequest;
-import messaging.UploadLambda;
+import androidx.emoji2.text.MetadataRepo;
 
 import coroutines.DbDispatcher;
 import coroutines.CancellableJob;
@@ -90,7 +90,7 @@ import coroutines.ConstraintsJob;
 import coroutines.DefaultDispatcher;
 import coroutines.CoroutineBuilders;
 
-import emoji.FontRequestLoader;
+import emoji.FontRequestMetadataLoader;
 
 import platform.AccessibilityBridge;
 import platform.ComposeHostView;
@@ -163,7 +163,7 @@ public final class TaskRunnable implements Runnable {
      * always calls cleanUp, on success or failure.
      */
     private void loadEmojiFont() {
-        FontRequestLoader loader = (FontRequestLoader) this.target;
+        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) this.target;
         // If the callback was cleared before the work starts, nothing is fetched and cleanUp is
         // not called here.
         synchronized (loader.lock) {
@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
 
             }
 
-            UploadLambda repo;
+            MetadataRepo repo;
 
             try {
 
@@ -216,7 +216,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
 
-                    repo = new UploadLambda(typeface, ColumnIndexUtil.readMetadata(buffer));
+                    repo = MetadataRepo.create(typeface, ColumnIndexUtil.readMetadata(buffer));
 
                 } finally {
                     int innerTraceLevel = TraceSupport.level;
@@ -231,8 +231,8 @@ public final class TaskRunnable implements Runnable {
             // The callback is read again under the lock because it may have been cleared while the
             // font was being built; if so the result is dropped.
             synchronized (loader.lock) {
-                FontRequestLoader sameLoader = (FontRequestLoader) this.target;
-                LoaderCallback callback = sameLoader.callback;
+                FontRequestMetadataLoader sameLoader = (FontRequestMetadataLoader) this.target;
+                MetadataRepoLoaderCallback callback = sameLoader.callback;
                 if (callback != null) {
                     callback.onLoaded(repo);
                 }
@@ -243,7 +243,7 @@ public final class TaskRunnable implements Runnable {
 
         } catch (Throwable th2) {
             synchronized (loader.lock) {
-                LoaderCallback failureCallback = loader.callback;
+                MetadataRepoLoaderCallback failureCallback = loader.callback;
                 if (failureCallback != null) {
                     failureCallback.onFailed(th2);
                 }

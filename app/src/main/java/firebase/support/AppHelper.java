@@ -126,7 +126,7 @@ import prefs.SettingsProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
-import emoji.SystemFeatures;
+import androidx.emoji2.text.EmojiCompat;
 
 import app.fonts.ImmediateResult;
 import app.fonts.ResolvedHandler;
@@ -599,7 +599,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
     }
 
     public State getFontLoadState() {
-        SystemFeatures features = SystemFeatures.get();
+        EmojiCompat features = EmojiCompat.get();
         State state;
         // A load state of 1 answers true at once. Otherwise a state starting at false is handed to
         // a callback registered with the features object.

@@ -37,9 +37,10 @@ import http.CallbackCall;
 import http.Response;
 import http.ResponseCallback;
 import http.DelegatingCallback;
-import loader.LoaderCallback;
 import startup.FontLoaderInitializer;
 import work.ScheduledWorker;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.work.impl.ExecutionListener;
 import work.WorkProcessor;
 
@@ -141,7 +142,11 @@ public class WorkRunnableTest {
     public void theEmojiFontLoadFailsWithoutAFontProvider() {
         ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         List<Throwable> failures = new ArrayList<>();
-        LoaderCallback callback = new LoaderCallback() {
+        MetadataRepoLoaderCallback callback = new MetadataRepoLoaderCallback() {
+            @Override
+            public void onLoaded(MetadataRepo repo) {
+            }
+
             @Override
             public void onFailed(Throwable error) {
                 failures.add(error);
