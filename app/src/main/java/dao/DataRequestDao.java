@@ -12,8 +12,7 @@ import app.history.DataRequestType;
 import app.history.DataRequestTypeAdapter;
 
 import app.data.queries.MultiTableInsertAdapter;
-import app.task2.BackgroundCallable;
-
+import app.loader.BackgroundCallable;
 
 import entity.DataRequestEntity;
 

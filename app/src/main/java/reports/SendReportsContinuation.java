@@ -23,7 +23,7 @@ public class SendReportsContinuation implements SuccessContinuation<Object, Obje
 
     @Override
     public Task<Object> then(Object result) {
-        app.task2.BackgroundCallable owner = (app.task2.BackgroundCallable) callable;
+        app.loader.BackgroundCallable owner = (app.loader.BackgroundCallable) callable;
         ReportController controller = (ReportController) ((ReportSendTask) owner.target).controller;
         controller.unsentReportsHandled.trySetResult(null);
         return Tasks.forResult(result);

@@ -6,9 +6,7 @@ import androidx.lifecycle.Observer;
 import app.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.content.LoaderCore;
 import app.factory.LazyFactory;
-import app.task2.AsyncJob;
 
 /**
  * Holds one loader together with the owner and observer it was last attached to, so it can be
@@ -20,7 +18,7 @@ public final class LoaderInfo extends MutableLiveData {
     public final LoaderCore loader;
     public LoaderCore pendingLoader;
     public LifecycleOwner owner;
-    public ServicesRepositoryInjector observer;
+    public LoaderObserver observer;
 
     /**
      * Registers itself as the loader's only listener with id 0, so a loader already bound
@@ -42,7 +40,7 @@ public final class LoaderInfo extends MutableLiveData {
     public final void reattach() {
         // If there aren't any observers, nothing to do.
         final LifecycleOwner lifecycleOwner = this.owner;
-        final ServicesRepositoryInjector lifecycleObserver = this.observer;
+        final LoaderObserver lifecycleObserver = this.observer;
         // Both owner and observer must be set; removing and re-adding the same observer makes it
         // bind again to the current owner.
         if (lifecycleOwner != null && lifecycleObserver != null) {

@@ -3,7 +3,6 @@ package app.loader;
 import androidx.lifecycle.ViewModel;
 
 import app.collection.LoaderMap;
-import app.content.LoaderCore;
 
 /**
  * Holds the loaders keyed by id and tears them all down when cleared.
@@ -23,7 +22,7 @@ public final class LoaderViewModel extends ViewModel {
             LoaderCore loader = info.loader;
             loader.cancelLoad();
             loader.abandoned = true;
-            ServicesRepositoryInjector observer = info.observer;
+            LoaderObserver observer = info.observer;
             if (observer != null) {
                 info.unobserve(observer);
             }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import callback.ServicesCoreCallback;
 import app.services.core.ServicesInjector;
-import app.task2.TaskFuture;
+import app.loader.TaskFuture;
 import device.info.DeviceRepository;
 import executor.AppExecutors;
 

@@ -43,7 +43,7 @@ import app.text.TagTextSanitizer
 import androidx.room.CoroutinesRoom
 import app.util.CoreHelpers
 import app.util.SunUrls
-import app.task2.TaskFuture
+import app.loader.TaskFuture
 import com.dalrera.android.services.common.api.data.Referrer
 import device.info.DeviceRepository
 import device.info.NetworkRepository

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.content.LoaderCore;
 import app.data.queries.RealtimeTagDao;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +48,7 @@ public class LoaderViewModelTest {
         LoaderInfo info = new LoaderInfo(loader);
         model.loaders.put(0, info);
         List<Object> received = new ArrayList<>();
-        ServicesRepositoryInjector observer = new ServicesRepositoryInjector(loader, received::add);
+        LoaderObserver observer = new LoaderObserver(loader, received::add);
         Owner owner = new Owner();
         info.owner = owner;
         info.observer = observer;

@@ -19,9 +19,9 @@ import io.ringfile.KindMarker;
 
 import app.loader.LoaderInfo;
 import app.loader.LoaderViewModel;
-import app.loader.ServicesRepositoryInjector;
+import app.loader.LoaderObserver;
 
-import app.task2.BackgroundCallable;
+import app.loader.BackgroundCallable;
 
 import app.report.collect.ReferenceVector;
 
@@ -372,7 +372,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
             printWriter.print(string);
             printWriter.print("mLoader=");
             printWriter.println(loaderInfo.loader);
-            final app.content.LoaderCore loader = loaderInfo.loader;
+            final app.loader.LoaderCore loader = loaderInfo.loader;
             final String loaderPrefix = app.strings.StringFormat.concat(string, "  ");
             loader.getClass();
             printWriter.print(loaderPrefix);
@@ -417,7 +417,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
                 printWriter.print(string);
                 printWriter.print("mCallbacks=");
                 printWriter.println(loaderInfo.observer);
-                final ServicesRepositoryInjector field = loaderInfo.observer;
+                final LoaderObserver field = loaderInfo.observer;
                 final StringBuilder stringBuilder3 = new StringBuilder(string);
                 stringBuilder3.append("  ");
                 field.getClass();
@@ -427,7 +427,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
             }
             printWriter.print(string);
             printWriter.print("mData=");
-            final app.content.LoaderCore loader2 = loaderInfo.loader;
+            final app.loader.LoaderCore loader2 = loaderInfo.loader;
             Object obj = loaderInfo.data;
             // A value equal to MutableLiveData.NOT_SET is printed as null.
             if (obj == MutableLiveData.NOT_SET) {

@@ -9,7 +9,7 @@ import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 import dao.HistoryDao;
 import app.report.ReportToSunUseCase;
 import app.history.RequestHistory;
-import app.task2.BackgroundCallable;
+import app.loader.BackgroundCallable;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,4 +1,4 @@
-package app.task2;
+package app.loader;
 
 /**
  * The message payload that carries a job and its result values to TaskHandler.

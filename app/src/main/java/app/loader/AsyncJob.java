@@ -1,8 +1,6 @@
-package app.task2;
+package app.loader;
 
 import android.os.Looper;
-
-import app.content.LoaderCore;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-package app.task2;
+package app.loader;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -2,18 +2,16 @@ package app.loader;
 
 import androidx.lifecycle.Observer;
 
-import app.content.LoaderCore;
-
 /**
  * androidx.loader's LoaderObserver: hands each delivered value of a loader on to its callback and
  * remembers that data was delivered.
  */
-public final class ServicesRepositoryInjector implements Observer {
+public final class LoaderObserver implements Observer {
     public final LoaderCore loader;
     public final Observer callback;
     public boolean deliveredData;
 
-    public ServicesRepositoryInjector(LoaderCore loader, Observer callback) {
+    public LoaderObserver(LoaderCore loader, Observer callback) {
         this.loader = loader;
         this.callback = callback;
     }

@@ -1,4 +1,4 @@
-package app.task2;
+package app.loader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -12,7 +12,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.history.LogcatRequest;
 import app.history.ScriptRequest;
-import app.content.LoaderCore;
 import app.data.queries.DatabaseHolder;
 import app.services.core.SunDatabaseHolder;
 

@@ -1,7 +1,4 @@
-package app.content;
-
-import app.loader.LoaderInfo;
-import app.task2.AsyncJob;
+package app.loader;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-package app.task2;
+package app.loader;
 
 import android.os.Handler;
 import android.os.Looper;
