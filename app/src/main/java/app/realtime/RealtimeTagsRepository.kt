@@ -1,7 +1,7 @@
 package app.realtime
 
 import org.slf4j.LoggerFactory
-import retrofit2.Response as O_2
+import retrofit2.Response
 import app.realtime.errors.EmptyResponseError
 import app.realtime.errors.MissingIdentifiersError
 import app.services.core.ServicesInjector
@@ -70,9 +70,9 @@ class RealtimeTagsRepository(
             SendRealtimeTagsCall(this, applicationId, userId, userSubscriptionId, model)
         )) {
             is WsResult.Success -> {
-                // A success payload is expected to be an O_2 whose b field holds the response; a
+                // A success payload is expected to be a Response whose body holds the response; a
                 // null there is turned into an empty-response failure rather than a success.
-                val result = (result.result as O_2<*>).body() as ReportUsageResponse?
+                val result = (result.result as Response<*>).body() as ReportUsageResponse?
                 if (result != null) {
                     DataResult.Success(result)
                 } else {
