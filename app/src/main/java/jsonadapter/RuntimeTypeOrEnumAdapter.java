@@ -9,33 +9,33 @@ import java.lang.reflect.TypeVariable;
 import java.security.AccessController;
 import java.util.HashMap;
 
-// Field a selects the behaviour: 0 delegates by runtime type, 1 maps enum constants to their names
+// Field kind selects the behaviour: 0 delegates by runtime type, 1 maps enum constants to their names
 public final class RuntimeTypeOrEnumAdapter extends jsonadapter.JsonTypeAdapter {
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     /**
-     * Runtime-type mode: b is the gson instance, c the adapter for the declared type, d the
+     * Runtime-type mode: first is the gson instance, second the adapter for the declared type, third the
      * declared type itself.
      */
     public RuntimeTypeOrEnumAdapter(jsonadapter.Gson gson, jsonadapter.JsonTypeAdapter delegate, Type type) {
-        a = 0;
-        this.b = gson;
-        this.c = delegate;
-        this.d = type;
+        kind = 0;
+        this.first = gson;
+        this.second = delegate;
+        this.third = type;
     }
 
     /**
-     * Enum mode: b maps serialized name or alternate to constant, c maps toString() to constant, d
+     * Enum mode: first maps serialized name or alternate to constant, second maps toString() to constant, third
      * maps constant back to its serialized name.
      */
     public RuntimeTypeOrEnumAdapter(Class classOfT) {
-        a = 1;
-        b = new HashMap<>();
-        this.c = new HashMap<>();
-        d = new HashMap<>();
+        kind = 1;
+        first = new HashMap<>();
+        this.second = new HashMap<>();
+        third = new HashMap<>();
         try {
             // Look through the class's fields to fetch the enum constants and their names
             for (Field field : (Field[]) AccessController.doPrivileged(new EnumConstantFields(classOfT))) {
@@ -50,12 +50,12 @@ public final class RuntimeTypeOrEnumAdapter extends jsonadapter.JsonTypeAdapter 
                     // accepted on read unless it also equals toString().
                     name = annotation.value();
                     for (String alternate : annotation.alternate()) {
-                        ((HashMap) b).put(alternate, constant);
+                        ((HashMap) first).put(alternate, constant);
                     }
                 }
-                ((HashMap) b).put(name, constant);
-                ((HashMap) this.c).put(toStringValue, constant);
-                ((HashMap) d).put(constant, name);
+                ((HashMap) first).put(name, constant);
+                ((HashMap) this.second).put(toStringValue, constant);
+                ((HashMap) third).put(constant, name);
             }
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
@@ -64,9 +64,9 @@ public final class RuntimeTypeOrEnumAdapter extends jsonadapter.JsonTypeAdapter 
 
     @Override
     public final Object read(jsonstream.JsonStreamReader reader) {
-        switch (a) {
+        switch (kind) {
             case 0:
-                return ((jsonadapter.JsonTypeAdapter) c).read(reader);
+                return ((jsonadapter.JsonTypeAdapter) second).read(reader);
             default:
                 {
                     Enum constant;
@@ -76,10 +76,10 @@ public final class RuntimeTypeOrEnumAdapter extends jsonadapter.JsonTypeAdapter 
                         constant = null;
                     } else {
                         String value = reader.nextString();
-                        Enum byName = (Enum) ((HashMap) b).get(value);
+                        Enum byName = (Enum) ((HashMap) first).get(value);
                         // Lookup by serialized name first, then by toString(); an unknown string
                         // returns null.
-                        constant = byName == null ? (Enum) ((HashMap) c).get(value) : byName;
+                        constant = byName == null ? (Enum) ((HashMap) second).get(value) : byName;
                     }
                     return constant;
                 }
@@ -88,10 +88,10 @@ public final class RuntimeTypeOrEnumAdapter extends jsonadapter.JsonTypeAdapter 
 
     @Override
     public final void write(jsonstream.JsonStreamWriter writer, Object value) {
-        switch (a) {
+        switch (kind) {
             case 0:
                 {
-                    Type declaredType = (Type) this.d;
+                    Type declaredType = (Type) this.third;
                     Type runtimeType;
                     // Only a plain class or type variable is refined to the runtime class;
                     // parameterized or array types keep the declared type, as does a null value.
@@ -100,9 +100,9 @@ public final class RuntimeTypeOrEnumAdapter extends jsonadapter.JsonTypeAdapter 
                     } else {
                         runtimeType = declaredType;
                     }
-                    jsonadapter.JsonTypeAdapter chosen = (jsonadapter.JsonTypeAdapter) this.c;
+                    jsonadapter.JsonTypeAdapter chosen = (jsonadapter.JsonTypeAdapter) this.second;
                     if (runtimeType != declaredType) {
-                        jsonadapter.JsonTypeAdapter runtimeAdapter = ((jsonadapter.Gson) b).getAdapter(TypeToken.get(runtimeType));
+                        jsonadapter.JsonTypeAdapter runtimeAdapter = ((jsonadapter.Gson) first).getAdapter(TypeToken.get(runtimeType));
                         // A runtime adapter of type ReflectiveAdapter is used only when the declared adapter,
                         // after unwrapping, is also ReflectiveAdapter; otherwise the declared adapter stays in
                         // place.
@@ -131,9 +131,9 @@ public final class RuntimeTypeOrEnumAdapter extends jsonadapter.JsonTypeAdapter 
             default:
                 {
                     Enum constant = (Enum) value;
-                    // Null writes a JSON null; a constant is written under the name recorded in d,
+                    // Null writes a JSON null; a constant is written under the name recorded in third,
                     // including any annotation override.
-                    writer.value(constant == null ? null : (String) ((HashMap) this.d).get(constant));
+                    writer.value(constant == null ? null : (String) ((HashMap) this.third).get(constant));
                     return;
                 }
         }
