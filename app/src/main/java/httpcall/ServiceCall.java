@@ -50,7 +50,7 @@ public final class ServiceCall {
         }
     }
 
-    /** The stand-in body of a converted response: its type and length, but nothing to read. */
+    /** The body left on a converted response: its type and length, but nothing to read. */
     private static final class NoContentBody extends ResponseBody {
         private final MediaType contentType;
         private final long contentLength;
