@@ -8,9 +8,9 @@ import app.crashlytics.WorkRunnable;
  */
 public final class DelegatingCallback implements retrofit2.Callback {
     public final CallbackCall call;
-    private final ResponseCallback callback;
+    private final ResponseCallback<CallbackCall> callback;
 
-    public DelegatingCallback(CallbackCall call, ResponseCallback callback) {
+    public DelegatingCallback(CallbackCall call, ResponseCallback<CallbackCall> callback) {
         this.call = call;
         this.callback = callback;
     }

@@ -1,8 +1,11 @@
 package http;
 
-/** Retrofit's callback as its executor-callback call invokes it. */
-public interface ResponseCallback {
-    void onResponse(CallbackCall call, Response response);
+/**
+ * Retrofit's callback as a call of type C invokes it: with the parsed response, or with the error
+ * that ended the call.
+ */
+public interface ResponseCallback<C> {
+    void onResponse(C call, Response response);
 
-    void onFailure(CallbackCall call, Throwable error);
+    void onFailure(C call, Throwable error);
 }

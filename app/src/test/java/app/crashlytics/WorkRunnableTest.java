@@ -98,7 +98,7 @@ public class WorkRunnableTest {
         List<Runnable> executed = new ArrayList<>();
         CallbackCall call = new CallbackCall(delegate, executed::add);
         List<Object> outcomes = new ArrayList<>();
-        DelegatingCallback callback = new DelegatingCallback(call, new ResponseCallback() {
+        DelegatingCallback callback = new DelegatingCallback(call, new ResponseCallback<CallbackCall>() {
             @Override
             public void onResponse(CallbackCall c, Response response) {
                 outcomes.add(response);

@@ -297,7 +297,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
         // Exceptions from onFailure do not propagate; those that throwIfFatal lets through are
         // only printed.
         try {
-            ((httpcall.ResponseCallback)this.value).onFailure((httpcall.ServiceCall)this.extra, t);
+            ((http.ResponseCallback)this.value).onFailure((httpcall.ServiceCall)this.extra, t);
         }
         catch (Throwable t2) {
             FatalErrors.throwIfFatal(t2);
@@ -563,7 +563,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
             return;
         }
         try {
-            ((httpcall.ResponseCallback)this.value).onResponse((httpcall.ServiceCall)this.extra, response);
+            ((http.ResponseCallback)this.value).onResponse((httpcall.ServiceCall)this.extra, response);
         }
         catch (Throwable t2) {
             FatalErrors.throwIfFatal(t2);
