@@ -29,8 +29,8 @@ public final class DeferredAdapter extends DelegatingAdapter {
     }
 
     @Override
-    public final JsonTypeAdapter getDelegate() {
-        // getDelegate follows the same rule, so callers never receive a null delegate.
+    public final JsonTypeAdapter getSerializationDelegate() {
+        // getSerializationDelegate follows the same rule, so callers never receive a null delegate.
         if (this.delegate == null) {
             throw new IllegalStateException("Adapter for type with cyclic dependency has been used before dependency has been resolved");
         }

@@ -12,8 +12,8 @@ import jsonstream.JsonStreamWriter;
 
 /**
  * A SerializationDelegatingTypeAdapter of Gson's own as a {@link DelegatingAdapter}: reads and
- * writes are handed to it as they come; getDelegate gives the adapter it writes through, itself
- * when it writes on its own.
+ * writes are handed to it as they come; getSerializationDelegate gives the adapter it writes
+ * through, itself when it writes on its own.
  */
 public final class GsonDelegatingAdapter extends DelegatingAdapter {
     public final SerializationDelegatingTypeAdapter adapter;
@@ -41,7 +41,7 @@ public final class GsonDelegatingAdapter extends DelegatingAdapter {
     }
 
     @Override
-    public final JsonTypeAdapter getDelegate() {
+    public final JsonTypeAdapter getSerializationDelegate() {
         TypeAdapter delegate = adapter.getSerializationDelegate();
         return delegate == adapter ? this : Gson.wrap(delegate);
     }

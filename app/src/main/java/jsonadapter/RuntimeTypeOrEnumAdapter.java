@@ -111,7 +111,7 @@ public final class RuntimeTypeOrEnumAdapter extends jsonadapter.JsonTypeAdapter 
                             jsonadapter.JsonTypeAdapter delegate;
                             jsonadapter.JsonTypeAdapter next;
                             for (delegate = chosen; delegate instanceof DelegatingAdapter; delegate = next) {
-                                next = ((DelegatingAdapter) delegate).getDelegate();
+                                next = ((DelegatingAdapter) delegate).getSerializationDelegate();
                                 // Stops when a wrapper returns itself, which would otherwise loop
                                 // forever.
                                 if (next == delegate) {

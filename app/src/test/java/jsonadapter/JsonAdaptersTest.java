@@ -87,12 +87,12 @@ public class JsonAdaptersTest {
         DeferredAdapter deferred = new DeferredAdapter();
         assertThrows(IllegalStateException.class, () -> deferred.read(reader("1")));
         assertThrows(IllegalStateException.class, () -> write(deferred, 1L));
-        assertThrows(IllegalStateException.class, deferred::getDelegate);
+        assertThrows(IllegalStateException.class, deferred::getSerializationDelegate);
 
         LongAdapter delegate = new LongAdapter();
         deferred.delegate = delegate;
         assertEquals(1L, deferred.read(reader("1")));
         assertEquals("\"1\"", write(deferred, 1L));
-        assertSame(delegate, deferred.getDelegate());
+        assertSame(delegate, deferred.getSerializationDelegate());
     }
 }
