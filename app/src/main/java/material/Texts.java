@@ -13,11 +13,11 @@ import text.TextStyle;
 import ui.EmptyModifier;
 
 /**
- * material3's {@code Text}, handed on to the tree's own {@code BasicText}. A bit set in
- * {@code defaults} means that argument takes its default: bit 1 the modifier, 2 the colour, 11
- * overflow (clip), 12 soft wrap (on), 13 max lines (no limit), 14 min lines (1), 15 the layout
- * callback (none). Font size, style, weight, family, spacing, decoration, alignment and line height
- * come from {@code style}.
+ * material3's {@code Text}, handed on to the app's own {@code BasicText} ({@link ServiceUtils}). A
+ * bit set in {@code defaults} means that argument takes its default: bit 1 the modifier, 2 the
+ * colour, 11 overflow (clip), 12 soft wrap (on), 13 max lines (no limit), 14 min lines (1), 15 the
+ * layout callback (none). Font size, style, weight, family, spacing, decoration, alignment and line
+ * height come from {@code style}.
  */
 public final class Texts {
     private Texts() {

@@ -18,6 +18,6 @@ public final class HistoryLoadContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit so the collector knows it is resuming, not starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.b(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The collector of {@link HistoryStateFlow}: {@code b} (emit) hands each list of events downstream
+ * The collector of {@link HistoryStateFlow}: {@code emit} hands each list of events downstream
  * as a {@link HistorySuccess}; it is resumed through {@link HistoryLoadContinuation} when the
  * downstream suspends.
  */
@@ -21,11 +21,7 @@ public final class HistoryStateCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation) {
-        return b(value, continuation);
-    }
-
-    public final Object b(Object value, Continuation completion) {
+    public final Object emit(Object value, Continuation completion) {
         HistoryLoadContinuation continuation;
         if (completion instanceof HistoryLoadContinuation
                 && (((HistoryLoadContinuation) completion).label & Integer.MIN_VALUE) != 0) {

@@ -67,7 +67,7 @@ public final class HistorySurfaceContent implements Function3 {
             s0.f_2 setCompositeKey = s0.h_2.g;
             // Composite key is written only on insertion or when it differs from the stored one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                c.b_2.p(compositeKey, composer, compositeKey, setCompositeKey);
+                composition.CompositionSupport.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             s0.f_2 setModifier = s0.h_2.d;
             runtime.Updater.set(composer, setModifier, materialized);
@@ -96,7 +96,7 @@ public final class HistorySurfaceContent implements Function3 {
             runtime.Updater.set(composer, setPolicy, rowPolicy);
             runtime.Updater.set(composer, setLocals, rowLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowCompositeKey)) {
-                c.b_2.p(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
+                composition.CompositionSupport.updateKeyHash(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
             }
             runtime.Updater.set(composer, setModifier, rowMaterialized);
             Texts.text(res.StringResources.stringResource(2131689662, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
