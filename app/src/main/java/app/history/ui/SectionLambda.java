@@ -14,7 +14,7 @@ public final class SectionLambda implements Function2 {
     public final int changed;
 
     /**
-     * kind 0 takes a HistoryViewModel, 1 a HistoryUiState, 2 a modifier and any other value an
+     * kind 0 takes a HistoryViewModel, 1 a HistoryUiState, 2 a modifier and any other value a
      * ComposeNavHostController; value must match that type.
      */
     public SectionLambda(Object value, int changed, int kind) {
