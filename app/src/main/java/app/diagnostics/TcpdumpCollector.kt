@@ -11,7 +11,7 @@ class TcpdumpCollector(
     private val iface: String,
     private val timeoutMs: Long,
     private val outputFile: File,
-    private val shellHolder: TcpdumpDataService,
+    private val dataService: TcpdumpDataService,
     private val callback: Ref.ObjectRef<Result<Boolean>>
 ) {
     /**
@@ -21,7 +21,7 @@ class TcpdumpCollector(
         try {
             val args = listOf(iface, outputFile.absolutePath)
             // toInt keeps only the low 32 bits, so timeouts above Int.MAX_VALUE ms wrap.
-            val resp = shellHolder.shellExecutor.executeRemote("tcpdump", args, timeoutMs.toInt())
+            val resp = dataService.shellExecutor.executeRemote("tcpdump", args, timeoutMs.toInt())
             if (resp == null) throw Exception("Shell executor returned null")
             if (resp.error != null) {
                 TcpdumpDataService.logger.error("collectTcpdump(...) -> AIDL execution failed: ${resp.error!!.message}")
