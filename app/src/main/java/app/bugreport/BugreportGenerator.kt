@@ -54,11 +54,11 @@ class BugreportGenerator(
                 val executor = Executors.newSingleThreadExecutor()
                 bugreportManager.startConnectivityBugreport(fd, executor, BugreportResultCallback(execFile, executor))
             } catch (e: ClassNotFoundException) {
-                T7.h_2.f(execFile, "generateBugReport - catch $e\n")
+                execFile.appendText("generateBugReport - catch $e\n")
             } catch (e: NoSuchMethodException) {
-                T7.h_2.f(execFile, "generateBugReport - catch $e\n")
+                execFile.appendText("generateBugReport - catch $e\n")
             } catch (e: Exception) {
-                T7.h_2.f(execFile, "generateBugReport - catch $e\n")
+                execFile.appendText("generateBugReport - catch $e\n")
             }
         }
     }

@@ -30,7 +30,6 @@ import com.dalrera.android.services.common.api.data.Event;
 import com.dalrera.android.services.common.api.data.Referrer;
 import com.dalrera.android.services.common.api.data.Trigger;
 
-import l7.m_2;
 
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.NonCancellable;
@@ -101,7 +100,7 @@ public final class SessionTracker extends LifecycleCallbacks {
                     // null.
                     if (dataString != null && dataString.length() > 0) {
                         String appName = "unknown";
-                        if (m_2.i0(dataString, "https://u.") || m_2.i0(dataString, "https://qlf-u.")) {
+                        if (dataString.startsWith("https://u.") || dataString.startsWith("https://qlf-u.")) {
                             appName = "sun";
                         }
                         pref = new Referrer.UniversalLinkReferrer(appName, dataString);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import steps.StepStatus;
 import steps.StepValue;
 import steps.TriggerType;
-import util.StringBuilderExt;
+import util.DataClassSupport;
 
 /**
  * Record of one data request: what was asked, where it came from, and the status, durations and
@@ -16,14 +16,14 @@ public final class DataRequestModel {
     public final StepValue globalStatus;
     public final String localFilePath;
     public final StepStatus processingStatus;
-    public final m7.a_2 processingDuration;
+    public final time.DurationMillis processingDuration;
     public final long requestReceivedTimestamp;
     public final DataRequestType requestType;
     public final TriggerType requestSource;
     public final StepStatus uploadStatus;
-    public final m7.a_2 uploadDuration;
+    public final time.DurationMillis uploadDuration;
 
-    public DataRequestModel(DataRequestType requestType, TriggerType requestSource, long requestReceivedTimestamp, m7.a_2 processingDuration, m7.a_2 uploadDuration, String localFilePath, String externalStorageFilePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
+    public DataRequestModel(DataRequestType requestType, TriggerType requestSource, long requestReceivedTimestamp, time.DurationMillis processingDuration, time.DurationMillis uploadDuration, String localFilePath, String externalStorageFilePath, StepValue globalStatus, StepStatus processingStatus, StepStatus uploadStatus, String failureReason) {
         Intrinsics.checkNotNullParameter(requestSource, "requestSource");
         this.requestType = requestType;
         this.requestSource = requestSource;
@@ -57,12 +57,12 @@ public final class DataRequestModel {
     public final int hashCode() {
         // requestType and requestSource are dereferenced with no null check, so hashCode needs
         // both to be non-null.
-        int base = StringBuilderExt.mixLong((this.requestSource.hashCode() + (this.requestType.hashCode() * 31)) * 31, 31, this.requestReceivedTimestamp);
-        m7.a_2 processing = this.processingDuration;
-        // A null duration adds 0. Otherwise only its field a is hashed.
-        int afterProcessing = (base + (processing == null ? 0 : Long.hashCode(processing.a))) * 31;
-        m7.a_2 upload = this.uploadDuration;
-        int afterUpload = (afterProcessing + (upload == null ? 0 : Long.hashCode(upload.a))) * 31;
+        int base = DataClassSupport.mixLong((this.requestSource.hashCode() + (this.requestType.hashCode() * 31)) * 31, 31, this.requestReceivedTimestamp);
+        time.DurationMillis processing = this.processingDuration;
+        // A null duration adds 0. Otherwise only its field millis is hashed.
+        int afterProcessing = (base + (processing == null ? 0 : Long.hashCode(processing.millis))) * 31;
+        time.DurationMillis upload = this.uploadDuration;
+        int afterUpload = (afterProcessing + (upload == null ? 0 : Long.hashCode(upload.millis))) * 31;
         String localPath = this.localFilePath;
         int afterLocalPath = (afterUpload + (localPath == null ? 0 : localPath.hashCode())) * 31;
         String externalPath = this.externalStorageFilePath;
@@ -74,6 +74,6 @@ public final class DataRequestModel {
     }
 
     public final String toString() {
-        return StringBuilderExt.finish(new StringBuilder("DataRequestModel(requestType=").append(this.requestType).append(", requestSource=").append(this.requestSource).append(", requestReceivedTimestamp=").append(this.requestReceivedTimestamp).append(", processingDuration=").append(this.processingDuration).append(", uploadDuration=").append(this.uploadDuration).append(", localFilePath=").append(this.localFilePath).append(", externalStorageFilePath=").append(this.externalStorageFilePath).append(", globalStatus=").append(this.globalStatus).append(", processingStatus=").append(this.processingStatus).append(", uploadStatus=").append(this.uploadStatus).append(", failureReason="), this.failureReason, ")");
+        return DataClassSupport.finish(new StringBuilder("DataRequestModel(requestType=").append(this.requestType).append(", requestSource=").append(this.requestSource).append(", requestReceivedTimestamp=").append(this.requestReceivedTimestamp).append(", processingDuration=").append(this.processingDuration).append(", uploadDuration=").append(this.uploadDuration).append(", localFilePath=").append(this.localFilePath).append(", externalStorageFilePath=").append(this.externalStorageFilePath).append(", globalStatus=").append(this.globalStatus).append(", processingStatus=").append(this.processingStatus).append(", uploadStatus=").append(this.uploadStatus).append(", failureReason="), this.failureReason, ")");
     }
 }

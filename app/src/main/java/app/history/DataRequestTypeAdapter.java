@@ -3,9 +3,9 @@ package app.history;
 import jsonadapter.JsonTypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import A5.u_2;
 
 import java.lang.reflect.Type;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -87,7 +87,7 @@ public final class DataRequestTypeAdapter extends JsonTypeAdapter {
             // DataRequestType subclasses not listed here are rejected rather than written under a key
             // the reader cannot map back.
             if (!(request instanceof ScriptRequest)) {
-                throw new u_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             name = request.getClass().getSimpleName();
         }

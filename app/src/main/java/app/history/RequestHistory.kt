@@ -76,7 +76,7 @@ class RequestHistory(
         historyDao.getRequests().map {
             DataRequestModel(
                 it.requestType, it.requestSource, it.requestReceivedTimestamp,
-                it.processingDurationMilliseconds?.let { ms -> m7.a_2(ms) }, it.uploadDurationMilliseconds?.let { ms -> m7.a_2(ms) },
+                it.processingDurationMilliseconds?.let { ms -> time.DurationMillis(ms) }, it.uploadDurationMilliseconds?.let { ms -> time.DurationMillis(ms) },
                 it.localFilePath, it.externalStoragePath, it.globalStatus, it.processingStatus,
                 it.uploadStatus, it.failureReason
             )

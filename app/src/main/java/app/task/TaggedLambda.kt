@@ -116,7 +116,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                             list.add(value)
                             value = list
                         } else {
-                            value = Q6.m_2.N(prev, value)
+                            value = mutableListOf(prev, value)
                         }
                     }
                     if (inserting) {
@@ -168,7 +168,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                     if (product == "ohm" || product == "ohm_gtv" || product == "SFR_CONNECT_TV_V3_SDMC") {
                         DeviceType.OHM
                     } else if (product == "SFR_CONNECT_TV_V3_SAGEMCOM" ||
-                        l7.m_2.i0(product, "SFR_CONNECT_TV_V3_SAGEMCOM_")
+                        product.startsWith("SFR_CONNECT_TV_V3_SAGEMCOM_")
                     ) {
                         DeviceType.SAGEMCOM
                     } else {

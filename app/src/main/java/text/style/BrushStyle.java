@@ -1,6 +1,6 @@
 package text.style;
 
-import builders.StringBuilderExt;
+import util.DataClassSupport;
 import androidx.compose.ui.graphics.Brush;
 import graphics.ColorKt;
 import android.graphics.Shader;
@@ -57,6 +57,6 @@ public final class BrushStyle implements TextStyle {
         StringBuilder sb = new StringBuilder("BrushStyle(value=");
         sb.append((Object) null);
         sb.append(", alpha=");
-        return StringBuilderExt.appendFloat(sb, this.alpha, ')');
+        return DataClassSupport.finish(sb, this.alpha, ')');
     }
 }

@@ -1,6 +1,6 @@
 package text.style;
 
-import builders.StringBuilderExt;
+import util.DataClassSupport;
 
 public final class TextGeometricTransform {
     /**
@@ -36,6 +36,6 @@ public final class TextGeometricTransform {
 
     @Override
     public final String toString() {
-        return StringBuilderExt.appendFloat(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
+        return DataClassSupport.finish(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
     }
 }

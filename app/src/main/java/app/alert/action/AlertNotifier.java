@@ -123,7 +123,7 @@ public final class AlertNotifier {
 						if (eventSink != null) {
 							Event.Builder builder = Event.Companion.newBuilder().typeUserAction()
 									.key(context.getString(R.string.alerting_event_openapp));
-							int queryStart = l7.f_2.p0(deepLink, '?', 0, false, 6);
+							int queryStart = deepLink.indexOf('?');
 							String deepLinkPath = queryStart >= 0 ? deepLink.substring(0, queryStart) : deepLink;
 							eventSink.send(builder.value(context.getString(R.string.alerting_event_openapp_deeplink, packageName, deepLinkPath))
 									.addInfoToKvStore(deepLink).build());
@@ -300,7 +300,7 @@ public final class AlertNotifier {
 		// the action is logged without its query
 		String actionPath = action;
 		if (action != null) {
-			int queryStart = l7.f_2.p0(action, '?', 0, false, 6);
+			int queryStart = action.indexOf('?');
 			if (queryStart >= 0) {
 				actionPath = action.substring(0, queryStart);
 			}

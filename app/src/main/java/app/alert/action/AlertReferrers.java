@@ -13,7 +13,7 @@ public final class AlertReferrers {
 		 final int pushVersion = alertData.getPushVersion();
 		 final String source = pushVersion > 0 ? "sun" : "unknown";
 		 String pushCampaignStat = alertData.getId();
-		 if (pushCampaignStat != null && l7.m_2.i0(pushCampaignStat, "local_")) {
+		 if (pushCampaignStat != null && pushCampaignStat.startsWith("local_")) {
 			 pushCampaignStat = null;
 		 }
 		 return new Referrer.PushReferrer(source, pushCampaignStat);

@@ -39,6 +39,6 @@ public final class LaunchIntentAction extends Action {
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("LaunchIntentAction(launchUri=");
-		return I1.a_2.o(sb, this.launchUri, ')');
+		return util.DataClassSupport.finish(sb, this.launchUri, ')');
 	}
 }

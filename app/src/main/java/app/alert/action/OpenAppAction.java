@@ -50,6 +50,6 @@ public final class OpenAppAction extends Action {
 		sb.append("OpenAppAction(packageName=");
 		sb.append(this.packageName);
 		sb.append(", deepLink=");
-		return I1.a_2.o(sb, this.deepLink, ')');
+		return util.DataClassSupport.finish(sb, this.deepLink, ')');
 	}
 }

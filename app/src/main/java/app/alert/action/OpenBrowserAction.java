@@ -38,6 +38,6 @@ public final class OpenBrowserAction extends Action {
     public String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("OpenBrowserAction(openUrl=");
-		return I1.a_2.o(sb, this.openUrl, ')');
+		return util.DataClassSupport.finish(sb, this.openUrl, ')');
 	}
 }

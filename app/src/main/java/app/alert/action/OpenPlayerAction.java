@@ -37,6 +37,6 @@ public final class OpenPlayerAction extends Action {
     public String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("OpenPlayerAction(openUrl=");
-		return I1.a_2.o(sb, this.openUrl, ')');
+		return util.DataClassSupport.finish(sb, this.openUrl, ')');
 	}
 }

@@ -42,6 +42,6 @@ public final class UnknownAction extends Action {
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("UnknownAction(launchUrl=");
-		return I1.a_2.o(sb, this.launchUrl, ')');
+		return util.DataClassSupport.finish(sb, this.launchUrl, ')');
 	}
 }

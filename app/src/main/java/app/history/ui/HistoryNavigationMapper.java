@@ -13,6 +13,7 @@ import com.sfr.androidtv.toolbox.repository.history.database.HistoryDatabase;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class HistoryNavigationMapper implements Function1 {
@@ -44,12 +45,12 @@ public final class HistoryNavigationMapper implements Function1 {
                 String str = (String) p1;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Whitespace is trimmed from both ends.
-                return l7.f_2.H0(str).toString();
+                return StringsKt.trim(str).toString();
             case 4:
                 String str2 = (String) p1;
                 Intrinsics.checkNotNullParameter(str2, "it");
                 // True only for non-empty text that does not start with "#".
-                return ((CharSequence) str2).length() > 0 && !l7.m_2.i0(str2, "#");
+                return ((CharSequence) str2).length() > 0 && !str2.startsWith("#");
             case 5:
                 Context context = (Context) p1;
                 Intrinsics.checkNotNullParameter(context, "it");

@@ -3,7 +3,7 @@ package com.dalrera.android.services.core.sfr.ws.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import Q6.SyncManager;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class MoreInfoSettingsWsModel {
      * parsing.
      */
     public MoreInfoSettingsWsModel() {
-        this.mobile = SyncManager.EMPTY_LIST;
+        this.mobile = CollectionsKt.emptyList();
         this.tv = this.mobile;
         this.mobileHms = this.tv;
     }

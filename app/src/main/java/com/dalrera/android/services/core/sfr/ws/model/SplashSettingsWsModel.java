@@ -3,7 +3,7 @@ package com.dalrera.android.services.core.sfr.ws.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import Q6.SyncManager;
+import kotlin.collections.CollectionsKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -127,10 +127,10 @@ public final class SplashSettingsWsModel {
      * Lists start as a shared empty list so isValid and getImageIndex never see null.
      */
     public SplashSettingsWsModel() {
-        this.size = SyncManager.EMPTY_LIST;
-        this.language = SyncManager.EMPTY_LIST;
-        this.orientation = SyncManager.EMPTY_LIST;
-        this.images = SyncManager.EMPTY_LIST;
+        this.size = CollectionsKt.emptyList();
+        this.language = CollectionsKt.emptyList();
+        this.orientation = CollectionsKt.emptyList();
+        this.images = CollectionsKt.emptyList();
     }
 
     @Override

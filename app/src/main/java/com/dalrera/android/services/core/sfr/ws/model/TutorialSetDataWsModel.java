@@ -3,7 +3,7 @@ package com.dalrera.android.services.core.sfr.ws.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import Q6.SyncManager;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class TutorialSetDataWsModel {
      * All three fields start as the same shared empty list so none is null before parsing.
      */
     public TutorialSetDataWsModel() {
-        this.size = SyncManager.EMPTY_LIST;
+        this.size = CollectionsKt.emptyList();
         // The string list is reused as the image list through an unchecked cast; this holds only
         // because it is empty.
         this.imageList = (List<TutorialDataWsModel>) (List) this.size;

@@ -1,0 +1,36 @@
+package util;
+
+/**
+ * Steps shared by the data classes' hashCode and toString: one step of a hash over a long, and the
+ * end of a toString.
+ */
+public final class DataClassSupport {
+    private DataClassSupport() {
+    }
+
+    /** (hash + hash of value) * multiplier, the step a Kotlin data class hashCode takes for a long. */
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Appends the last value and the closing text, then returns the built string. */
+    public static String finish(StringBuilder sb, String value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends the last value and the closing character, then returns the built string. */
+    public static String finish(StringBuilder sb, String value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends the last value and the closing character, then returns the built string. */
+    public static String finish(StringBuilder sb, float value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}
