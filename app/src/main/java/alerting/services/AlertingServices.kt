@@ -19,7 +19,6 @@ import com.google.firebase.components.ComponentContainer
 import config.AlertConfig
 import app.services.core.DeferredAction
 import app.services.core.ServicesInjector
-import factory.InstanceFactory
 import handlers.AdapterCallbacks
 import inject.InstanceProvider
 import registrar.ComponentProvider
@@ -38,7 +37,6 @@ class AlertingServices(@JvmField val type: Int) :
     StateListener,
     CorruptionHandler<Any>,
     InstanceProvider<Any>,
-    InstanceFactory,
     ComponentProvider {
 
     override fun getComponents(container: ComponentContainer): Any {

@@ -60,8 +60,6 @@ import composition.CompositionSupport;
 
 import continuation.SuspendContinuation;
 
-import contracts.SharedContract;
-
 import coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
@@ -185,7 +183,7 @@ import ui.VerticalAlignment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ServiceUtils implements SharedContract {
+public abstract class ServiceUtils {
     public static long traceTagApp;
     public static Method isTagEnabledMethod;
 
