@@ -6,18 +6,18 @@ import java.io.IOException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import files.FileStore;
 import files.ReportPersistence;
-import files.Source;
 
 /**
- * Crashlytics' CrashlyticsController as the tree names it: its file store, report manager, data
+ * Crashlytics' CrashlyticsController: its file store, report manager, data
  * collection gate and worker; {@code unsentReportsHandled} completes once cached reports were sent
  * or deleted. {@code REPORT_FILE_FILTER} matches the ".cls" report files.
  */
 public class ReportController {
     public static final FilenameFilter REPORT_FILE_FILTER = (dir, name) -> name.startsWith(".ae") || name.endsWith(".cls");
 
-    public final Source fileStore;
+    public final FileStore fileStore;
     public final ReportManager reportManager;
     public final CollectionGate collectionGate;
     public final CrashWorker worker;
@@ -33,7 +33,7 @@ public class ReportController {
         }
     }
 
-    public ReportController(Source fileStore, ReportPersistence persistence, CollectionGate collectionGate, CrashWorker worker) {
+    public ReportController(FileStore fileStore, ReportPersistence persistence, CollectionGate collectionGate, CrashWorker worker) {
         this.fileStore = fileStore;
         this.reportManager = new ReportManager(persistence);
         this.collectionGate = collectionGate;
@@ -44,7 +44,7 @@ public class ReportController {
     public static void processSession(ReportController controller, String sessionId, Boolean isOnDemand) {
         controller.currentSessionId = sessionId;
         try {
-            new File((File) controller.fileStore.directory, ".ae" + sessionId).createNewFile();
+            new File((File) controller.fileStore.rootDir, ".ae" + sessionId).createNewFile();
         } catch (IOException e) {
             throw new IllegalStateException("Could not open session " + sessionId, e);
         }

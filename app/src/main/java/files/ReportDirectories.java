@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Crashlytics' report folders (FileStore) as the tree names them: regular, priority and native
+ * Crashlytics' report folders (FileStore): regular, priority and native
  * reports; {@code toList} turns a listing into a list, null giving an empty one.
  */
 public class ReportDirectories {

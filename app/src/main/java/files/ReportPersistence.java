@@ -3,7 +3,7 @@ package files;
 import java.io.File;
 import java.util.List;
 
-/** Crashlytics' CrashlyticsReportPersistence as the tree names it: the report folders and their clean-up. */
+/** Crashlytics' CrashlyticsReportPersistence: the report folders and their clean-up. */
 public class ReportPersistence {
     public final ReportDirectories directories;
 

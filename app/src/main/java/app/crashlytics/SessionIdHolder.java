@@ -1,6 +1,6 @@
 package app.crashlytics;
 
-import persistence.Source;
+import files.FileStore;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ public final class SessionIdHolder {
     public final CrashlyticsConfig config;
     public final SessionIdValue valueHolder;
 
-    public SessionIdHolder(CrashlyticsConfig config, Source source) {
+    public SessionIdHolder(CrashlyticsConfig config, FileStore source) {
         this.config = config;
         this.valueHolder = new SessionIdValue(source);
     }
@@ -19,7 +19,7 @@ public final class SessionIdHolder {
             // Writes only on change, under the holder lock. Persisting before assignment means a
             // failed persist leaves value unchanged.
             if (!Objects.equals(holder.value, sessionId)) {
-                SessionIdValue.persist((Source) holder.store, sessionId, (String) holder.key);
+                SessionIdValue.persist((FileStore) holder.store, sessionId, (String) holder.key);
                 holder.value = sessionId;
             }
         }

@@ -2,7 +2,7 @@ package app.crashlytics;
 
 import android.util.Log;
 
-import persistence.Source;
+import files.FileStore;
 
 import java.io.IOException;
 
@@ -18,11 +18,11 @@ public final class SessionIdValue {
     public Object key;
     public String value;
 
-    public SessionIdValue(Source store) {
+    public SessionIdValue(FileStore store) {
         this.store = store;
     }
 
-    public static void persist(Source store, String sessionId, String key) {
+    public static void persist(FileStore store, String sessionId, String key) {
         if (sessionId == null || key == null) {
             return;
         }

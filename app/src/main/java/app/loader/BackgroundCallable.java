@@ -241,7 +241,7 @@ public final class BackgroundCallable implements Callable {
                     // Deletes the report files matched by REPORT_FILE_FILTER in the file store
                     // directory.
                     Iterator iterator = ((List) ReportDirectories.toList(
-                            ((File) controller.fileStore.directory).listFiles(ReportController.REPORT_FILE_FILTER))).iterator();
+                            ((File) controller.fileStore.rootDir).listFiles(ReportController.REPORT_FILE_FILTER))).iterator();
                     while (iterator.hasNext()) {
                         ((File) iterator.next()).delete();
                     }

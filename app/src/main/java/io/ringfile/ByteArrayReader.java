@@ -1,6 +1,6 @@
 package io.ringfile;
 
-import files.Source;
+import files.FileStore;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public final class ByteArrayReader implements ByteReader {
         this.state = state;
     }
 
-    public ByteArrayReader(Source source) {
+    public ByteArrayReader(FileStore source) {
         this.source = source;
         this.state = FACTORY;
     }

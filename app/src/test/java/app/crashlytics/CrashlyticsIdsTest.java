@@ -63,7 +63,7 @@ public class CrashlyticsIdsTest {
     @Test
     public void sessionHolderRecordsAQualitySessionOnlyWithBothIds() {
         File root = new File(RuntimeEnvironment.getApplication().getFilesDir(), "crashlytics");
-        SessionIdHolder holder = new SessionIdHolder(new CrashlyticsConfig(), new persistence.Source(root));
+        SessionIdHolder holder = new SessionIdHolder(new CrashlyticsConfig(), new files.FileStore(root));
         holder.setSessionId("S1");
         assertEquals("S1", holder.valueHolder.value);
         assertFalse(new File(root, "sessions/S1").exists());

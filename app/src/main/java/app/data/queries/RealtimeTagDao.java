@@ -334,9 +334,9 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
     public final void createMarkerFile() {
         final String s = (String)this.value;
         try {
-            ((files.Source)this.extra).getClass();
+            ((files.FileStore)this.extra).getClass();
             // createNewFile leaves an existing marker as is; only an IOException is logged.
-            new File((File)((files.Source)this.extra).directory, s).createNewFile();
+            new File((File)((files.FileStore)this.extra).rootDir, s).createNewFile();
         }
         catch (IOException ex) {
             Log.e("FirebaseCrashlytics", "Error creating marker: " + s, (Throwable)ex);
