@@ -7,7 +7,7 @@ import java.util.UUID;
 import android.util.Log;
 
 /**
- * Measurement's service runner (zznv) as the tree names it: its store, the consent per app, the
+ * Measurement's service runner (zznv): its store, the consent per app, the
  * app instance ids and the log.
  */
 public class AnalyticsRunner {

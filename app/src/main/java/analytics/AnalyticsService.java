@@ -1,6 +1,6 @@
 package analytics;
 
-/** Measurement's AppMeasurementService binder (zzjp) as the tree names it: it runs through its runner. */
+/** Measurement's AppMeasurementService binder (zzjp): it runs through its runner. */
 public class AnalyticsService {
     public final AnalyticsRunner runner;
 

@@ -3,7 +3,7 @@ package analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Measurement's local store (zzan) as the tree names it: the app records by app id. */
+/** Measurement's local store (zzan): the app records by app id. */
 public class AnalyticsStore {
     public boolean initialized;
     private final Map<String, Object> apps = new HashMap<>();

@@ -1,6 +1,6 @@
 package analytics;
 
-/** Measurement's AppMetadata (zzo) as the tree names it: the app id and its consent settings string. */
+/** Measurement's AppMetadata (zzo): the app id and its consent settings string. */
 public class AppMetadata {
     public final String appId;
     public final String consentSettings;

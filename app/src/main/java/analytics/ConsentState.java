@@ -6,7 +6,7 @@ import java.util.Map;
 import alerting.services.ConsentType;
 
 /**
- * Measurement's consent settings as the tree names them. The settings string is "G1" followed by
+ * Measurement's consent settings. The settings string is "G1" followed by
  * one character a consent type, in the enum's order: '1' granted, '0' denied, anything else unset.
  * An unset type counts as granted.
  */

@@ -2,7 +2,7 @@ package core;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-/** Crashlytics' DataCollectionArbiter as the tree names it: {@code dataCollectionTask} completes once collection is allowed. */
+/** Crashlytics' DataCollectionArbiter: {@code dataCollectionTask} completes once collection is allowed. */
 public class CollectionGate {
     public final Object dataCollectionTask = new TaskCompletionSource<Void>();
 }

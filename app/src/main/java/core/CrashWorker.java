@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import settings.Settings;
 
 /**
- * Crashlytics' CrashlyticsWorker as the tree names it: {@code executor} runs its tasks in order;
+ * Crashlytics' CrashlyticsWorker: {@code executor} runs its tasks in order;
  * {@code process} takes new settings and answers the reports they allow to be sent.
  */
 public class CrashWorker {

@@ -2,7 +2,7 @@ package format;
 
 import text.ErrorFormatter;
 
-/** A code written behind its prefix ("play_" and 5 give "play_5"), as the tree's ErrorFormatter does. */
+/** A code written behind its prefix ("play_" and 5 give "play_5"), as ErrorFormatter does. */
 public final class Concat {
     private Concat() {
     }

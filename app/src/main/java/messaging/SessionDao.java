@@ -1,7 +1,7 @@
 package messaging;
 
 /**
- * firebase-messaging's SharedPreferencesQueue as the merged runnable reads it: the queue, the
+ * firebase-messaging's SharedPreferencesQueue: the queue, the
  * preferences it is saved in, its key and the separator written after each item.
  */
 public class SessionDao {

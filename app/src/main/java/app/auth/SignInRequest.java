@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
- * Firebase Authentication's e-mail/password sign-in request under the name the tree gives it; it
+ * Firebase Authentication's e-mail/password sign-in request; it
  * hands on to {@link FirebaseAuth#signInWithEmailAndPassword}.
  */
 public final class SignInRequest {

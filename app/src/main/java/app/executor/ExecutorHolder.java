@@ -5,7 +5,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/** Firebase Storage's upload executor under the name the tree reads: two threads, idle ones end. */
+/** Firebase Storage's upload executor: two threads, idle ones end. */
 public final class ExecutorHolder {
     public static final Executor executor;
 

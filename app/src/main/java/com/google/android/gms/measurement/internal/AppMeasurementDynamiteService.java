@@ -3,9 +3,8 @@ package com.google.android.gms.measurement.internal;
 import alerting.services.MeasurementRuntime;
 
 /**
- * Google measurement's dynamite service (play-services-measurement-sdk is not served here) as far
- * as RealtimeTagDao's event-interceptor role reads it: {@code a} is the measurement runtime it
- * serves, null until the service has been initialized.
+ * Google measurement's dynamite service (play-services-measurement-sdk is not served here):
+ * {@code a} is the measurement runtime it serves, null until the service has been initialized.
  */
 public class AppMeasurementDynamiteService {
     public MeasurementRuntime a;
