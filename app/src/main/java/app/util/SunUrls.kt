@@ -3,8 +3,8 @@ package app.util
 import com.dalrera.android.services.common.api.data.SunConf
 
 /**
- * The backend's base URLs: environment 0 production, 1 qualification (their real addresses are
- * not known here; both names are left unresolvable), and the URL an Other configuration names.
+ * The backend's base URLs: environment 0 production, 1 qualification (both under the reserved
+ * .invalid domain, so they resolve nowhere), and the URL an Other configuration names.
  */
 object SunUrls {
     @JvmStatic
