@@ -1,5 +1,6 @@
 package tasks;
 
+import com.sfr.androidtv.toolbox.R;
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
 import android.content.Context;
@@ -62,8 +63,8 @@ public final class TwoArgumentTask implements Runnable {
                         return;
                 }
                 tracker.component.getSessionManager().track(Event.Companion.newBuilder()
-                        .type(context.getString(2131689568))
-                        .key(context.getString(2131689573))
+                        .type(context.getString(R.string.aaf_analytics_type_error))
+                        .key(context.getString(R.string.aaf_analytics_c_activity_tracking_key))
                         .value(reason)
                         .addToKvStore("info", exit.getDescription())
                         .setExplicitReport(true)

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import com.sfr.androidtv.toolbox.R;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.slf4j.LoggerFactory;
@@ -126,8 +127,8 @@ public final class SessionTracker extends LifecycleCallbacks {
                 // A failure here is reported as an explicit error event, and the coroutine launch
                 // below still runs.
                 component.getSessionManager().track(Event.Companion.newBuilder()
-                        .type(context.getString(2131689568))
-                        .key(context.getString(2131689573))
+                        .type(context.getString(R.string.aaf_analytics_type_error))
+                        .key(context.getString(R.string.aaf_analytics_c_activity_tracking_key))
                         .value("error")
                         .addToKvStore(e)
                         .setExplicitReport(true)

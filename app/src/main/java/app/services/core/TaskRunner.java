@@ -1,5 +1,6 @@
 package app.services.core;
 
+import com.sfr.androidtv.toolbox.R;
 import androidx.work.impl.WorkDatabase;
 
 import com.dalrera.android.services.common.api.data.Event;
@@ -122,11 +123,11 @@ public final class TaskRunner implements Runnable {
                         // An empty new token takes the first message, a first non-empty token
                         // after none stored the second, and a replaced non-blank token the third.
                         if (token.length() == 0) {
-                            message = (manager.settings).context.getString(2131689589);
+                            message = (manager.settings).context.getString(R.string.push_token_deleted);
                         } else {
                             String clientToken = dbPushConfiguration.getClientToken();
                             if (clientToken == null || clientToken.length() == 0) {
-                                String eventValue = (manager.settings).context.getString(2131689588);
+                                String eventValue = (manager.settings).context.getString(R.string.push_token_new);
                                 message = eventValue;
                             } else {
                                 if (token.length() > 0) {
@@ -134,7 +135,7 @@ public final class TaskRunner implements Runnable {
                                     // A stored token that is non-empty but blank matches none of
                                     // the messages, so no event is tracked.
                                     if (clientToken != null && !TextChecks.isBlank(clientToken)) {
-                                        String eventValue = (manager.settings).context.getString(2131689590);
+                                        String eventValue = (manager.settings).context.getString(R.string.push_token_changed);
                                         message = eventValue;
                                     }
                                 }
@@ -142,8 +143,8 @@ public final class TaskRunner implements Runnable {
                         }
                         if (message != null) {
                             manager.injector.getSessionManager().track(Event.Companion.newBuilder()
-                                    .type((manager.settings).context.getString(2131689568))
-                                    .key((manager.settings).context.getString(2131689577))
+                                    .type((manager.settings).context.getString(R.string.aaf_analytics_type_error))
+                                    .key((manager.settings).context.getString(R.string.push_event_key))
                                     .value(message)
                                     .build());
                         }
