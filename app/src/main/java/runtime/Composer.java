@@ -10,7 +10,7 @@ import node.NodeFactory;
  */
 public class Composer {
     public final androidx.compose.runtime.Composer real;
-    public Object applier;
+    public androidx.compose.runtime.Applier applier;
     public boolean inserting;
     public int compoundKeyHash;
 
@@ -25,8 +25,7 @@ public class Composer {
     }
 
     private void sync() {
-        androidx.compose.runtime.Applier realApplier = real.getApplier();
-        applier = realApplier != null ? new Applier(realApplier) : null;
+        applier = real.getApplier();
         inserting = real.getInserting();
         compoundKeyHash = real.getCompoundKeyHash();
     }

@@ -79,6 +79,7 @@ import font.VariationSettings;
 
 
 import geometry.Offsets;
+import androidx.compose.runtime.Applier;
 import androidx.compose.ui.geometry.Rect;
 import geometry.Sizes;
 
@@ -148,7 +149,6 @@ import reflect.SuppressedReflection;
 
 import res.StringResources;
 
-import runtime.Applier;
 import runtime.Composer;
 import runtime.CompositionLocal;
 import runtime.LocalMap;

@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +47,7 @@ public final class HistorySurfaceContent implements Function3 {
             Modifier materialized = U.l_2.b(composer, paddedModifier);
             s0.i_2.o.getClass();
             s0.g_2 nodeFactory = s0.h_2.b;
-            boolean hasApplier = composer.applier instanceof runtime.Applier;
+            boolean hasApplier = composer.applier instanceof Applier;
             // Outer column node
             if (!hasApplier) {
                 runtime.Updater.invalidApplier();
