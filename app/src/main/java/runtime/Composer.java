@@ -89,8 +89,8 @@ public class Composer {
         return local.read(real.consume(local.real));
     }
 
-    public LocalMap currentLocalMap() {
-        return new LocalMap(real.getCurrentCompositionLocalMap());
+    public androidx.compose.runtime.CompositionLocalMap currentLocalMap() {
+        return real.getCurrentCompositionLocalMap();
     }
 
     public void startReusableNode() {

@@ -10,10 +10,9 @@ public final class Updater {
     }
 
     public static void set(Composer composer, NodeSetter setter, Object value) {
-        Object real = value instanceof LocalMap ? ((LocalMap) value).real : value;
-        if (composer.real.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.real.rememberedValue(), real)) {
-            composer.real.updateRememberedValue(real);
-            composer.real.apply(real, setter.block);
+        if (composer.real.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.real.rememberedValue(), value)) {
+            composer.real.updateRememberedValue(value);
+            composer.real.apply(value, setter.block);
         }
     }
 

@@ -80,6 +80,7 @@ import font.VariationSettings;
 
 import geometry.Offsets;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.geometry.Rect;
 import geometry.Sizes;
 
@@ -151,7 +152,6 @@ import res.StringResources;
 
 import runtime.Composer;
 import runtime.CompositionLocal;
-import runtime.LocalMap;
 import runtime.RestartScope;
 import runtime.Updater;
 
@@ -361,7 +361,7 @@ public abstract class ServiceUtils {
             TextMeasurePolicy measurePolicy = TextMeasurePolicy.INSTANCE;
             int keyHash = composer.compoundKeyHash;
             Modifier materialized = ModifierMaterializer.materialize(composer, textModifier);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             // Node emission only works with this applier type. Any other applier fails here before
@@ -415,7 +415,7 @@ public abstract class ServiceUtils {
             BoxPolicy boxPolicy = BoxPolicy.DEFAULT;
             int keyHash = composer.compoundKeyHash;
             Modifier materialized = ModifierMaterializer.materialize(composer, drawModifier);
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             UiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             if (!(composer.applier instanceof Applier)) {
@@ -468,7 +468,7 @@ public abstract class ServiceUtils {
             HorizontalArrangement startArrangement = Arrangements.start;
             ColumnPolicy outerPolicy = ColumnPolicies.columnPolicy(composer);
             int outerKeyHash = composer.compoundKeyHash;
-            LocalMap outerLocals = composer.currentLocalMap();
+            CompositionLocalMap outerLocals = composer.currentLocalMap();
             Modifier outerModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
@@ -502,7 +502,7 @@ public abstract class ServiceUtils {
             VerticalAlignment top = Alignments.top;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(spacedArrangement, top, composer, 0);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentLocalMap();
+            CompositionLocalMap rowLocals = composer.currentLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, empty);
             if (!validApplier) {
                 Updater.invalidApplier();
@@ -525,7 +525,7 @@ public abstract class ServiceUtils {
             Modifier statusColumnModifier = SizeModifiers.weight(empty, 1.0F);
             ColumnPolicy statusPolicy = ColumnPolicies.columnPolicy(composer);
             int statusKeyHash = composer.compoundKeyHash;
-            LocalMap statusLocals = composer.currentLocalMap();
+            CompositionLocalMap statusLocals = composer.currentLocalMap();
             Modifier statusMaterialized = ModifierMaterializer.materialize(composer, statusColumnModifier);
             if (!validApplier) {
                 Updater.invalidApplier();
@@ -556,7 +556,7 @@ public abstract class ServiceUtils {
             Modifier firstColumnModifier = SizeModifiers.weight(empty, 1.0F);
             ColumnPolicy firstPolicy = ColumnPolicies.columnPolicy(composer);
             int firstKeyHash = composer.compoundKeyHash;
-            LocalMap firstLocals = composer.currentLocalMap();
+            CompositionLocalMap firstLocals = composer.currentLocalMap();
             Modifier firstMaterialized = ModifierMaterializer.materialize(composer, firstColumnModifier);
             if (!validApplier) {
                 Updater.invalidApplier();
@@ -605,7 +605,7 @@ public abstract class ServiceUtils {
             Modifier secondColumnModifier = SizeModifiers.weight(empty, 1.0F);
             ColumnPolicy secondPolicy = ColumnPolicies.columnPolicy(composer);
             int secondKeyHash = composer.compoundKeyHash;
-            LocalMap secondLocals = composer.currentLocalMap();
+            CompositionLocalMap secondLocals = composer.currentLocalMap();
             Modifier secondMaterialized = ModifierMaterializer.materialize(composer, secondColumnModifier);
             if (!validApplier) {
                 Updater.invalidApplier();
@@ -661,7 +661,7 @@ public abstract class ServiceUtils {
                         13);
                 RowPolicy errorPolicy = RowPolicies.rowPolicy(Arrangements.start, top, composer, 0);
                 int errorKeyHash = composer.compoundKeyHash;
-                LocalMap errorLocals = composer.currentLocalMap();
+                CompositionLocalMap errorLocals = composer.currentLocalMap();
                 Modifier errorMaterialized = ModifierMaterializer.materialize(composer, errorRowModifier);
                 if (!validApplier) {
                     Updater.invalidApplier();
@@ -740,7 +740,7 @@ public abstract class ServiceUtils {
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.b(bordered, Spacing.medium);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(centerArrangement, centerVertically, composer, 54);
             int keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;

@@ -1,12 +1,12 @@
 package app.history.ui;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LocalMap;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class HistorySurfaceContent implements Function3 {
             w.d_2 arrangement = w.g_2.a;
             w.q_2 columnPolicy = w.o_2.a(composer);
             int compositeKey = composer.compoundKeyHash;
-            LocalMap locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = U.l_2.b(composer, paddedModifier);
             s0.i_2.o.getClass();
             s0.g_2 nodeFactory = s0.h_2.b;
@@ -81,7 +81,7 @@ public final class HistorySurfaceContent implements Function3 {
                     0.0f, bottomPadding, 7);
             M_2 rowPolicy = L_2.b(rowArrangement, alignment, composer, 54);
             int rowCompositeKey = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentLocalMap();
+            CompositionLocalMap rowLocals = composer.currentLocalMap();
             Modifier rowMaterialized = U.l_2.b(composer, rowModifier);
             // Title row node
             if (!hasApplier) {
