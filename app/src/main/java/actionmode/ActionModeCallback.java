@@ -3,18 +3,19 @@ package actionmode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import menus.StateItem;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.internal.view.SupportMenu;
 
 /**
- * AppCompat's ActionMode.Callback as the tree's wrapper (GAdIdDao's CallbackWrapper role)
- * implements it: the support action mode's events, to be handed to a framework callback.
+ * AppCompat's ActionMode.Callback as its SupportActionModeWrapper.CallbackWrapper implements it:
+ * the support action mode's events, to be handed to a framework callback.
  */
 public interface ActionModeCallback {
-    boolean onActionItemClicked(SupportActionMode mode, MenuItem item);
+    boolean onActionItemClicked(ActionMode mode, MenuItem item);
 
-    boolean onCreateActionMode(SupportActionMode mode, StateItem menu);
+    boolean onCreateActionMode(ActionMode mode, SupportMenu menu);
 
-    boolean onPrepareActionMode(SupportActionMode mode, Menu menu);
+    boolean onPrepareActionMode(ActionMode mode, Menu menu);
 
-    void onDestroyActionMode(SupportActionMode mode);
+    void onDestroyActionMode(ActionMode mode);
 }

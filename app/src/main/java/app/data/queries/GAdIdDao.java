@@ -1,7 +1,6 @@
 package app.data.queries;
 
 import actionmode.ActionModeCallback;
-import actionmode.SupportActionMode;
 import actionmode.SupportActionModeWrapper;
 
 import android.content.Context;
@@ -57,9 +56,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import menus.MenuItemWrapper;
-import menus.MenuWrapper;
-import menus.StateItem;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportMenu;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -247,9 +246,9 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
     }
 
     @Override
-    public boolean onActionItemClicked(SupportActionMode mode, MenuItem menuItem) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem menuItem) {
         SupportActionModeWrapper wrapper = wrapperFor(mode);
-        MenuItemWrapper itemWrapper = new MenuItemWrapper((Context) this.second, (SupportMenuItem) menuItem);
+        MenuItemWrapperICS itemWrapper = new MenuItemWrapperICS((Context) this.second, (SupportMenuItem) menuItem);
         return ((ActionMode.Callback) this.first).onActionItemClicked(wrapper, itemWrapper);
     }
 
@@ -258,7 +257,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
     }
 
     @Override
-    public boolean onCreateActionMode(SupportActionMode mode, StateItem stateItem) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, SupportMenu stateItem) {
         boolean onCreateActionMode;
         SupportActionModeWrapper wrapperFor = wrapperFor(mode);
         // Menu wrappers are cached per menu, so create and prepare hand the framework callback the
@@ -266,7 +265,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         SimpleArrayMap menus = (SimpleArrayMap) this.fourth;
         Menu menu = (Menu) menus.get(stateItem);
         if (menu == null) {
-            menu = new MenuWrapper((Context) this.second, stateItem);
+            menu = new MenuWrapperICS((Context) this.second, stateItem);
             menus.put(stateItem, menu);
         }
         onCreateActionMode = ((ActionMode.Callback) this.first).onCreateActionMode(wrapperFor, menu);
@@ -274,14 +273,14 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
     }
 
     @Override
-    public boolean onPrepareActionMode(SupportActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         boolean onPrepareActionMode;
         SupportActionModeWrapper wrapperFor = wrapperFor(mode);
         SimpleArrayMap menus = (SimpleArrayMap) this.fourth;
         Menu menu2 = (Menu) menus.get(menu);
         if (menu2 == null) {
-            // On a cache miss the menu must be a StateItem, or this cast throws.
-            menu2 = new MenuWrapper((Context) this.second, (StateItem) menu);
+            // On a cache miss the menu must be a SupportMenu, or this cast throws.
+            menu2 = new MenuWrapperICS((Context) this.second, (SupportMenu) menu);
             menus.put(menu, menu2);
         }
         onPrepareActionMode = ((ActionMode.Callback) this.first).onPrepareActionMode(wrapperFor, menu2);
@@ -289,7 +288,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
     }
 
     @Override
-    public void onDestroyActionMode(SupportActionMode mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         SupportActionModeWrapper wrapper = wrapperFor(mode);
         ((ActionMode.Callback) this.first).onDestroyActionMode(wrapper);
     }
@@ -465,7 +464,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         promoteAsyncCalls();
     }
 
-    public SupportActionModeWrapper wrapperFor(SupportActionMode mode) {
+    public SupportActionModeWrapper wrapperFor(androidx.appcompat.view.ActionMode mode) {
         ArrayList wrappers = (ArrayList) this.third;
         int size = wrappers.size();
         for (int i = 0; i < size; i++) {
