@@ -4,7 +4,7 @@ import android.app.Notification
 import android.net.Uri
 import android.os.Bundle
 import androidx.annotation.Keep
-import compat.BundleUtils
+import androidx.core.os.BundleCompat
 import org.slf4j.LoggerFactory
 import notification.ChronometerType
 import com.google.firebase.messaging.RemoteMessage as PushMessage
@@ -682,7 +682,7 @@ open class AlertData {
         if (this.bundle.containsKey(KEY_REMOTE_MESSAGE)) {
             // Values from this restored message take precedence over plain bundle entries in every
             // getter that reads both.
-            remoteMessage = BundleUtils.readParcelable(this@AlertData.bundle, KEY_REMOTE_MESSAGE, PushMessage::class.java)
+            remoteMessage = BundleCompat.getParcelable(this@AlertData.bundle, KEY_REMOTE_MESSAGE, PushMessage::class.java)
         }
     }
 

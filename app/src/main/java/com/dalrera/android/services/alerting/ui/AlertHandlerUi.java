@@ -10,7 +10,7 @@ import kotlin.Lazy;
 import compat.AudioAttributesHelper;
 import compat.BigPictureNotificationStyle;
 import compat.BigTextNotificationStyle;
-import compat.NotificationAction;
+import androidx.core.app.NotificationCompat;
 import compat.NotificationBuilder;
 import compat.NotificationHelper;
 import compat.NotificationTask;
@@ -19,7 +19,7 @@ import compat.SideChannelManager;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.di.LazyInitializer;
 
@@ -194,7 +194,7 @@ public class AlertHandlerUi implements AlertHandler {
         // The meta-data stores a color resource id; 0 means unset and leaves the accent color at
         // 0.
         if (metaData.getInt(NOTIFICATION_ACCENT_COLOR_DEF, 0) != 0) {
-            colorAccent = ContextHelper.getColorStateList(context, metaData.getInt(NOTIFICATION_ACCENT_COLOR_DEF, 0)).getDefaultColor();
+            colorAccent = ContextCompat.getColorStateList(context, metaData.getInt(NOTIFICATION_ACCENT_COLOR_DEF, 0)).getDefaultColor();
         }
 
         // Large icon
@@ -666,7 +666,7 @@ public class AlertHandlerUi implements AlertHandler {
 
     public void notify(@NonNull final AlertData alertData, @NonNull final NotificationBuilder builder) {
         // Without the POST_NOTIFICATIONS grant the notification is silently dropped.
-        if (ContextHelper.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             NotificationHelper notificationHelper = new NotificationHelper(context);
             int notificationId = buildNotificationId(alertData);
             Notification notification = builder.build();
@@ -787,7 +787,7 @@ public class AlertHandlerUi implements AlertHandler {
 
         if (pendingIntent != null) {
             // A null label becomes an empty string.
-            builder.actions.add(new NotificationAction(iconRes, (label == null ? "" : label), pendingIntent));
+            builder.actions.add(new NotificationCompat.Action(iconRes, (label == null ? "" : label), pendingIntent));
         } else {
             AlertingEntryPoint.getServices().servicesAdapter.logEvent(
                     Event.Companion.newBuilder().typeError().key(context.getString(R.string.alerting_ui_logger_missing_alert_action)).value(context.getString(R.string.alerting_ui_logger_event_logging_missing_intent, event.getCampaignStat(), action)).build()
