@@ -16,8 +16,7 @@ import app.services.core.EmitTimeoutCoroutine;
 import app.services.core.ServicesInjector;
 import app.services.core.ConfigurationReader;
 
-import notifications.NotificationStatus;
-import notifications.NotificationAccess;
+import androidx.core.app.NotificationManagerCompat;
 
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
@@ -436,10 +435,10 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 PushConfigManager pushConfigManager = (PushConfigManager) this.target;
                 Context pushContext = pushConfigManager.settings.context;
-                NotificationAccess notificationAccess = new NotificationAccess(pushContext);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(pushContext);
                 // Notification permission state is read before the transaction so the init task
                 // sees one consistent value.
-                boolean notificationsEnabled = NotificationStatus.isEnabled(notificationAccess.service);
+                boolean notificationsEnabled = notificationManager.areNotificationsEnabled();
                 SunDatabase sunDatabase = pushConfigManager.injector.getMainComponent().getDatabase();
                 try {
                     MessagingInitTask messagingInitTask = new MessagingInitTask(pushConfigManager, sunDatabase, notificationsEnabled);

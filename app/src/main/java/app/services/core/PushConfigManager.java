@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.UsageListener;
 import org.slf4j.LoggerFactory;
 import mobile.HmsFlags;
-import notifcompat.NotificationsApi;
-import notifcompat.NotificationsCompat;
+import androidx.core.app.NotificationManagerCompat;
 import servicesapi.ConfigManager;
 import settings.ApplicationSettings;
 import androidx.room.util.CursorUtil;
@@ -89,7 +88,7 @@ public final class PushConfigManager implements ConfigManager {
             configuration = new DbPushConfiguration(connector, null, false, null, 0L, 30, null);
             configuration.setClientToken(null);
             configuration.setPushId(null);
-            configuration.setSystemNotificationEnabled(NotificationsApi.areEnabled(new NotificationsCompat(settings.context).manager));
+            configuration.setSystemNotificationEnabled(NotificationManagerCompat.from(settings.context).areNotificationsEnabled());
         }
         return configuration;
     }
