@@ -1,12 +1,12 @@
 package app.upload;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.api.ErrorType;
-import app.intent.IntentLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,9 +29,9 @@ public final class CompleteListener implements OnCompleteListener {
         this.target = target;
     }
 
-    public CompleteListener(IntentLauncher intentLauncher, Intent intent) {
+    public CompleteListener(Context context, Intent intent) {
         this.kind = 1;
-        this.source = intentLauncher;
+        this.source = context;
         this.target = intent;
     }
 
@@ -48,7 +48,7 @@ public final class CompleteListener implements OnCompleteListener {
                     ((Function1) target).invoke(ErrorType.AUTHENTICATION_ERROR);
                 break;
             default:
-                ((IntentLauncher) source).launch((Intent) target);
+                ((Context) source).startActivity((Intent) target);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
 
 import helpers.FailureUtils;
 
-import packages.PackageInfoUtils;
+import androidx.core.content.pm.PackageInfoCompat;
 
 public final class ApplicationRepository {
     public final Context context;
@@ -45,7 +45,7 @@ public final class ApplicationRepository {
             Intrinsics.checkNotNull(packageName);
             PackageInfo packageInfo = FailureUtils.getPackageInfo(packageManager, packageName, 0);
             application.setVersionName(packageInfo.versionName);
-            application.setVersionCode(PackageInfoUtils.versionCodeOf(packageInfo));
+            application.setVersionCode(PackageInfoCompat.getLongVersionCode(packageInfo));
         } catch (PackageManager.NameNotFoundException unused) {
             application.setVersionName("");
             application.setVersionCode(0L);

@@ -21,7 +21,6 @@ import org.slf4j.LoggerFactory;
 
 import common.StreamUtils;
 
-import sdk.SdkFlags;
 
 import compat.PackageInfos;
 
@@ -108,7 +107,7 @@ public final class DeviceRepository {
                 lMemoryInMB = memInfo.totalMem / 1000000L;
             }
             device.setRamInMb(lMemoryInMB);
-            int sdkFlag = SdkFlags.VALUE;
+            int sdkFlag = Build.VERSION.SDK_INT;
             String playServicesVersion = null;
 
             try {
@@ -169,7 +168,7 @@ public final class DeviceRepository {
             }
             // Stays null when the package lookup fails.
             device.setPlayServicesVersion(playServicesVersion);
-            int sdkFlag2 = SdkFlags.VALUE;
+            int sdkFlag2 = Build.VERSION.SDK_INT;
 
             Long valueOf = null;
             try {

@@ -15,7 +15,7 @@ import com.dalrera.android.services.core.internal.data.Network;
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 
-import content.ParcelHelper;
+import androidx.core.content.ContextCompat;
 
 import strings.StringUtils;
 
@@ -79,7 +79,7 @@ public final class NetworkRepository {
         network.setSimCode(strBaseline);
         // checkPermission returns 0, PERMISSION_GRANTED, only when granted; without it the bearer
         // stays unset.
-        if (fAddBearer && ParcelHelper.checkPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+        if (fAddBearer && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0) {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             if (connectivityManager != null) {
                 android.net.Network activeNetwork = connectivityManager.getActiveNetwork();
