@@ -1,7 +1,7 @@
 package com.dalrera.android.services.core.sfr.database
 
 import androidx.room.Room
-import cipher.SqlCipherFactory
+import app.services.core.DbFactoryProvider
 import app.device.identity.DbPasswordStore
 import app.device.identity.PasswordDecoder
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +67,7 @@ internal class CdnDatabaseDataServiceImpl(private val dalreraApplicationSettings
                 // The native SQLCipher library has to be loaded before the cipher factory can open
                 // anything.
                 System.loadLibrary("sqlcipher")
-                SqlCipherFactory(dalreraApplicationSettings).create(resolvePassword())
+                DbFactoryProvider(dalreraApplicationSettings).createOpenHelperFactory(resolvePassword())
             }
             cdnDatabase =
                 Room.databaseBuilder(
