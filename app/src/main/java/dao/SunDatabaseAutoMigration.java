@@ -1,6 +1,6 @@
 package dao;
 
-import dbhelpers.StringFormat;
+import dbhelpers.SqlStatements;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -26,7 +26,7 @@ public final class SunDatabaseAutoMigration extends Migration {
             case 1:
                 // Sessions no longer keep their trigger: the table is rebuilt without the column,
                 // rows and ids kept.
-                StringFormat.execStatements(database, "CREATE TABLE IF NOT EXISTS `_new_Session` (`session_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `session_ts` INTEGER, `session_type` TEXT, `session_duration` INTEGER, `session_application` TEXT, `session_os` TEXT, `session_device` TEXT, `session_network` TEXT, `session_rt_tags_count` INTEGER DEFAULT 0)", "INSERT INTO `_new_Session` (`session_id`,`session_ts`,`session_type`,`session_duration`,`session_application`,`session_os`,`session_device`,`session_network`,`session_rt_tags_count`) SELECT `session_id`,`session_ts`,`session_type`,`session_duration`,`session_application`,`session_os`,`session_device`,`session_network`,`session_rt_tags_count` FROM `Session`", "DROP TABLE `Session`", "ALTER TABLE `_new_Session` RENAME TO `Session`");
+                SqlStatements.execStatements(database, "CREATE TABLE IF NOT EXISTS `_new_Session` (`session_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `session_ts` INTEGER, `session_type` TEXT, `session_duration` INTEGER, `session_application` TEXT, `session_os` TEXT, `session_device` TEXT, `session_network` TEXT, `session_rt_tags_count` INTEGER DEFAULT 0)", "INSERT INTO `_new_Session` (`session_id`,`session_ts`,`session_type`,`session_duration`,`session_application`,`session_os`,`session_device`,`session_network`,`session_rt_tags_count`) SELECT `session_id`,`session_ts`,`session_type`,`session_duration`,`session_application`,`session_os`,`session_device`,`session_network`,`session_rt_tags_count` FROM `Session`", "DROP TABLE `Session`", "ALTER TABLE `_new_Session` RENAME TO `Session`");
                 break;
             default:
                 // The request configuration remembers the device id it was uploaded for.

@@ -1,6 +1,6 @@
 package dao;
 
-import dbhelpers.StringFormat;
+import dbhelpers.SqlStatements;
 
 import androidx.room.migration.Migration;
 
@@ -39,7 +39,7 @@ public class SunDatabaseMigration extends Migration {
                 // The table is rebuilt by creating it, copying rows, dropping the old table and
                 // renaming, and the steps must stay in this order. The copy lists the same columns
                 // on both sides, so existing rows and ids are kept.
-                StringFormat.execStatements(database, "CREATE TABLE IF NOT EXISTS `_new_Session` (`session_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `session_ts` INTEGER, `session_type` TEXT, `session_trigger` TEXT, `session_duration` INTEGER, `session_application` TEXT, `session_os` TEXT, `session_device` TEXT, `session_network` TEXT, `session_rt_tags_count` INTEGER DEFAULT 0)", "INSERT INTO `_new_Session` (`session_id`,`session_ts`,`session_type`,`session_trigger`,`session_duration`,`session_application`,`session_os`,`session_device`,`session_network`,`session_rt_tags_count`) SELECT `session_id`,`session_ts`,`session_type`,`session_trigger`,`session_duration`,`session_application`,`session_os`,`session_device`,`session_network`,`session_rt_tags_count` FROM `Session`", "DROP TABLE `Session`", "ALTER TABLE `_new_Session` RENAME TO `Session`");
+                SqlStatements.execStatements(database, "CREATE TABLE IF NOT EXISTS `_new_Session` (`session_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `session_ts` INTEGER, `session_type` TEXT, `session_trigger` TEXT, `session_duration` INTEGER, `session_application` TEXT, `session_os` TEXT, `session_device` TEXT, `session_network` TEXT, `session_rt_tags_count` INTEGER DEFAULT 0)", "INSERT INTO `_new_Session` (`session_id`,`session_ts`,`session_type`,`session_trigger`,`session_duration`,`session_application`,`session_os`,`session_device`,`session_network`,`session_rt_tags_count`) SELECT `session_id`,`session_ts`,`session_type`,`session_trigger`,`session_duration`,`session_application`,`session_os`,`session_device`,`session_network`,`session_rt_tags_count` FROM `Session`", "DROP TABLE `Session`", "ALTER TABLE `_new_Session` RENAME TO `Session`");
                 break;
             case 4:
                 database.execSQL("ALTER TABLE `RequestConfiguration` ADD COLUMN `consents_changed_ts` INTEGER NOT NULL DEFAULT 0");

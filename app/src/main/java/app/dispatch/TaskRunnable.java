@@ -33,7 +33,7 @@ import app.work.WorkLogger;
 
 import app.fonts.FontResult;
 
-import runtime.ColumnIndexUtil;
+import emoji.MetadataListReader;
 import work.WorkManagerCore;
 
 import android.content.Context;
@@ -122,7 +122,6 @@ import work.ConstraintTrackers;
 
 import work.WorkSpecRecord;
 
-
 import work.ConstraintsListening;
 
 import scheduling.ScheduledRunner;
@@ -130,7 +129,6 @@ import scheduling.ScheduledRunner;
 import handlers.TaskHandler;
 
 import deferred.DeferredTask;
-
 
 /**
  * One Runnable that dispatches on kind to a fixed per-kind action; target must be an instance of
@@ -215,7 +213,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
 
-                    repo = MetadataRepo.create(typeface, ColumnIndexUtil.readMetadata(buffer));
+                    repo = MetadataRepo.create(typeface, MetadataListReader.read(buffer));
 
                 } finally {
                     int innerTraceLevel = TraceSupport.level;

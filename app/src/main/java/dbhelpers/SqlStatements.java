@@ -3,8 +3,8 @@ package dbhelpers;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** Runs SQL statements one after the other. */
-public final class StringFormat {
-    private StringFormat() {
+public final class SqlStatements {
+    private SqlStatements() {
     }
 
     public static void execStatements(SupportSQLiteDatabase database, String... statements) {
