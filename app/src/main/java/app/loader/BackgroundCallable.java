@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 import app.data.queries.DatabaseHolder;
 import app.data.queries.RealtimeTagDao;
 import app.data.queries.SessionInsertAdapter;
-import data.EntityUpdateAdapter;
+import roomsupport.EntityUpdateAdapter;
 
 import core.CollectionGate;
 import core.CrashWorker;

@@ -10,7 +10,7 @@ import com.dalrera.android.services.core.internal.data.Session;
 import java.util.List;
 
 import converters.SunDatabaseConverters;
-import data.EntityUpdateAdapter;
+import roomsupport.EntityUpdateAdapter;
 
 /**
  * The DAO of sessions and their realtime tags: stores both, reads tags oldest first, counts and

@@ -1,4 +1,4 @@
-package data;
+package roomsupport;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
