@@ -2,13 +2,13 @@ package storage;
 
 import java.util.concurrent.Callable;
 
-import app.data.queries.DatabaseHolder;
+import app.data.queries.TagSessionDao;
 
 /** Deletes every stored realtime tag and answers how many there were. */
 public final class ClearTagsTask implements Callable<Integer> {
-    public final DatabaseHolder dao;
+    public final TagSessionDao dao;
 
-    public ClearTagsTask(DatabaseHolder dao) {
+    public ClearTagsTask(TagSessionDao dao) {
         this.dao = dao;
     }
 

@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 SessionTracker holder = (SessionTracker) this.target;
 
-                ConfigurationDao configurationDao = (ConfigurationDao) holder.component.getMainComponent().getDatabase().configurationDao();
+                ConfigurationDao configurationDao = (ConfigurationDao) holder.component.getMainComponent().getDatabase().getInitAppStatusDao();
 
                 RoomDatabase roomDatabase = configurationDao.database;
 

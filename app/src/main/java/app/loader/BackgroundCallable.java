@@ -3,7 +3,7 @@ package app.loader;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.data.queries.DatabaseHolder;
+import app.data.queries.TagSessionDao;
 import app.data.queries.RealtimeTagDao;
 import app.data.queries.SessionInsertAdapter;
 import roomsupport.EntityUpdateAdapter;
@@ -154,7 +154,7 @@ public final class BackgroundCallable implements Callable {
                 }
             }
             case 2: {
-                DatabaseHolder dao = (DatabaseHolder) this.target;
+                TagSessionDao dao = (TagSessionDao) this.target;
                 RoomDatabase database = (RoomDatabase) dao.database;
                 database.beginTransaction();
                 try {
@@ -188,7 +188,7 @@ public final class BackgroundCallable implements Callable {
                 }
             }
             case 3: {
-                DatabaseHolder v = (DatabaseHolder) this.target;
+                TagSessionDao v = (TagSessionDao) this.target;
                 RoomDatabase db = (RoomDatabase) v.database;
                 db.beginTransaction();
 
@@ -202,7 +202,7 @@ public final class BackgroundCallable implements Callable {
                 }
             }
             case 4: {
-                DatabaseHolder dao = (DatabaseHolder) this.target;
+                TagSessionDao dao = (TagSessionDao) this.target;
                 RoomDatabase db = (RoomDatabase) dao.database;
                 db.beginTransaction();
 

@@ -34,7 +34,7 @@ class InitAppTask(
 ) : Runnable {
 
     fun postCheckTime() {
-        val initAppResponseRepository = sunDatabaseRepository.getDatabase().initAppStatusDao()
+        val initAppResponseRepository = sunDatabaseRepository.getDatabase().getInitAppStatusDao()
 
         // Falls back to "1800" when no range is configured; a value that is not a number throws
         // and is dropped by the empty catch below.

@@ -19,7 +19,7 @@ internal class InitAppTransaction(
     private val result: WsResult
 ) : Runnable {
     override fun run() {
-        val dao = sunDatabase.initAppStatusDao()
+        val dao = sunDatabase.getInitAppStatusDao()
         dao.clear()
         dao.insertInitAppResponse(response)
         status?.let { dao.insertStatus(it) }

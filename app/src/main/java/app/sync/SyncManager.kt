@@ -63,7 +63,7 @@ class SyncManager(
     suspend fun deleteTags(tags: List<RealtimeTag>) {
         val dbHolder = servicesRepositoryInjector.getMainComponent()
             .getDatabase()
-            .realtimeTagDao()
+            .getTagSessionDao()
         CoroutinesRoom.execute(dbHolder.db as RoomDatabase, true, DaoCallable(2, dbHolder, tags))
     }
 
@@ -85,7 +85,7 @@ class SyncManager(
     override suspend fun uploadRealtimeTags(): DataResult<Unit, DataError<*>> {
         val success: DataResult<Unit, DataError<*>> = DataResult.Success(Unit)
         val servicesInjector = this.servicesRepositoryInjector
-        val db_holder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
+        val db_holder = servicesInjector.getMainComponent().getDatabase().getTagSessionDao()
         var rowCount = 0
         // Counts the rows that sit beyond the oldest 2000 by dbId, so a non-zero result is the
         // number of tags over that cap.
@@ -112,12 +112,12 @@ class SyncManager(
                 .setExplicitReport(true).build())
         }
 
-        val maintenanceHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
+        val maintenanceHolder = servicesInjector.getMainComponent().getDatabase().getTagSessionDao()
         // Maintenance runs after the overflow count, so the reported number reflects the table
         // before it is trimmed.
         CoroutinesRoom.execute(maintenanceHolder.db as RoomDatabase, true, TagsMaintenanceCallable(maintenanceHolder))
 
-        val tagsHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
+        val tagsHolder = servicesInjector.getMainComponent().getDatabase().getTagSessionDao()
         // Only the 100 oldest tags by dbId go out per call, and each call deletes exactly this
         // batch on success.
         val tagsQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT * FROM realtimetag order by dbId asc limit ?", 1)
@@ -300,7 +300,7 @@ class SyncManager(
 
     override suspend fun countRealtimeTags(): Int {
         val servicesInjector = this.servicesRepositoryInjector
-        val dbHolder = servicesInjector.getMainComponent().getDatabase().realtimeTagDao()
+        val dbHolder = servicesInjector.getMainComponent().getDatabase().getTagSessionDao()
         val countQuery = RoomSQLiteQuery.acquire("SELECT count(*) FROM realtimetag", 0)
         val cancellationSignal = CancellationSignal()
 

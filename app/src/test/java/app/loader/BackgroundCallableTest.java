@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.history.LogcatRequest;
 import app.history.ScriptRequest;
-import app.data.queries.DatabaseHolder;
+import app.data.queries.TagSessionDao;
 import app.services.core.SunDatabaseHolder;
 
 import com.dalrera.android.services.core.database.SunDatabase;
@@ -123,7 +123,7 @@ public class BackgroundCallableTest {
                 }
             }));
 
-            DatabaseHolder dao = database.realtimeTagDao();
+            TagSessionDao dao = database.getTagSessionDao();
             Session session = new Session();
             session.setType(Session.TYPE_VALUE_FOREGROUND);
             long sessionId = offMain(() -> (Long) new BackgroundCallable(4, dao, session).call());

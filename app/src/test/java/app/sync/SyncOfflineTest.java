@@ -37,9 +37,9 @@ public class SyncOfflineTest extends SyncTestBase {
 
     @Test
     public void realtimeTagsAreKeptForALaterUpload() throws Exception {
-        background(() -> database.realtimeTagDao().insertTag(tag("1", "t", "k")));
+        background(() -> database.getTagSessionDao().insertTag(tag("1", "t", "k")));
         assertTrue(upload() instanceof DataResult.Failure);
-        assertTrue(background(() -> database.realtimeTagDao().getTags(100)).stream().anyMatch(t -> "t".equals(t.getType())));
+        assertTrue(background(() -> database.getTagSessionDao().getTags(100)).stream().anyMatch(t -> "t".equals(t.getType())));
         assertEquals("0 0 null null;", results(4));
     }
 }

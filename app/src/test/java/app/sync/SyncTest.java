@@ -61,7 +61,7 @@ public class SyncTest extends SyncTestBase {
     @Test
     public void initAppSendsTheDeviceAndStoresTheAnswer() throws Exception {
         sync.initApp(null);
-        await(() -> !database.initAppStatusDao().getConfigurationEntries().isEmpty());
+        await(() -> !database.getInitAppStatusDao().getConfigurationEntries().isEmpty());
         JsonObject sent = host.lastRequest(deviceId);
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), sent.getAsJsonObject("application").get("id").getAsString());
         // The box is a TV: no SIM is read.
@@ -79,13 +79,13 @@ public class SyncTest extends SyncTestBase {
         sync.initApp(null);
         await(() -> !rows(0).isEmpty());
         assertEquals("0 0 401 unknown authorization;", results(0));
-        assertTrue(background(() -> database.initAppStatusDao().getConfigurationEntries()).isEmpty());
+        assertTrue(background(() -> database.getInitAppStatusDao().getConfigurationEntries()).isEmpty());
     }
 
     @Test
     public void updateAppUploadsTheIdentitiesOnceConsentsChanged() throws Exception {
         background(() -> {
-            database.getSessionDao().replaceIdentities(1, Collections.singletonList(new IdentityEntity(1, 3, "user-7", false, null)));
+            database.getIdentityPushDao().replaceIdentities(1, Collections.singletonList(new IdentityEntity(1, 3, "user-7", false, null)));
             RequestConfiguration configuration = new RequestConfiguration();
             configuration.setLastDeviceId(deviceId);
             configuration.setConsentsChangedTimestamp(System.currentTimeMillis());
@@ -121,7 +121,7 @@ public class SyncTest extends SyncTestBase {
     public void realtimeTagsGoOutOldestFirstThenTheUploadIsThrottled() throws Exception {
         background(() -> {
             for (int i = 0; i < 102; i++) {
-                database.realtimeTagDao().insertTag(tag("1", "t" + i, "k"));
+                database.getTagSessionDao().insertTag(tag("1", "t" + i, "k"));
             }
             return null;
         });
@@ -130,16 +130,16 @@ public class SyncTest extends SyncTestBase {
         assertEquals(before + 100, host.tags().size());
         assertEquals("t0", host.tags().get(before).get("type").getAsString());
         assertEquals("v 1", host.tags().get(before).get("value").getAsString());
-        assertEquals(2, (int) background(() -> database.realtimeTagDao().countTags()));
+        assertEquals(2, (int) background(() -> database.getTagSessionDao().countTags()));
         DataResult throttled = (DataResult) upload();
         assertEquals(ThrottleError.INSTANCE, ((DataError.AppError) ((DataResult.Failure) throttled).getError()).getAppError());
-        assertEquals(2, (int) background(() -> database.realtimeTagDao().countTags()));
+        assertEquals(2, (int) background(() -> database.getTagSessionDao().countTags()));
     }
 
     /** The upload worker as WorkManager creates and starts it for the tracker's upload request. */
     @Test
     public void theUploadWorkerSendsTheStoredTags() throws Exception {
-        background(() -> database.realtimeTagDao().insertTag(tag("1", "worker", "k")));
+        background(() -> database.getTagSessionDao().insertTag(tag("1", "worker", "k")));
         Data input = new Data.Builder().putString("ss_bks_a", SessionEventTracker.REALTIME_UPLOAD).build();
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, 0, worker, new WorkManagerTaskExecutor(worker),
@@ -148,15 +148,15 @@ public class SyncTest extends SyncTestBase {
                 .createWorkerWithDefaultFallback(RuntimeEnvironment.getApplication(), EventUploadWorker.class.getName(), params);
         assertEquals(ListenableWorker.Result.success(), uploadWorker.startWork().get(20, TimeUnit.SECONDS));
         assertTrue(host.tags().stream().anyMatch(t -> "worker".equals(t.get("type").getAsString())));
-        assertTrue(background(() -> database.realtimeTagDao().getTags(100)).stream().noneMatch(t -> "worker".equals(t.getType())));
+        assertTrue(background(() -> database.getTagSessionDao().getTags(100)).stream().noneMatch(t -> "worker".equals(t.getType())));
     }
 
     @Test
     public void aReportTheBackendRejectsDropsTheBatch() throws Exception {
-        background(() -> database.realtimeTagDao().insertTag(tag(null, "t", "k")));
+        background(() -> database.getTagSessionDao().insertTag(tag(null, "t", "k")));
         assertTrue(upload() instanceof DataResult.Failure);
         // Only the events that report the loss are left.
-        assertTrue(background(() -> database.realtimeTagDao().getTags(100)).stream().noneMatch(t -> "t".equals(t.getType())));
+        assertTrue(background(() -> database.getTagSessionDao().getTags(100)).stream().noneMatch(t -> "t".equals(t.getType())));
         assertEquals("0 0 null null;", results(4));
     }
 }

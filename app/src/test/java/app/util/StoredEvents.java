@@ -26,7 +26,7 @@ public final class StoredEvents {
 
     /** The stored events, but for the backend calls' own (the sync's, here without a backend). */
     private List<RealtimeTag> stored() throws Exception {
-        List<RealtimeTag> tags = worker.submit(() -> ServicesInjector.instance.getMainComponent().getDatabase().realtimeTagDao().getTags(1000))
+        List<RealtimeTag> tags = worker.submit(() -> ServicesInjector.instance.getMainComponent().getDatabase().getTagSessionDao().getTags(1000))
                 .get(10, TimeUnit.SECONDS);
         tags.removeIf(t -> Arrays.asList("ws_init_app", "ws_update_app", "ws_use_app", "contact_ws", "eventsink").contains(t.getType()));
         return tags;

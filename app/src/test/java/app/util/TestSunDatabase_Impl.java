@@ -26,7 +26,7 @@ public final class TestSunDatabase_Impl extends TestSunDatabase {
     }
 
     @Override
-    public app.data.queries.DatabaseHolder getIdentityDao() {
+    public app.data.queries.TagSessionDao getTagSessionDao() {
         throw new UnsupportedOperationException();
     }
 
@@ -36,7 +36,7 @@ public final class TestSunDatabase_Impl extends TestSunDatabase {
     }
 
     @Override
-    public app.data.queries.SessionDao getSessionDao() {
+    public app.data.queries.IdentityPushDao getIdentityPushDao() {
         throw new UnsupportedOperationException();
     }
 

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteOldSessionsCallable implements Callable {
-    public final DatabaseHolder dao;
+    public final TagSessionDao dao;
     public final int limit;
 
-    public DeleteOldSessionsCallable(DatabaseHolder dao) {
+    public DeleteOldSessionsCallable(TagSessionDao dao) {
         this.dao = dao;
         // This limit is fixed; it is always bound as the statement's only parameter.
         this.limit = 2000;
@@ -20,7 +20,7 @@ public final class DeleteOldSessionsCallable implements Callable {
 
     @Override
     public final Object call() {
-        DatabaseHolder holder = this.dao;
+        TagSessionDao holder = this.dao;
         SharedSQLiteStatement statement = (MultiTableDeleteStatement) holder.deleteOldStatement;
         RoomDatabase database = (RoomDatabase) holder.database;
         SupportSQLiteStatement query = statement.acquire();

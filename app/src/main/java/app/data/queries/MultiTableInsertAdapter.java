@@ -35,7 +35,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
 
     /**
      * The owner must be the DAO that matches the kind: 0 RealtimeTagDao, 1 GAdIdDao, 2
-     * ConfigurationDao, 3 SessionDao, and any other value DataRequestDao. A mismatch throws
+     * ConfigurationDao, 3 IdentityPushDao, and any other value DataRequestDao. A mismatch throws
      * ClassCastException when a row is bound, not here.
      */
     public MultiTableInsertAdapter(Object owner, RoomDatabase database, int kind) {
@@ -142,7 +142,7 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
                 statement.bindLong(2, (long) identityEntity.type);
                 statement.bindString(3, identityEntity.userId);
                 statement.bindLong(4, identityEntity.isNetworkAuthenticated ? 1L : 0L);
-                SunDatabaseConverters arrayListFactory4 = (SunDatabaseConverters) ((SessionDao) this.owner).arrayListFactory;
+                SunDatabaseConverters arrayListFactory4 = (SunDatabaseConverters) ((IdentityPushDao) this.owner).arrayListFactory;
                 UserProfile userProfile = identityEntity.userProfile;
                 Objects.requireNonNull(arrayListFactory4);
                 // The profile is stored as a JSON string built with default Gson settings. A null

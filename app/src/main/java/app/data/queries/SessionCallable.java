@@ -36,7 +36,7 @@ public final class SessionCallable implements Callable<Object> {
         this.dao = service;
     }
 
-    public SessionCallable(DatabaseHolder dao) {
+    public SessionCallable(TagSessionDao dao) {
         this.kind = 0;
         this.dao = dao;
     }
@@ -45,7 +45,7 @@ public final class SessionCallable implements Callable<Object> {
     public final Object call() {
         switch (kind) {
             case 0: {
-                DatabaseHolder holder = (DatabaseHolder) this.dao;
+                TagSessionDao holder = (TagSessionDao) this.dao;
                 // Deletes through the holder's statement inside a transaction and returns the
                 // affected row count. The statement is released in every case.
                 SharedSQLiteStatement statement = (MultiTableDeleteStatement) holder.deleteAllStatement;

@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SessionInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
-    public final DatabaseHolder holder;
+    public final TagSessionDao holder;
 
-    public SessionInsertAdapter(DatabaseHolder dao, SunDatabase sunDatabase, int kind) {
+    public SessionInsertAdapter(TagSessionDao dao, SunDatabase sunDatabase, int kind) {
         super(sunDatabase);
         this.kind = kind;
         this.holder = dao;

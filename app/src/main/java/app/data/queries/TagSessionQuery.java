@@ -29,10 +29,10 @@ import java.util.concurrent.Callable;
  */
 public final class TagSessionQuery implements Callable {
     public final int kind;
-    public final DatabaseHolder holder;
+    public final TagSessionDao holder;
     public final RoomSQLiteQuery query;
 
-    public TagSessionQuery(DatabaseHolder dao, RoomSQLiteQuery query, int kind) {
+    public TagSessionQuery(TagSessionDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.holder = dao;
         this.query = query;

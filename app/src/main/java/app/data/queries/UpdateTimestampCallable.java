@@ -11,11 +11,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 public final class UpdateTimestampCallable implements Callable {
-    public final DatabaseHolder dao;
+    public final TagSessionDao dao;
     public final int seconds;
     public final long timestamp;
 
-    public UpdateTimestampCallable(DatabaseHolder dao, int seconds, long timestamp) {
+    public UpdateTimestampCallable(TagSessionDao dao, int seconds, long timestamp) {
 
         this.dao = dao;
         this.seconds = seconds;
@@ -25,7 +25,7 @@ public final class UpdateTimestampCallable implements Callable {
 
     @Override
     public final Object call() {
-        DatabaseHolder holder = this.dao;
+        TagSessionDao holder = this.dao;
         SharedSQLiteStatement statement = (MultiTableDeleteStatement) holder.updateTimestampStatement;
         RoomDatabase database = (RoomDatabase) holder.database;
         SupportSQLiteStatement query = statement.acquire();

@@ -8,7 +8,7 @@ internal class ClearDatabaseCoroutine(
     private val database: SunDatabase
 ) {
     suspend operator fun invoke(): Any? {
-        val dao = database.realtimeTagDao()
+        val dao = database.getTagSessionDao()
         // Clears every table through the tag DAO's database, not only tags.
         return CoroutinesRoom.execute(dao.db, false, ClearTagsTask(dao))
     }

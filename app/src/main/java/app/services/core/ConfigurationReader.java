@@ -47,7 +47,7 @@ public final class ConfigurationReader implements ConfigListener, SettingsChange
     // Reads a configuration value from the database, falling back to the default map and then to defaultValue.
     public final String readConfigValue(String str, String str2) {
         // Opens the database through the main component, so the first call may build it.
-        ConfigurationDao dao = (ConfigurationDao) this.servicesInjector.getMainComponent().getDatabase().configurationDao();
+        ConfigurationDao dao = (ConfigurationDao) this.servicesInjector.getMainComponent().getDatabase().getInitAppStatusDao();
         // The single bind slot matches the one placeholder; ORDER BY name picks one row when a key
         // has several.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(

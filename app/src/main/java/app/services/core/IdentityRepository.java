@@ -10,7 +10,7 @@ import com.dalrera.android.services.common.api.data.UserProfile;
 
 import java.util.ArrayList;
 
-import app.data.queries.SessionDao;
+import app.data.queries.IdentityPushDao;
 import com.google.gson.GsonBuilder;
 import org.slf4j.LoggerFactory;
 import servicesapi.Repository;
@@ -33,7 +33,7 @@ public final class IdentityRepository implements Repository {
      * never null.
      */
     public final ArrayList getIdentities() {
-        SessionDao dao = injector.getMainComponent().getDatabase().getSessionDao();
+        IdentityPushDao dao = injector.getMainComponent().getDatabase().getIdentityPushDao();
         ArrayList identities;
 
         // No bind arguments, so the query is acquired with zero slots.

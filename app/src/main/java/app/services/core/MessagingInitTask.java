@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 
 import app.data.queries.MultiTableDeleteStatement;
-import app.data.queries.SessionDao;
+import app.data.queries.IdentityPushDao;
 import notifications.NotificationDelegates;
 import androidx.room.SharedSQLiteStatement;
 import prefs.MessagingPreferences;
@@ -117,7 +117,7 @@ public final class MessagingInitTask implements Runnable {
             }
             case 0: {
                 PushConfigManager manager = (PushConfigManager) first;
-                SessionDao dao = ((SunDatabase) second).getSessionDao();
+                IdentityPushDao dao = ((SunDatabase) second).getIdentityPushDao();
                 RoomDatabase db = (RoomDatabase) dao.db;
                 db.assertNotSuspendingTransaction();
                 SharedSQLiteStatement updater = (MultiTableDeleteStatement) dao.multiUpdater;

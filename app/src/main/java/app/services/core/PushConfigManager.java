@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
 
-import app.data.queries.SessionDao;
+import app.data.queries.IdentityPushDao;
 import executor.AppExecutors;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.UsageListener;
@@ -48,7 +48,7 @@ public final class PushConfigManager implements ConfigManager {
      * Loads the stored push configuration of the given connector, or a default one when none is stored.
      */
     public final DbPushConfiguration getPushConfiguration(String connector) {
-        SessionDao sessionDao = injector.getMainComponent().getDatabase().getSessionDao();
+        IdentityPushDao sessionDao = injector.getMainComponent().getDatabase().getIdentityPushDao();
         sessionDao.getClass();
         // One bind slot for the connector name; the first matching row wins.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from DbPushConfiguration where push_configuration_connector=?", 1);

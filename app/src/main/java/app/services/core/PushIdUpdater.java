@@ -3,7 +3,7 @@ package app.services.core;
 import com.dalrera.android.services.core.database.SunDatabase;
 import com.dalrera.android.services.core.internal.data.DbPushConfiguration;
 
-import app.data.queries.SessionDao;
+import app.data.queries.IdentityPushDao;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class PushIdUpdater implements Runnable {
     public final void run() {
         if (kind != 0) {
             SunDatabase database = this.database;
-            SessionDao dao = database.getSessionDao();
+            IdentityPushDao dao = database.getIdentityPushDao();
             PushConfigManager manager = this.manager;
             DbPushConfiguration configuration = manager.getPushConfiguration(manager.transportName);
             String id = configuration.getPushId();
@@ -41,7 +41,7 @@ public final class PushIdUpdater implements Runnable {
             }
         } else {
             SunDatabase database = this.database;
-            SessionDao dao = database.getSessionDao();
+            IdentityPushDao dao = database.getIdentityPushDao();
             PushConfigManager manager = this.manager;
             DbPushConfiguration configuration = manager.getPushConfiguration(manager.transportName);
             // Saving always writes a row, creating the default configuration when none was stored.

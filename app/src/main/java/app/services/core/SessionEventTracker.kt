@@ -6,7 +6,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.data.queries.DatabaseHolder
+import app.data.queries.TagSessionDao
 import app.sync.SyncManager
 import callback.ServicesCoreCallback
 import com.dalrera.android.services.common.api.data.Event
@@ -98,11 +98,11 @@ class SessionEventTracker(
         suspendCoroutineUninterceptedOrReturn<Any?> { stopSession(System.currentTimeMillis(), it, true) }
     }
 
-    suspend fun refreshSession(dao: DatabaseHolder, foreground: Boolean, timestamp: Long): Session =
+    suspend fun refreshSession(dao: TagSessionDao, foreground: Boolean, timestamp: Long): Session =
         suspendCoroutineUninterceptedOrReturn<Any?> { refreshSession(this, dao, foreground, timestamp, it) } as Session
 
     /** Stores the event as a tag of the open session, or of a background session it opens. */
-    suspend fun storeRealtimeTag(dao: DatabaseHolder, event: Event, timestamp: Long): Long {
+    suspend fun storeRealtimeTag(dao: TagSessionDao, event: Event, timestamp: Long): Long {
         val open = session ?: suspendCoroutineUninterceptedOrReturn<Any?> { startSession(this, dao, event, timestamp, it) } as Session
         val tag = RealtimeTag(0L, open.dbId.toString(), open.type, TimeUtils.formatTimestamp(timestamp), event.type, event.key,
             event.value, event.identity, event.line, event.order, event.durationInMs, HashMap(event.kvStore), null, null, null)
@@ -218,12 +218,12 @@ class SessionEventTracker(
                     c.session = open
                     open?.durationInSecond = ((timestamp - (open?.tsInMillis ?: timestamp)) / 1000).toInt()
                     c.label = 1
-                    if (purge) step(c) { withContext(dbDispatcher) { database().realtimeTagDao().trimTags() } } else Unit
+                    if (purge) step(c) { withContext(dbDispatcher) { database().getTagSessionDao().trimTags() } } else Unit
                 }
                 1 -> {
                     val open = c.session ?: return null
                     c.label = 2
-                    updateSession(database().realtimeTagDao(), open, 0L, open.durationInSecond, c)
+                    updateSession(database().getTagSessionDao(), open, 0L, open.durationInSecond, c)
                 }
                 else -> {
                     c.updatedSession = c.result as Session
@@ -237,7 +237,7 @@ class SessionEventTracker(
     }
 
     /** Stores the session's duration (given, or up to [timestamp]) and tag count; answers the session. */
-    fun updateSession(dao: DatabaseHolder?, session: Session?, timestamp: Long, duration: Int?, cont: Continuation<Any?>): Any? {
+    fun updateSession(dao: TagSessionDao?, session: Session?, timestamp: Long, duration: Int?, cont: Continuation<Any?>): Any? {
         val c = if (cont is SessionUpdateContinuation && cont.label and RESUMED != 0) {
             cont.label -= RESUMED; StepResult.check(cont.result); cont
         } else SessionUpdateContinuation(this, cont)
@@ -279,7 +279,7 @@ class SessionEventTracker(
          * ends it and opens a new one.
          */
         @JvmStatic
-        fun refreshSession(tracker: SessionEventTracker, dao: DatabaseHolder?, foreground: Boolean, timestamp: Long, cont: Continuation<Any?>): Any? {
+        fun refreshSession(tracker: SessionEventTracker, dao: TagSessionDao?, foreground: Boolean, timestamp: Long, cont: Continuation<Any?>): Any? {
             val c = if (cont is ConfigSuspendContinuation && cont.state and RESUMED != 0) {
                 cont.state -= RESUMED; StepResult.check(cont.result); cont
             } else ConfigSuspendContinuation(tracker, cont).also { it.source = tracker; it.time = timestamp; it.flag = foreground }
@@ -292,7 +292,7 @@ class SessionEventTracker(
                         c.state = 1
                         if (open != null) t.stopSession(c.time, c, false) else Unit
                     }
-                    1 -> { c.state = 2; startSession(t, dao ?: t.database().realtimeTagDao(), null, c.time, c) }
+                    1 -> { c.state = 2; startSession(t, dao ?: t.database().getTagSessionDao(), null, c.time, c) }
                     else -> return c.result
                 }
                 if (r === COROUTINE_SUSPENDED) return r
@@ -305,7 +305,7 @@ class SessionEventTracker(
          * ([event] null), else a background one for the event tracked outside a session.
          */
         @JvmStatic
-        fun startSession(tracker: SessionEventTracker, dao: DatabaseHolder?, event: Event?, timestamp: Long, cont: Continuation<Any?>): Any? {
+        fun startSession(tracker: SessionEventTracker, dao: TagSessionDao?, event: Event?, timestamp: Long, cont: Continuation<Any?>): Any? {
             val c = if (cont is StartSessionContinuation && cont.label and RESUMED != 0) {
                 cont.label -= RESUMED; StepResult.check(cont.result); cont
             } else StartSessionContinuation(tracker, cont).also {

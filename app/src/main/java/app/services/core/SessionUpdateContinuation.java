@@ -2,11 +2,11 @@ package app.services.core;
 
 import com.dalrera.android.services.core.internal.data.Session;
 
-import app.data.queries.DatabaseHolder;
+import app.data.queries.TagSessionDao;
 
 // Continuation state for SessionEventTracker.updateSession.
 public final class SessionUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public DatabaseHolder dao;
+    public TagSessionDao dao;
     public Session session;
     public Object result;
     public int label;

@@ -2,12 +2,12 @@ package app.services.core;
 
 import com.dalrera.android.services.common.api.data.Event;
 
-import app.data.queries.DatabaseHolder;
+import app.data.queries.TagSessionDao;
 
 // Continuation state for SessionEventTracker.startSession.
 public final class StartSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionEventTracker tracker;
-    public DatabaseHolder dao;
+    public TagSessionDao dao;
     public Event event;
     public kotlin.jvm.internal.Ref.ObjectRef firstRef;
     public kotlin.jvm.internal.Ref.ObjectRef secondRef;

@@ -12,7 +12,7 @@ internal class StoreEventCoroutine(
 ) {
     suspend operator fun invoke(): Any? {
         // Throws ClassCastException if eventRef does not hold an Event at this point.
-        return repository.storeRealtimeTag(database.realtimeTagDao(), eventRef.element as Event, currentTimestamp)
+        return repository.storeRealtimeTag(database.getTagSessionDao(), eventRef.element as Event, currentTimestamp)
     }
 
 }

@@ -15,6 +15,6 @@ internal class StoreSunTagCoroutine(
      * suspends and resumes.
      */
     suspend operator fun invoke() {
-        resultRef.element = repository.refreshSession(database.realtimeTagDao(), useRealtime, currentTimestamp)
+        resultRef.element = repository.refreshSession(database.getTagSessionDao(), useRealtime, currentTimestamp)
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import actions.StoreAndScheduleAction;
-import app.data.queries.SessionDao;
+import app.data.queries.IdentityPushDao;
 import app.sync.PushConfigUpdateAction;
 import app.sync.SyncManager;
 import backendimpl.DecoratingBackend;
@@ -107,7 +107,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 0: {
-                final SessionDao dao = ((SunDatabase) second).getSessionDao();
+                final IdentityPushDao dao = ((SunDatabase) second).getIdentityPushDao();
                 final String idToCheck = (String) fourth;
                 final PushConfigManager manager = (PushConfigManager) first;
                 // getPushConfiguration never returns null; with no stored row the token comparison

@@ -187,7 +187,7 @@ public class ServicesInjectorTest {
 
     /** The stored events, but for the backend calls' own (the sync's, here without a backend). */
     private List<RealtimeTag> tags() {
-        List<RealtimeTag> tags = database.realtimeTagDao().getTags(100);
+        List<RealtimeTag> tags = database.getTagSessionDao().getTags(100);
         tags.removeIf(t -> java.util.Arrays.asList("ws_init_app", "ws_update_app", "ws_use_app", "contact_ws", "eventsink").contains(t.getType()));
         return tags;
     }

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import alerts.AlertRepository;
-import app.data.queries.DatabaseHolder;
+import app.data.queries.TagSessionDao;
 import app.device.identity.SecurePrefs;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -77,8 +77,8 @@ public class SessionEventTrackerTest {
         }
     }
 
-    private DatabaseHolder dao() {
-        return injector.getMainComponent().getDatabase().realtimeTagDao();
+    private TagSessionDao dao() {
+        return injector.getMainComponent().getDatabase().getTagSessionDao();
     }
 
     private static Event event(String key) {
@@ -180,7 +180,7 @@ public class SessionEventTrackerTest {
         Context context = RuntimeEnvironment.getApplication();
         PushConfigManager push = (PushConfigManager) injector.pushConfigManager.getValue();
         onWorker(() -> {
-            injector.getMainComponent().getDatabase().getSessionDao()
+            injector.getMainComponent().getDatabase().getIdentityPushDao()
                     .save(new DbPushConfiguration(push.transportName, null, false, null, 0L));
             return null;
         });

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.queries.ConfigurationDao;
-import app.data.queries.DatabaseHolder;
+import app.data.queries.TagSessionDao;
 import app.device.identity.DbPasswordStore;
 import settings.ApplicationSettings;
 
@@ -178,13 +178,13 @@ public class SunDatabaseTest {
     @Test
     public void initAppResponseStatusAndConfigurationAreStored() throws Exception {
         offMain(() -> {
-            ConfigurationDao dao = (ConfigurationDao) open().configurationDao();
+            ConfigurationDao dao = (ConfigurationDao) open().getInitAppStatusDao();
             assertNull(dao.getLastInitAppTimes());
             ServerResponse times = new ServerResponse();
             times.serverTimestamp = 100;
             times.deviceTimestamp = 160;
             dao.insertInitAppResponse(new WsInitApp.Response(0, times, new Polls(3, 1)));
-            assertEquals(160, database.initAppStatusDao().getLastInitAppTimes().deviceTimestamp);
+            assertEquals(160, database.getInitAppStatusDao().getLastInitAppTimes().deviceTimestamp);
             assertEquals(3, dao.getInitAppResponse().polls.getNps());
             dao.insertStatus(new StatusEntity(0, StatusAction.ACTION_UPGRADE_MODE_RECOMMENDED, "upgrade", null, 2));
             assertEquals(StatusAction.ACTION_UPGRADE_MODE_RECOMMENDED, dao.getStatus().action);
@@ -205,11 +205,11 @@ public class SunDatabaseTest {
     public void identitiesAndPushConfigurationAreStored() throws Exception {
         offMain(() -> {
             open();
-            database.getSessionDao().replaceIdentities(1, Arrays.asList(new IdentityEntity(1, 2, "u1", true, null), new IdentityEntity(1, 3, "u2", false, null)));
-            database.getSessionDao().replaceIdentities(1, Arrays.asList(new IdentityEntity(1, 4, "u3", true, null)));
+            database.getIdentityPushDao().replaceIdentities(1, Arrays.asList(new IdentityEntity(1, 2, "u1", true, null), new IdentityEntity(1, 3, "u2", false, null)));
+            database.getIdentityPushDao().replaceIdentities(1, Arrays.asList(new IdentityEntity(1, 4, "u3", true, null)));
             assertEquals(1, count("identity"));
-            database.getSessionDao().save(new DbPushConfiguration("firebase", "tok", true, null, 10L));
-            database.getSessionDao().save(new DbPushConfiguration("firebase", "tok2", false, "pid", 20L));
+            database.getIdentityPushDao().save(new DbPushConfiguration("firebase", "tok", true, null, 10L));
+            database.getIdentityPushDao().save(new DbPushConfiguration("firebase", "tok2", false, "pid", 20L));
             try (Cursor cursor = database.getOpenHelper().getWritableDatabase().query("SELECT push_configuration_token, push_configuration_system_enabled, push_id FROM DbPushConfiguration")) {
                 assertEquals(1, cursor.getCount());
                 cursor.moveToFirst();
@@ -223,7 +223,7 @@ public class SunDatabaseTest {
     @Test
     public void realtimeTagsAreCountedReadOldestFirstTrimmedAndDeleted() throws Exception {
         offMain(() -> {
-            DatabaseHolder dao = open().realtimeTagDao();
+            TagSessionDao dao = open().getTagSessionDao();
             HashMap<String, String> kv = new HashMap<>();
             kv.put("screen", "home");
             dao.insertTag(tag("a", kv));
@@ -251,7 +251,7 @@ public class SunDatabaseTest {
     @Test
     public void sessionsAreStoredAndCounted() throws Exception {
         offMain(() -> {
-            DatabaseHolder dao = open().getIdentityDao();
+            TagSessionDao dao = open().getTagSessionDao();
             Session session = new Session();
             session.setType("fg");
             session.setTsInMillis(1234L);
@@ -267,8 +267,8 @@ public class SunDatabaseTest {
     @Test
     public void clearAllTablesEmptiesEveryTable() throws Exception {
         offMain(() -> {
-            open().getSessionDao().save(new DbPushConfiguration("hms", "t", true, null, 1L));
-            database.realtimeTagDao().insertTag(tag("a", null));
+            open().getIdentityPushDao().save(new DbPushConfiguration("hms", "t", true, null, 1L));
+            database.getTagSessionDao().insertTag(tag("a", null));
             database.clearAllTables();
             assertEquals(0, count("DbPushConfiguration"));
             assertEquals(0, count("RealtimeTag"));
@@ -302,7 +302,7 @@ public class SunDatabaseTest {
             old.close();
     
             open();
-            assertEquals("fg", database.getIdentityDao().getSession(5).getType());
+            assertEquals("fg", database.getTagSessionDao().getSession(5).getType());
             RequestConfiguration configuration = database.getGAdIdDao().getConfiguration();
             assertEquals(2, configuration.getPushConfigurationChangedTimestamp());
             assertEquals(0, configuration.getConsentsChangedTimestamp());

@@ -4,8 +4,8 @@ import app.data.queries.RealtimeTagDao;
 import app.data.queries.GAdIdDao;
 import dao.SunDatabaseMigration;
 import app.data.queries.InitAppStatusDao;
-import app.data.queries.DatabaseHolder;
-import app.data.queries.SessionDao;
+import app.data.queries.TagSessionDao;
+import app.data.queries.IdentityPushDao;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
 import androidx.room.Room;
-
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
@@ -66,34 +65,16 @@ public abstract class SunDatabase extends RoomDatabase {
     public abstract InitAppStatusDao getInitAppStatusDao();
 
     @NonNull
-    public abstract DatabaseHolder getIdentityDao();
+    public abstract TagSessionDao getTagSessionDao();
 
     @NonNull
     public abstract GAdIdDao getGAdIdDao();
 
     @NonNull
-    public abstract SessionDao getSessionDao();
+    public abstract IdentityPushDao getIdentityPushDao();
 
     @NonNull
     public abstract RealtimeTagDao getRealtimeTagDao();
-
-    /** The DAO of init-app results and configuration entries, under the name its callers use. */
-    @NonNull
-    public final InitAppStatusDao initAppStatusDao() {
-        return getInitAppStatusDao();
-    }
-
-    /** The same DAO under the name the configuration readers use. */
-    @NonNull
-    public final InitAppStatusDao configurationDao() {
-        return getInitAppStatusDao();
-    }
-
-    /** The DAO of sessions and their realtime tags, which the tag coroutines store and clear. */
-    @NonNull
-    public final DatabaseHolder realtimeTagDao() {
-        return getIdentityDao();
-    }
 
     /** Lets the open callback start change tracking on the database it opened. */
     public static void initInvalidationTracker(SunDatabase database, androidx.sqlite.db.SupportSQLiteDatabase db) {

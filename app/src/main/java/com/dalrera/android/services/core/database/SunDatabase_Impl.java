@@ -9,8 +9,8 @@ import dao.SunDatabaseAutoMigration;
 import app.data.queries.DatabaseCallback;
 import app.data.queries.InitAppStatusDao;
 import app.data.queries.ConfigurationDao;
-import app.data.queries.DatabaseHolder;
-import app.data.queries.SessionDao;
+import app.data.queries.TagSessionDao;
+import app.data.queries.IdentityPushDao;
 import app.data.queries.EntityInsertAdapter;
 
 import androidx.room.RoomOpenHelper;
@@ -41,8 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SunDatabase_Impl extends SunDatabase {
     public volatile ConfigurationDao requestConfigurationDao;
-    public volatile DatabaseHolder identityDao;
-    public volatile SessionDao sessionDao;
+    public volatile TagSessionDao tagSessionDao;
+    public volatile IdentityPushDao identityPushDao;
     public volatile GAdIdDao gAdIdDao;
     public volatile RealtimeTagDao realtimeTagDao;
 
@@ -140,8 +140,8 @@ public final class SunDatabase_Impl extends SunDatabase {
     public Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(InitAppStatusDao.class, Collections.emptyList());
-        hashMap.put(DatabaseHolder.class, Collections.emptyList());
-        hashMap.put(SessionDao.class, Collections.emptyList());
+        hashMap.put(TagSessionDao.class, Collections.emptyList());
+        hashMap.put(IdentityPushDao.class, Collections.emptyList());
         hashMap.put(GAdIdDao.class, Collections.emptyList());
         hashMap.put(RealtimeTagDao.class, Collections.emptyList());
         return hashMap;
@@ -165,18 +165,18 @@ public final class SunDatabase_Impl extends SunDatabase {
     }
 
     @Override // com.dalrera.android.services.core.database.SunDatabase
-    public DatabaseHolder getIdentityDao() {
-        DatabaseHolder databaseHolder;
-        if (this.identityDao != null) {
-            return this.identityDao;
+    public TagSessionDao getTagSessionDao() {
+        TagSessionDao dao;
+        if (this.tagSessionDao != null) {
+            return this.tagSessionDao;
         }
         synchronized (this) {
-            if (this.identityDao == null) {
-                this.identityDao = new DatabaseHolder(this);
+            if (this.tagSessionDao == null) {
+                this.tagSessionDao = new TagSessionDao(this);
             }
-            databaseHolder = this.identityDao;
+            dao = this.tagSessionDao;
         }
-        return databaseHolder;
+        return dao;
     }
 
     @Override // com.dalrera.android.services.core.database.SunDatabase
@@ -194,7 +194,7 @@ public final class SunDatabase_Impl extends SunDatabase {
                 newDao.first = this;
                 newDao.second = new EntityInsertAdapter(this, 0);
                 newDao.third = new MultiTableInsertAdapter(newDao, this, 1);
-                // This callback is built and then dropped; no reference to it is kept.
+                // This statement is built and then dropped; no reference to it is kept.
                 new DeleteWsResultsStatement(this, 0);
                 this.gAdIdDao = newDao;
             }
@@ -204,18 +204,18 @@ public final class SunDatabase_Impl extends SunDatabase {
     }
 
     @Override // com.dalrera.android.services.core.database.SunDatabase
-    public SessionDao getSessionDao() {
-        SessionDao sessionDao;
-        if (this.sessionDao != null) {
-            return this.sessionDao;
+    public IdentityPushDao getIdentityPushDao() {
+        IdentityPushDao identityPushDao;
+        if (this.identityPushDao != null) {
+            return this.identityPushDao;
         }
         synchronized (this) {
-            if (this.sessionDao == null) {
-                this.sessionDao = new SessionDao(this);
+            if (this.identityPushDao == null) {
+                this.identityPushDao = new IdentityPushDao(this);
             }
-            sessionDao = this.sessionDao;
+            identityPushDao = this.identityPushDao;
         }
-        return sessionDao;
+        return identityPushDao;
     }
 
     @Override // com.dalrera.android.services.core.database.SunDatabase

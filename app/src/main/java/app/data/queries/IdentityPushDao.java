@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * The DAO of the user identities and the push configurations.
  */
-public final class SessionDao {
+public final class IdentityPushDao {
     public final RoomDatabase db;
     public final SunDatabaseConverters arrayListFactory = new SunDatabaseConverters(23);
     public final MultiTableInsertAdapter identityInsertAdapter;
@@ -26,7 +26,7 @@ public final class SessionDao {
     /** Sets the upload time of one connector's row. */
     public final MultiTableDeleteStatement systemNotificationEnabledUpdater;
 
-    public SessionDao(SunDatabase database) {
+    public IdentityPushDao(SunDatabase database) {
         this.db = database;
         this.identityInsertAdapter = new MultiTableInsertAdapter(this, database, 3);
         this.pushConfigurationAdapter = new EntityInsertAdapter(database, 1);

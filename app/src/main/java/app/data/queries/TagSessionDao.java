@@ -16,7 +16,7 @@ import roomsupport.EntityUpdateAdapter;
  * The DAO of sessions and their realtime tags: stores both, reads tags oldest first, counts and
  * trims them, and deletes a sent batch.
  */
-public final class DatabaseHolder {
+public final class TagSessionDao {
     public final SunDatabase database;
     /** The same database under the name the sync code reads. */
     public final SunDatabase db;
@@ -32,7 +32,7 @@ public final class DatabaseHolder {
     public final MultiTableDeleteStatement deleteSessionsStatement;
     public final MultiTableDeleteStatement deleteAllStatement;
 
-    public DatabaseHolder(SunDatabase database) {
+    public TagSessionDao(SunDatabase database) {
         this.database = database;
         this.db = database;
         this.tagInsertAdapter = new SessionInsertAdapter(this, database, 0);
