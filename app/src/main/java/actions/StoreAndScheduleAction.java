@@ -1,17 +1,17 @@
 package actions;
 
-import transport.EventInfo;
-import transport.TransportTarget;
-import transportscheduling.EventScheduler;
+import transport.EventInternal;
+import transport.TransportContext;
+import transportscheduling.DefaultScheduler;
 
 /** The event scheduler's critical section (kind 2): stores the event, then schedules its sending. */
 public final class StoreAndScheduleAction implements Runnable {
-    public final EventScheduler scheduler;
-    public final TransportTarget target;
-    public final EventInfo event;
+    public final DefaultScheduler scheduler;
+    public final TransportContext target;
+    public final EventInternal event;
     public final int kind;
 
-    public StoreAndScheduleAction(EventScheduler scheduler, TransportTarget target, EventInfo event, int kind) {
+    public StoreAndScheduleAction(DefaultScheduler scheduler, TransportContext target, EventInternal event, int kind) {
         this.scheduler = scheduler;
         this.target = target;
         this.event = event;

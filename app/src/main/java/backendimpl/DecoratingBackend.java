@@ -1,9 +1,9 @@
 package backendimpl;
 
-import backends.BackendHandle;
-import transport.EventInfo;
+import backends.TransportBackend;
+import transport.EventInternal;
 
 /** A transport backend that adds its own fields to an event before it is stored. */
-public interface DecoratingBackend extends BackendHandle {
-    EventInfo decorate(EventInfo event);
+public interface DecoratingBackend extends TransportBackend {
+    EventInternal decorate(EventInternal event);
 }

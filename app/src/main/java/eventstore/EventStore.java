@@ -1,9 +1,9 @@
 package eventstore;
 
-import transport.EventInfo;
-import transport.TransportTarget;
+import transport.EventInternal;
+import transport.TransportContext;
 
 /** Google transport's EventStore: keeps the events until they are sent. */
 public interface EventStore {
-    void persist(TransportTarget target, EventInfo event);
+    void persist(TransportContext target, EventInternal event);
 }

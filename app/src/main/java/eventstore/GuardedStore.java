@@ -1,8 +1,8 @@
 package eventstore;
 
-import synchronization.ExecutorHolder;
+import synchronization.SynchronizationGuard;
 
 /** The event store's guard: runs an action as one critical section. */
-public interface GuardedStore extends ExecutorHolder {
+public interface GuardedStore extends SynchronizationGuard {
     void runGuarded(Runnable action);
 }

@@ -1,8 +1,8 @@
 package transportscheduling;
 
-import transport.TransportTarget;
+import transport.TransportContext;
 
 /** Google transport's WorkScheduler: schedules the sending of a backend's stored events. */
 public interface WorkScheduler {
-    void schedule(TransportTarget target, int attempt);
+    void schedule(TransportContext target, int attempt);
 }

@@ -20,7 +20,7 @@ import config.AlertConfig
 import app.services.core.DeferredAction
 import app.services.core.ServicesInjector
 import handlers.AdapterCallbacks
-import inject.InstanceProvider
+import javax.inject.Provider
 import registrar.ComponentProvider
 import settings.DefaultSettings
 import settings.TransportSettings
@@ -36,7 +36,7 @@ class AlertingServices(@JvmField val type: Int) :
     FlagSupplier,
     StateListener,
     CorruptionHandler<Any>,
-    InstanceProvider<Any>,
+    Provider<Any>,
     ComponentProvider {
 
     override fun getComponents(container: ComponentContainer): Any {

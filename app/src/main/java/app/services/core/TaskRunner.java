@@ -15,7 +15,7 @@ import app.data.queries.IdentityPushDao;
 import app.sync.PushConfigUpdateAction;
 import app.sync.SyncManager;
 import backendimpl.DecoratingBackend;
-import backends.BackendHandle;
+import backends.TransportBackend;
 import contexts.ContextOps;
 import app.coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
@@ -26,12 +26,12 @@ import listeners.UsageListener;
 import androidx.work.Configuration;
 import scheduling.BackgroundScheduler;
 import scheduling.IoPool;
-import synchronization.ExecutorHolder;
+import synchronization.SynchronizationGuard;
 import text.TextChecks;
-import transport.EventInfo;
-import transport.TransportTarget;
-import transportcallbacks.ResultCallback;
-import transportscheduling.EventScheduler;
+import transport.EventInternal;
+import transport.TransportContext;
+import com.google.android.datatransport.TransportScheduleCallback;
+import transportscheduling.DefaultScheduler;
 import androidx.work.impl.Scheduler;
 import androidx.work.impl.Schedulers;
 import androidx.work.impl.model.WorkGenerationalId;
@@ -63,34 +63,34 @@ public final class TaskRunner implements Runnable {
         // Kind 2 and any other value unmatched by a case fall to the event scheduling branch.
         switch (this.kind) {
             default: {
-                final TransportTarget context = (TransportTarget) second;
-                final ResultCallback callback = (ResultCallback) third;
-                final EventInfo event = (EventInfo) fourth;
-                final EventScheduler scheduler = (EventScheduler) first;
+                final TransportContext context = (TransportContext) second;
+                final TransportScheduleCallback callback = (TransportScheduleCallback) third;
+                final EventInternal event = (EventInternal) fourth;
+                final DefaultScheduler scheduler = (DefaultScheduler) first;
                 // Forces a null check on the scheduler before it is used.
                 scheduler.getClass();
-                Logger logger = EventScheduler.LOGGER;
+                Logger logger = DefaultScheduler.LOGGER;
                 try {
-                    final BackendHandle backend = scheduler.backendRegistry.get(context.backendName);
+                    final TransportBackend backend = scheduler.backendRegistry.get(context.backendName);
                     // An unknown backend name is reported to the callback as an
                     // IllegalArgumentException rather than thrown.
                     if (backend == null) {
                         final String str = "Transport backend '" + context.backendName + "' is not registered";
                         logger.warning(str);
-                        callback.onResult(new IllegalArgumentException(str));
+                        callback.onSchedule(new IllegalArgumentException(str));
                     } else {
-                        final EventInfo decorated = ((DecoratingBackend) backend).decorate(event);
-                        final ExecutorHolder guard = scheduler.guard;
+                        final EventInternal decorated = ((DecoratingBackend) backend).decorate(event);
+                        final SynchronizationGuard guard = scheduler.guard;
                         final StoreAndScheduleAction action = new StoreAndScheduleAction(scheduler, context, decorated, 2);
                         ((GuardedStore) guard).runGuarded(action);
                         // Success is reported only after the guarded store has run the action.
-                        callback.onResult(null);
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     final StringBuilder message = new StringBuilder("Error scheduling event ");
                     message.append(e.getMessage());
                     logger.warning(message.toString());
-                    callback.onResult(e);
+                    callback.onSchedule(e);
                 }
                 break;
             }

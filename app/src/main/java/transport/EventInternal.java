@@ -1,5 +1,5 @@
 package transport;
 
 /** Google transport's EventInternal: an event on its way to a backend. */
-public class EventInfo {
+public class EventInternal {
 }

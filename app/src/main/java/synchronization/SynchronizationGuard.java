@@ -1,5 +1,5 @@
 package synchronization;
 
 /** Google transport's SynchronizationGuard. */
-public interface ExecutorHolder {
+public interface SynchronizationGuard {
 }

@@ -1,10 +1,10 @@
 package transport;
 
 /** Google transport's TransportContext: the backend an event goes to. */
-public final class TransportTarget {
+public final class TransportContext {
     public final String backendName;
 
-    public TransportTarget(String backendName) {
+    public TransportContext(String backendName) {
         this.backendName = backendName;
     }
 }

@@ -1,5 +1,5 @@
 package backends;
 
 /** Google transport's TransportBackend. */
-public interface BackendHandle {
+public interface TransportBackend {
 }
