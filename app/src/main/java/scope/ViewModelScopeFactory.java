@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import kotlin.reflect.KClass;
-import parcel.ParcelHelper;
+import viewmodels.ViewModelCreator;
 import util.StreamUtils;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -16,6 +16,6 @@ public final class ViewModelScopeFactory implements Factory {
 
     @Override
     public final ViewModel create(KClass modelClass, CreationExtras extras) {
-        return ParcelHelper.createViewModel(StreamUtils.toJavaClass(modelClass));
+        return ViewModelCreator.createViewModel(StreamUtils.toJavaClass(modelClass));
     }
 }

@@ -1,12 +1,12 @@
-package parcel;
+package viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
 /**
  * Creates view models by reflection.
  */
-public final class ParcelHelper {
-    private ParcelHelper() {
+public final class ViewModelCreator {
+    private ViewModelCreator() {
     }
 
     /** Creates a view model through its public no-argument constructor. */
