@@ -11,15 +11,13 @@ import java.util.List;
 public abstract class DeletionRequests {
 
     // Converts a deletion request to the platform's form.
-    public static DeletionRequest newDeletionRequestBuilder(DeletionRequestParams params) {
-        androidx.privacysandbox.ads.adservices.measurement.DeletionRequest request = params.request;
+    public static DeletionRequest newDeletionRequestBuilder(androidx.privacysandbox.ads.adservices.measurement.DeletionRequest request) {
         return new DeletionRequest.Builder().setDeletionMode(request.getDeletionMode()).setMatchBehavior(request.getMatchBehavior())
                 .setStart(request.getStart()).setEnd(request.getEnd()).setDomainUris(request.getDomainUris())
                 .setOriginUris(request.getOriginUris()).build();
     }
 
-    public static WebSourceRegistrationRequest webSource(WebSourceParams params) {
-        androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest request = params.request;
+    public static WebSourceRegistrationRequest webSource(androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest request) {
         List<android.adservices.measurement.WebSourceParams> sources = new ArrayList<>();
         for (androidx.privacysandbox.ads.adservices.measurement.WebSourceParams source : request.getWebSourceParams()) {
             sources.add(new android.adservices.measurement.WebSourceParams.Builder(source.getRegistrationUri())
@@ -30,8 +28,7 @@ public abstract class DeletionRequests {
                 .setVerifiedDestination(request.getVerifiedDestination()).build();
     }
 
-    public static WebTriggerRegistrationRequest webTrigger(WebTriggerParams params) {
-        androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest request = params.request;
+    public static WebTriggerRegistrationRequest webTrigger(androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest request) {
         List<android.adservices.measurement.WebTriggerParams> triggers = new ArrayList<>();
         for (androidx.privacysandbox.ads.adservices.measurement.WebTriggerParams trigger : request.getWebTriggerParams()) {
             triggers.add(new android.adservices.measurement.WebTriggerParams.Builder(trigger.getRegistrationUri())

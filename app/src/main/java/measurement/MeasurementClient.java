@@ -7,6 +7,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import executor.DispatchExecutor;
@@ -37,7 +41,7 @@ public final class MeasurementClient {
         mMeasurementManager = (MeasurementManager) systemService;
     }
 
-    public Object deleteRegistrations(DeletionRequestParams source, Continuation<? super Unit> continuation) {
+    public Object deleteRegistrations(DeletionRequest source, Continuation<? super Unit> continuation) {
         CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
         result.initCancellability();
         mMeasurementManager.deleteRegistrations(DeletionRequests.newDeletionRequestBuilder(source), new DispatchExecutor(1), new ContinuationCallback(result));
@@ -90,7 +94,7 @@ public final class MeasurementClient {
         return Unit.INSTANCE;
     }
 
-    public Object registerWebSource(WebSourceParams request, Continuation<? super Unit> continuation) {
+    public Object registerWebSource(WebSourceRegistrationRequest request, Continuation<? super Unit> continuation) {
         CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
         result.initCancellability();
         mMeasurementManager.registerWebSource(DeletionRequests.webSource(request), new DispatchExecutor(1), new ContinuationCallback(result));
@@ -98,7 +102,7 @@ public final class MeasurementClient {
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
-    public Object registerWebTrigger(WebTriggerParams webTriggerParams, Continuation<? super Unit> continuation) {
+    public Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerParams, Continuation<? super Unit> continuation) {
         CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
         result.initCancellability();
         mMeasurementManager.registerWebTrigger(DeletionRequests.webTrigger(webTriggerParams), new DispatchExecutor(1), new ContinuationCallback(result));

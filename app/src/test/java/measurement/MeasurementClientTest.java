@@ -48,25 +48,25 @@ public class MeasurementClientTest {
         // Registrations and deletions reach the platform, which has no AdServices service behind it.
         assertNoService(() -> client.registerSource(WEB, null, IGNORED));
         assertNoService(() -> client.registerTrigger(WEB, IGNORED));
-        assertNoService(() -> client.deleteRegistrations(new DeletionRequestParams(
+        assertNoService(() -> client.deleteRegistrations(
                 new androidx.privacysandbox.ads.adservices.measurement.DeletionRequest(0, 0, Instant.MIN, Instant.MAX,
-                        Collections.emptyList(), Collections.emptyList())), IGNORED));
-        assertNoService(() -> client.registerWebSource(new WebSourceParams(
+                        Collections.emptyList(), Collections.emptyList()), IGNORED));
+        assertNoService(() -> client.registerWebSource(
                 new androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest(Collections.singletonList(
-                        new androidx.privacysandbox.ads.adservices.measurement.WebSourceParams(WEB, false)), WEB, null, APP, null, null)),
+                        new androidx.privacysandbox.ads.adservices.measurement.WebSourceParams(WEB, false)), WEB, null, APP, null, null),
                 IGNORED));
-        assertNoService(() -> client.registerWebTrigger(new WebTriggerParams(
+        assertNoService(() -> client.registerWebTrigger(
                 new androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest(Collections.singletonList(
-                        new androidx.privacysandbox.ads.adservices.measurement.WebTriggerParams(WEB, true)), WEB)), IGNORED));
+                        new androidx.privacysandbox.ads.adservices.measurement.WebTriggerParams(WEB, true)), WEB), IGNORED));
     }
 
     @Test
     public void webSourceIsCheckedByThePlatform() {
         MeasurementClient client = new MeasurementClient(RuntimeEnvironment.getApplication());
         // The app destination must be an android-app URI; the platform's own request builder says so.
-        assertThrows(IllegalArgumentException.class, () -> client.registerWebSource(new WebSourceParams(
+        assertThrows(IllegalArgumentException.class, () -> client.registerWebSource(
                 new androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest(Collections.singletonList(
-                        new androidx.privacysandbox.ads.adservices.measurement.WebSourceParams(WEB, false)), WEB, null, WEB, null, null)),
+                        new androidx.privacysandbox.ads.adservices.measurement.WebSourceParams(WEB, false)), WEB, null, WEB, null, null),
                 IGNORED));
     }
 
