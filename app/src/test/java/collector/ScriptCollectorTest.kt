@@ -34,7 +34,7 @@ class ScriptCollectorTest {
     @Test
     fun aScriptFromAUrlIsRunOnTheBoxAndItsOutputCollected() = runBlocking {
         val box = Box()
-        val collector = box.module.playerProvider.value as ScriptCollector
+        val collector = box.module.scriptCollectorProvider.value as ScriptCollector
 
         val zip = (collector.collectScript("dev", url("/script.sh")) as DataResult.Success<*, *>).result as File
         val log = ZipFile(zip).use { z -> z.entries().toList().single().let { z.getInputStream(it).reader().readText() } }

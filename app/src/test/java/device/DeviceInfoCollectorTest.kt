@@ -25,7 +25,7 @@ class DeviceInfoCollectorTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     // The container's (ApplicationFactory's default case): the context and the device's system properties.
-    private val collector = (context as ToolboxApplication).serviceModule.remoteProvider.value as DeviceInfoCollector
+    private val collector = (context as ToolboxApplication).serviceModule.deviceInfoCollectorProvider.value as DeviceInfoCollector
 
     // The manifest names no version yet; a built app has one.
     @Before

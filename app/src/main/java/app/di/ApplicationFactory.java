@@ -76,14 +76,14 @@ public final class ApplicationFactory implements Function0 {
                 final Context applicationContext = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 final ServiceModule module = this.module;
-                yield new GenericDataUploader(applicationContext, module.configProvider, module.remoteProvider);
+                yield new GenericDataUploader(applicationContext, module.uploadRepositoryProvider, module.deviceInfoCollectorProvider);
             }
             case 1 -> {
                 final Object log = ToolboxCommandRunner.LOG;
                 final Context applicationContext2 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 final ServiceModule module2 = this.module;
-                final ToolboxCommandRunner toolboxCommandRunner = new ToolboxCommandRunner(applicationContext2, module2.repositoryProvider);
+                final ToolboxCommandRunner toolboxCommandRunner = new ToolboxCommandRunner(applicationContext2, module2.reportUseCaseProvider);
                 final Intent intent = new Intent();
                 intent.setPackage("com.sfr.android.connect.service");
                 intent.setAction("com.sfr.android.connect.service.BIND_TOOLBOX_SERVICE");
@@ -116,7 +116,7 @@ public final class ApplicationFactory implements Function0 {
             case 2 -> {
                 final Context applicationContext3 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-                final Lazy lazyHolder = this.module.repositoryProvider;
+                final Lazy lazyHolder = this.module.reportUseCaseProvider;
                 yield new BugreportGenerator(applicationContext3, lazyHolder);
             }
             case 3 -> {
@@ -124,21 +124,21 @@ public final class ApplicationFactory implements Function0 {
                 final Context applicationContext4 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                 final ServiceModule module3 = this.module;
-                yield new LogcatCollector(applicationContext4, module3.repositoryProvider, module3.contextProvider);
+                yield new LogcatCollector(applicationContext4, module3.reportUseCaseProvider, module3.commandRunnerProvider);
             }
             case 4 -> {
                 final Object logger = TcpdumpDataService.logger;
                 final Context applicationContext5 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
                 final ServiceModule module4 = this.module;
-                yield new TcpdumpDataService(applicationContext5, module4.repositoryProvider, module4.contextProvider);
+                yield new TcpdumpDataService(applicationContext5, module4.reportUseCaseProvider, module4.commandRunnerProvider);
             }
             case 5 -> {
                 final Object log = BugreportZipper.log;
                 final Context applicationContext6 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext6, "getApplicationContext(...)");
                 final ServiceModule module5 = this.module;
-                yield new BugreportZipper(applicationContext6, module5.repositoryProvider, module5.contextProvider);
+                yield new BugreportZipper(applicationContext6, module5.reportUseCaseProvider, module5.commandRunnerProvider);
             }
             case 6 -> {
                 final ToolboxApplication application = this.application;
@@ -168,19 +168,19 @@ public final class ApplicationFactory implements Function0 {
                 // Assumes the holder's initializer produces a HistoryDatabase. Any other type
                 // fails this cast.
                 final HistoryDao historyDao = ((HistoryDatabase)database).historyDao();
-                final Lazy lazyHolder2 = module6.repositoryProvider;
+                final Lazy lazyHolder2 = module6.reportUseCaseProvider;
                 yield new RequestHistory(historyDao, lazyHolder2);
             }
             case 7 -> {
                 final Context applicationContext8 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext8, "getApplicationContext(...)");
                 final ServiceModule module7 = this.module;
-                yield new ScriptCollector(applicationContext8, module7.repositoryProvider, module7.contextProvider);
+                yield new ScriptCollector(applicationContext8, module7.reportUseCaseProvider, module7.commandRunnerProvider);
             }
             default -> {
                 final Context applicationContext9 = this.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext9, "getApplicationContext(...)");
-                final Lazy lazyHolder3 = this.module.deviceProvider;
+                final Lazy lazyHolder3 = this.module.propertyReaderProvider;
                 yield new DeviceInfoCollector(applicationContext9, lazyHolder3);
             }
         };

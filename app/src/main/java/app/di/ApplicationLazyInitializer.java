@@ -30,7 +30,7 @@ public final class ApplicationLazyInitializer implements Function0 {
     public Object invoke() {
         return switch (this.index) {
             case 2 -> new DeviceServices(LazyKt.lazy(new ApplicationLazyInitializer(this.application, 3)));
-            case 3 -> new SerialNumberProvider(this.application.serviceModule.deviceProvider);
+            case 3 -> new SerialNumberProvider(this.application.serviceModule.propertyReaderProvider);
             default -> new AuthComponent(this.application.getSharedPreferences(AuthComponent.PREFERENCES, Context.MODE_PRIVATE));
         };
     }

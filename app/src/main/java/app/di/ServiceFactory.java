@@ -50,27 +50,27 @@ public final class ServiceFactory implements Function0 {
         // The argument holders are passed on unresolved, so building one object does not build its
         // dependencies.
         return switch (this.index) {
-            case 0 -> new TcpdumpReportUseCase(this.module.authProvider, this.module.databaseProvider, this.module.networkProvider);
-            case 1 -> new BugreportzReportUseCase(this.module.dataProvider, this.module.databaseProvider, this.module.networkProvider);
-            case 2 -> new BugReportSubmitter(this.module.streamProvider, this.module.databaseProvider, this.module.networkProvider);
-            case 3 -> new CommandlineReportUploader(this.module.playerProvider, this.module.databaseProvider, this.module.networkProvider);
+            case 0 -> new TcpdumpReportUseCase(this.module.tcpdumpDataServiceProvider, this.module.dataUploaderProvider, this.module.requestHistoryProvider);
+            case 1 -> new BugreportzReportUseCase(this.module.bugreportZipperProvider, this.module.dataUploaderProvider, this.module.requestHistoryProvider);
+            case 2 -> new BugReportSubmitter(this.module.bugreportGeneratorProvider, this.module.dataUploaderProvider, this.module.requestHistoryProvider);
+            case 3 -> new CommandlineReportUploader(this.module.scriptCollectorProvider, this.module.dataUploaderProvider, this.module.requestHistoryProvider);
             case 4 -> {
-                // Cases 4 and 8 resolve sessionProvider at once, so its value is built before the
+                // Cases 4 and 8 resolve ioDispatcherProvider at once, so its value is built before the
                 // forwarder or logger. The other holder is still handed on lazily.
-                final Dispatcher dispatcher = (Dispatcher) this.module.sessionProvider.getValue();
+                final Dispatcher dispatcher = (Dispatcher) this.module.ioDispatcherProvider.getValue();
                 final List list = StreamUtils.listOf(ServicesEventSink.create());
-                final Lazy lazyHolder = this.module.deviceProvider;
+                final Lazy lazyHolder = this.module.propertyReaderProvider;
                 yield new EventForwarder(dispatcher, list, lazyHolder);
             }
-            case 5 -> new UploadRepository(this.module.repositoryProvider);
-            case 6 -> new DeeplinkServiceProvider(this.module.pageProvider, this.module.channelProvider, this.module.programProvider, this.module.vodProvider, this.module.recordProvider, this.module.settingsProvider, this.module.repositoryProvider);
-            case 7 -> new CollectServiceProvider(this.module.settingsProvider, this.module.pageProvider, this.module.channelProvider, this.module.programProvider, this.module.vodProvider, this.module.recordProvider, this.module.repositoryProvider);
+            case 5 -> new UploadRepository(this.module.reportUseCaseProvider);
+            case 6 -> new DeeplinkServiceProvider(this.module.logcatUploaderProvider, this.module.tcpdumpUseCaseProvider, this.module.bugreportzUseCaseProvider, this.module.bugReportSubmitterProvider, this.module.commandlineUploaderProvider, this.module.authComponentProvider, this.module.reportUseCaseProvider);
+            case 7 -> new CollectServiceProvider(this.module.authComponentProvider, this.module.logcatUploaderProvider, this.module.tcpdumpUseCaseProvider, this.module.bugreportzUseCaseProvider, this.module.bugReportSubmitterProvider, this.module.commandlineUploaderProvider, this.module.reportUseCaseProvider);
             case 8 -> {
-                final Dispatcher dispatcher = (Dispatcher) this.module.sessionProvider.getValue();
-                final Lazy lazyHolder = this.module.historyProvider;
+                final Dispatcher dispatcher = (Dispatcher) this.module.ioDispatcherProvider.getValue();
+                final Lazy lazyHolder = this.module.eventForwarderProvider;
                 yield new ReportToSunUseCase(dispatcher, lazyHolder);
             }
-            default -> new LogcatReportUploader(this.module.cacheProvider, this.module.databaseProvider, this.module.networkProvider);
+            default -> new LogcatReportUploader(this.module.logcatCollectorProvider, this.module.dataUploaderProvider, this.module.requestHistoryProvider);
         };
     }
 }

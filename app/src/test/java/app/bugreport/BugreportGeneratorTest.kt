@@ -19,7 +19,7 @@ class BugreportGeneratorTest {
     @Test
     fun theReportEndsWithThePlatformsAnswer() = runBlocking {
         val box = Box()
-        val generator = box.module.streamProvider.value as BugreportGenerator
+        val generator = box.module.bugreportGeneratorProvider.value as BugreportGenerator
         val platform = Shadow.extract<ShadowBugreportManager>(box.app.getSystemService(BugreportManager::class.java))
         val log = File(box.app.filesDir, "bugreport.txt").apply { createNewFile() }
         val output = File(box.app.filesDir, "bugreport.output")

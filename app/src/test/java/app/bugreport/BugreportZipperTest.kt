@@ -18,7 +18,7 @@ class BugreportZipperTest {
         val box = Box()
         val report = File(box.root, "bugreports/report.zip").apply { parentFile!!.mkdirs(); writeText("report") }
         box.command("bugreportz", "echo 'BEGIN:${report.path}'; echo 'OK: ${report.path}'; echo 'OK:/elsewhere'; echo slow >&2")
-        val zipper = box.module.dataProvider.value as BugreportZipper
+        val zipper = box.module.bugreportZipperProvider.value as BugreportZipper
 
         val zip = (zipper.createBugreportZip("dev") as DataResult.Success<*, *>).result as File
         assertTrue(zip.name.matches(Regex("bugreportz_dev_\\d{8}_\\d{6}\\.zip")))

@@ -43,28 +43,28 @@ class ServiceModuleTest {
     fun eachHolderBuildsItsCaseOnceAndTheStartHandsThemOn() {
         AppStart.registerCommandService(app)
         val expected = mapOf(
-            module.sessionProvider to Dispatcher::class.java,
-            module.deviceProvider to SystemPropertyReader::class.java,
-            module.historyProvider to EventForwarder::class.java,
-            module.repositoryProvider to ReportToSunUseCase::class.java,
-            module.configProvider to UploadRepository::class.java,
-            module.remoteProvider to DeviceInfoCollector::class.java,
-            module.databaseProvider to GenericDataUploader::class.java,
-            module.contextProvider to ToolboxCommandRunner::class.java,
-            module.streamProvider to BugreportGenerator::class.java,
-            module.cacheProvider to LogcatCollector::class.java,
-            module.authProvider to TcpdumpDataService::class.java,
-            module.dataProvider to Class.forName("app.bugreport.BugreportZipper"),
-            module.networkProvider to RequestHistory::class.java,
-            module.playerProvider to ScriptCollector::class.java,
-            module.settingsProvider to AuthComponent::class.java,
-            module.pageProvider to LogcatReportUploader::class.java,
-            module.channelProvider to TcpdumpReportUseCase::class.java,
-            module.programProvider to BugreportzReportUseCase::class.java,
-            module.vodProvider to BugReportSubmitter::class.java,
-            module.recordProvider to CommandlineReportUploader::class.java,
-            module.searchProvider to DeeplinkServiceProvider::class.java,
-            module.epgProvider to CollectServiceProvider::class.java
+            module.ioDispatcherProvider to Dispatcher::class.java,
+            module.propertyReaderProvider to SystemPropertyReader::class.java,
+            module.eventForwarderProvider to EventForwarder::class.java,
+            module.reportUseCaseProvider to ReportToSunUseCase::class.java,
+            module.uploadRepositoryProvider to UploadRepository::class.java,
+            module.deviceInfoCollectorProvider to DeviceInfoCollector::class.java,
+            module.dataUploaderProvider to GenericDataUploader::class.java,
+            module.commandRunnerProvider to ToolboxCommandRunner::class.java,
+            module.bugreportGeneratorProvider to BugreportGenerator::class.java,
+            module.logcatCollectorProvider to LogcatCollector::class.java,
+            module.tcpdumpDataServiceProvider to TcpdumpDataService::class.java,
+            module.bugreportZipperProvider to Class.forName("app.bugreport.BugreportZipper"),
+            module.requestHistoryProvider to RequestHistory::class.java,
+            module.scriptCollectorProvider to ScriptCollector::class.java,
+            module.authComponentProvider to AuthComponent::class.java,
+            module.logcatUploaderProvider to LogcatReportUploader::class.java,
+            module.tcpdumpUseCaseProvider to TcpdumpReportUseCase::class.java,
+            module.bugreportzUseCaseProvider to BugreportzReportUseCase::class.java,
+            module.bugReportSubmitterProvider to BugReportSubmitter::class.java,
+            module.commandlineUploaderProvider to CommandlineReportUploader::class.java,
+            module.deeplinkServicesProvider to DeeplinkServiceProvider::class.java,
+            module.collectServicesProvider to CollectServiceProvider::class.java
         )
         assertEquals(22, expected.size)
         expected.forEach { (holder, type) ->
@@ -72,11 +72,11 @@ class ServiceModuleTest {
             assertEquals(type, value!!.javaClass)
             assertSame(value, holder.value)
         }
-        assertSame(module.repositoryProvider.value, (module.contextProvider.value as ToolboxCommandRunner).reportToSun.value)
-        assertSame(module.repositoryProvider.value, app.dependencies().eventLogger.value)
-        assertSame(module.epgProvider.value, app.collectServices)
-        assertSame(module.searchProvider.value, app.deeplinkServices)
-        assertSame(module.settingsProvider.value, app.collectServices.authComponent)
+        assertSame(module.reportUseCaseProvider.value, (module.commandRunnerProvider.value as ToolboxCommandRunner).reportToSun.value)
+        assertSame(module.reportUseCaseProvider.value, app.dependencies().eventLogger.value)
+        assertSame(module.collectServicesProvider.value, app.collectServices)
+        assertSame(module.deeplinkServicesProvider.value, app.deeplinkServices)
+        assertSame(module.authComponentProvider.value, app.collectServices.authComponent)
     }
 
     @Test
@@ -85,7 +85,7 @@ class ServiceModuleTest {
         ServicesEventSink.connect { synchronized(events) { events += it } }
         shadowOf(app).setThrowInBindService(SecurityException("not allowed"))
 
-        assertTrue(module.contextProvider.value is ToolboxCommandRunner)
+        assertTrue(module.commandRunnerProvider.value is ToolboxCommandRunner)
 
         val deadline = System.currentTimeMillis() + 5_000
         fun reported() = synchronized(events) { events.firstOrNull { it.type == "remote_command_execution" } }

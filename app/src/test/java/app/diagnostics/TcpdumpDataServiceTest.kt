@@ -16,7 +16,7 @@ class TcpdumpDataServiceTest {
     fun tcpdumpCapturesOnTheInterfaceIntoTheFileForTheDuration() = runBlocking {
         val box = Box()
         box.command("tcpdump", "echo \"capture on $1\" > \"$2\"; sleep 5")
-        val holder = box.module.authProvider.value as TcpdumpDataService
+        val holder = box.module.tcpdumpDataServiceProvider.value as TcpdumpDataService
         val pcap = File(box.root, "tcpdump.pcap")
 
         val started = System.currentTimeMillis()

@@ -25,7 +25,7 @@ class RequestHistoryTest {
     private fun history(): RequestHistory {
         val app = RuntimeEnvironment.getApplication() as ToolboxApplication
         HistoryDatabase.instanceHolder.value = Room.databaseBuilder(app, HistoryDatabase::class.java, HistoryDatabase.NAME).build()
-        return app.serviceModule.networkProvider.value as RequestHistory
+        return app.serviceModule.requestHistoryProvider.value as RequestHistory
     }
 
     @Test

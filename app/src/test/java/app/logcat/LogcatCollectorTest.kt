@@ -19,7 +19,7 @@ import java.util.zip.ZipFile
 @RunWith(RobolectricTestRunner::class)
 class LogcatCollectorTest {
     private val box = Box()
-    private val collector = box.module.cacheProvider.value as LogcatCollector
+    private val collector = box.module.logcatCollectorProvider.value as LogcatCollector
 
     private fun entries(result: DataResult<*, *>): Map<String, String> =
         ZipFile((result as DataResult.Success<*, *>).result as File).use { zip ->

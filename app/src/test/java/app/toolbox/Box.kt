@@ -22,8 +22,8 @@ class Box {
     val module: ServiceModule = app.serviceModule
     val root: File = Files.createTempDirectory("box").toFile()
     val events = ArrayList<Event>()
-    val logger get() = module.repositoryProvider.value as ReportToSunUseCase
-    val runner get() = module.contextProvider.value as ToolboxCommandRunner
+    val logger get() = module.reportUseCaseProvider.value as ReportToSunUseCase
+    val runner get() = module.commandRunnerProvider.value as ToolboxCommandRunner
 
     init {
         System.setProperty("toolbox.root", root.absolutePath)

@@ -42,7 +42,7 @@ class GenericDataUploaderTest {
     private val events = ArrayList<Event>()
 
     // The container's (ApplicationFactory case 0 from ServiceFactory case 5 and ApplicationFactory 8).
-    private val uploader = (context as ToolboxApplication).serviceModule.databaseProvider.value as GenericDataUploader
+    private val uploader = (context as ToolboxApplication).serviceModule.dataUploaderProvider.value as GenericDataUploader
 
     @Before
     fun setUp() {

@@ -49,7 +49,7 @@ class HistoryScreenTest {
     private val events = ArrayList<Event>()
     private val screens = ArrayList<ActivityController<Activity>>()
     private val app get() = RuntimeEnvironment.getApplication() as ToolboxApplication
-    private val history get() = app.serviceModule.networkProvider.value as RequestHistory
+    private val history get() = app.serviceModule.requestHistoryProvider.value as RequestHistory
 
     @Before
     @Suppress("UNCHECKED_CAST")

@@ -75,7 +75,7 @@ public class ToolboxApplication extends Application implements Configuration.Pro
         startServices();
         startAlerting();
         this.serviceModule = new ServiceModule(this, appExecutors);
-        this.dependencies = new Dependencies(LazyKt.lazy(new ApplicationLazyInitializer(this, 2)), serviceModule.repositoryProvider);
+        this.dependencies = new Dependencies(LazyKt.lazy(new ApplicationLazyInitializer(this, 2)), serviceModule.reportUseCaseProvider);
         LifecycleDeviceIdStarter starter = new LifecycleDeviceIdStarter(ProcessLifecycleOwner.get(), this);
         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> starter.start(continuation));
@@ -133,12 +133,12 @@ public class ToolboxApplication extends Application implements Configuration.Pro
 
     @Override
     public CollectServiceProvider getCollectServices() {
-        return (CollectServiceProvider) serviceModule.epgProvider.getValue();
+        return (CollectServiceProvider) serviceModule.collectServicesProvider.getValue();
     }
 
     @Override
     public DeeplinkServiceProvider getDeeplinkServices() {
-        return (DeeplinkServiceProvider) serviceModule.searchProvider.getValue();
+        return (DeeplinkServiceProvider) serviceModule.deeplinkServicesProvider.getValue();
     }
 
     /** The device services (their serial-number provider) and the event log. */
@@ -161,6 +161,6 @@ public class ToolboxApplication extends Application implements Configuration.Pro
 
     @Override
     public HistoryViewModelFactory historyViewModelFactory() {
-        return new HistoryViewModelFactory(serviceModule.networkProvider, serviceModule.repositoryProvider);
+        return new HistoryViewModelFactory(serviceModule.requestHistoryProvider, serviceModule.reportUseCaseProvider);
     }
 }
