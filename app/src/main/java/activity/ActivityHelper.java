@@ -1,6 +1,6 @@
 package activity;
 
-/** A runnable's holder that the merged runnables execute. */
+/** Holds a runnable that {@link #execute} runs. */
 public class ActivityHelper {
     public final Runnable action;
 

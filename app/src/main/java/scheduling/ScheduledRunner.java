@@ -1,6 +1,6 @@
 package scheduling;
 
-/** A runner that re-posts its deferred work on its handler ({@code handlers.TaskHandler}). */
+/** A runner that re-posts its deferred work on its handler (an Android {@code Handler}). */
 public class ScheduledRunner {
     public final Object handler;
     public final Runnable work;

@@ -5,7 +5,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import java.util.concurrent.Executor;
 
 /**
- * The tree's name for {@link ArchTaskExecutor}: {@code delegate.executor} is its disk-IO executor.
+ * {@link ArchTaskExecutor} with its parts in plain fields: {@code delegate.executor} is its disk-IO executor.
  */
 public final class TaskExecutors {
     private static final TaskExecutors INSTANCE = new TaskExecutors();

@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 
 import coroutines.DbDispatcher;
 
-/** WorkManagerImpl as the merged runnable reads it: its work specs, constraint trackers and task executor. */
+/** WorkManagerImpl with its parts in plain fields: its work specs, constraint trackers and task executor. */
 public class WorkManagerCore {
     private static WorkManagerCore instance;
     public final Database database = new Database();

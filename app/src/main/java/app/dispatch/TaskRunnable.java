@@ -116,7 +116,7 @@ import work.ConstraintsTracker;
 
 import tasks.TwoArgumentTask;
 
-import executors.InlineExecutor;
+import executor.DispatchExecutor;
 
 import work.ConstraintTrackers;
 
@@ -126,7 +126,7 @@ import work.ConstraintsListening;
 
 import scheduling.ScheduledRunner;
 
-import handlers.TaskHandler;
+import android.os.Handler;
 
 import deferred.DeferredTask;
 
@@ -677,7 +677,7 @@ public final class TaskRunnable implements Runnable {
                     ConstraintsJob job = ConstraintsListening.listen(constraintsTracker, workSpec, dispatcher, constraintTrackingWorker);
                     // When the worker's future completes in any way, the constraint listening job
                     // is cancelled so it does not outlive the work.
-                    constraintTrackingWorker.future.addListener(new TaskRunnable(job, 10), new InlineExecutor(1));
+                    constraintTrackingWorker.future.addListener(new TaskRunnable(job, 10), new DispatchExecutor(1));
                     // Unmet constraints ask WorkManager for a retry instead of failing, so the
                     // delegate can run later.
                     if (!constraintsTracker.areAllConstraintsMet(workSpec)) {
@@ -823,7 +823,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 ScheduledRunner scheduledRunner = (ScheduledRunner) this.target;
                 scheduledRunner.getClass();
-                ((TaskHandler) scheduledRunner.handler).post(new DeferredTask(scheduledRunner, 18));
+                ((Handler) scheduledRunner.handler).post(new DeferredTask(scheduledRunner, 18));
                 break;
         }
     }
