@@ -10,7 +10,6 @@ import okhttp3.internal.platform.android.SocketAdapter;
 
 import javax.net.ssl.SSLSocket;
 
-import text.StringUtils;
 
 /**
  * Matches SSL sockets by the package of their class and builds reflective adapters for them.
@@ -29,7 +28,7 @@ public final class ConscryptSocketAdapter implements ObjectConstructor<Object>, 
     @Override
     public boolean matchesSocket(SSLSocket socket) {
         // The trailing dot stops the prefix from matching a longer sibling package name.
-        return StringUtils.startsWith(socket.getClass().getName(), this.packagePrefix + ".");
+        return socket.getClass().getName().startsWith(this.packagePrefix + ".");
     }
 
     // Walks up the socket's class hierarchy to the OpenSSLSocketImpl class.

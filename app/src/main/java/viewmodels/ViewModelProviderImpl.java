@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlinsupport.KClass;
+import kotlinsupport.ClassReference;
 
 /** androidx.lifecycle's view-model provider: one view model per key in the store, made by the factory. */
 public final class ViewModelProviderImpl {
@@ -15,7 +15,7 @@ public final class ViewModelProviderImpl {
         this.provider = new ViewModelProvider(store, factory, extras);
     }
 
-    public ViewModel getViewModel(KClass modelClass, String key) {
+    public ViewModel getViewModel(ClassReference modelClass, String key) {
         return provider.get(key, modelClass.jClass);
     }
 }

@@ -15,18 +15,17 @@ import kotlin.Lazy;
 
 import kotlin.Pair;
 
-import runtime.ResultKt;
+import kotlinsupport.ResultSupport;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import collector.ScriptCollector;
 
 import kotlin.jvm.functions.Function0;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
-import results.FailureUtils;
+import kotlin.ResultKt;
 
 import dao.HistoryDao;
 
@@ -94,18 +93,18 @@ public final class ApplicationFactory implements Function0 {
                     failure = applicationContext2.bindService(intent, toolboxCommandRunner.connection, Context.BIND_AUTO_CREATE);
                 }
                 catch (final Throwable t) {
-                    failure = FailureUtils.createFailure(t);
+                    failure = ResultKt.createFailure(t);
                 }
                 // Only a thrown error is reported, under the remote_command_execution event. A
                 // plain false return from bindService is not reported.
-                final Throwable error = ResultKt.exceptionOrNull(failure);
+                final Throwable error = ResultSupport.exceptionOrNull(failure);
                 if (error != null) {
                     final ReportToSunUseCase value = (ReportToSunUseCase) toolboxCommandRunner.reportToSun.getValue();
                     final Pair[] array = new Pair[3];
                     array[0] = new Pair("command", "bindService");
                     array[1] = new Pair("intent", "com.sfr.android.connect.service.BIND_TOOLBOX_SERVICE");
                     array[2] = new Pair("package", "com.sfr.android.connect.service");
-                    final HashMap mapOf = MapUtils.mapOf(array);
+                    final HashMap mapOf = MapsKt.hashMapOf(array);
                     value.report(new LogEntry("remote_command_execution", "bind_to_remote_service_error", mapOf));
                 }
                 if (!(failure instanceof Failure)) {

@@ -110,7 +110,7 @@ import collection.IntKeyMap;
 
 import text.StyledText;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import work.ConstraintsTracker;
 
@@ -501,7 +501,7 @@ public final class TaskRunnable implements Runnable {
                                                 if (Intrinsics.areEqual(key, SemanticsKeys.text)) {
                                                     Object obj = node.config.props.get(SemanticsKeys.text);
                                                     List list = (List) (obj == null ? null : obj);
-                                                    tracker.notifyTextChanged(id, String.valueOf(list != null ? (StyledText) ListUtils.firstOrNull(list) : null));
+                                                    tracker.notifyTextChanged(id, String.valueOf(list != null ? (StyledText) CollectionsKt.firstOrNull(list) : null));
                                                 }
                                             }
                                         } else {
@@ -512,10 +512,10 @@ public final class TaskRunnable implements Runnable {
                                                 SemanticsKey textKey = SemanticsKeys.text;
                                                 if (Intrinsics.areEqual(propertyKey, textKey)) {
                                                     List list2 = (List) RoomCoroutines.getOrNull(previous.config, textKey);
-                                                    StyledText previousText = list2 != null ? (StyledText) ListUtils.firstOrNull(list2) : null;
+                                                    StyledText previousText = list2 != null ? (StyledText) CollectionsKt.firstOrNull(list2) : null;
                                                     Object obj2 = node.config.props.get(textKey);
                                                     List list3 = (List) (obj2 == null ? null : obj2);
-                                                    StyledText currentText = list3 != null ? (StyledText) ListUtils.firstOrNull(list3) : null;
+                                                    StyledText currentText = list3 != null ? (StyledText) CollectionsKt.firstOrNull(list3) : null;
                                                     if (!Intrinsics.areEqual(previousText, currentText)) {
                                                         tracker.notifyTextChanged(id, String.valueOf(currentText));
                                                     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.factory.LazyFactory;
+import androidx.core.util.DebugUtils;
 
 /**
  * Holds one loader together with the owner and observer it was last attached to, so it can be
@@ -97,7 +97,7 @@ public final class LoaderInfo extends MutableLiveData {
         sb.append(" #");
         sb.append(loaderId);
         sb.append(" : ");
-        LazyFactory.appendTag(loader, sb);
+        DebugUtils.buildShortClassTag(loader, sb);
         sb.append("}}");
         return sb.toString();
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.FailureUtils;
+import kotlin.ResultKt;
 import scheduling.BackgroundScheduler;
 import scheduling.IoScheduler;
 
@@ -45,7 +45,7 @@ public final class PushConfigUpdateAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(@NonNull Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before any state is changed.
-        FailureUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RequestConfiguration requestConfiguration = SyncManager.requestConfiguration(this.this$0);
         // The change timestamp is stored in the device session before the update starts, so the
         // update sees the new timestamp.

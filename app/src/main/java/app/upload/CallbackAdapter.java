@@ -7,7 +7,7 @@ import com.dalrera.android.services.common.api.data.Event;
 import app.account.AccountInfo;
 import app.api.ErrorType;
 import kotlin.Unit;
-import app.regex.RegexFilter;
+import kotlin.text.Regex;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,12 +45,12 @@ public final class CallbackAdapter<T, R> implements Function1<T, R> {
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter((RegexFilter) value, "debugPropertyRegexp");
+                Intrinsics.checkNotNullParameter((Regex) value, "debugPropertyRegexp");
                 Event event = (Event) target;
                 // Logs the event when either its type or its key matches the filter.
                 if (
-                        ((RegexFilter) value).matches(event.getType()) ||
-                                ((RegexFilter) value).matches(event.getKey())
+                        ((Regex) value).matches(event.getType()) ||
+                                ((Regex) value).matches(event.getKey())
                 ) {
                     Log.d("REPORT-debug", "Event type:{" + event.getType() + "} key:{" + event.getKey() + "} value:{" + event.getValue() + "} kv:{" + event.getKvStore() + "}");
                 }

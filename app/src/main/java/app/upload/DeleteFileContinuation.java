@@ -5,7 +5,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.result.FailureUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class DeleteFileContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FailureUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The result of the delete is ignored, so a file that cannot be deleted is left in place
         // without an error.
         this.file.delete();

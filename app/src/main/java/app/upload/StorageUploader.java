@@ -13,7 +13,6 @@ import app.core.StorageUrls;
 import app.dispatch.TaskRunnable;
 import app.executor.ExecutorHolder;
 import kotlin.Unit;
-import app.strings.StringFormat;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -59,7 +58,7 @@ public final class StorageUploader implements Function0 {
         boolean empty = TextUtils.isEmpty(bucketName);
         Preconditions.checkArgument(empty || uri.getAuthority().equalsIgnoreCase(bucketName),
                 "The supplied bucketname does not match the storage bucket of the current instance.");
-        String childName = StringFormat.concat("uploadedFiles/", file.getName());
+        String childName = "uploadedFiles/" + file.getName();
         Preconditions.checkArgument(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
         String normalizedName = StorageUrls.normalizePath(childName);
         Uri.Builder builder = uri.buildUpon();

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.continuation.ResultWaiter;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.maps.MapUtils;
+import kotlin.collections.MapsKt;
 import app.report.LogEntry;
 import app.report.ReportToSunUseCase;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class UploadFailureCallback implements Function1<ErrorType, Object>
                 new LogEntry(
                         "upload",
                         "ERROR",
-                        MapUtils.mapOf(new Pair<>("error", error.toString()))
+                        MapsKt.mapOf(new Pair<>("error", error.toString()))
                 )
         );
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.continuation.ResultWaiter;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.maps.MapUtils;
+import kotlin.collections.MapsKt;
 import app.report.LogEntry;
 import app.report.ReportToSunUseCase;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class UploadSuccessCallback implements Function1<String, Object> {
                 new LogEntry(
                         "upload",
                         "OK",
-                        MapUtils.mapOf(new Pair<>("filePath", filePath))
+                        MapsKt.mapOf(new Pair<>("filePath", filePath))
                 )
         );
         return Unit.INSTANCE;

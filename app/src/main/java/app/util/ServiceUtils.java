@@ -88,7 +88,7 @@ import graphics.IconImage;
 
 import intrinsics.CoroutineState;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -144,7 +144,7 @@ import paint.SolidBrush;
 
 import platform.PlatformLocals;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import reflect.SuppressedReflection;
 
@@ -167,8 +167,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import streams.StreamUtils;
 
-import strings.StringConcat;
-import strings.StringMatching;
 
 import text.AnnotatedText;
 import text.TextStyle;
@@ -330,8 +328,8 @@ public abstract class ServiceUtils {
                 throw new IllegalArgumentException(message.toString());
             }
             if (minLines > maxLines) {
-                String message = StringConcat.joinInts("minLines ", minLines, maxLines,
-                        " must be less than or equal to maxLines ");
+                String message = "minLines " + minLines + " must be less than or equal to maxLines "
+                        + maxLines;
                 throw new IllegalArgumentException(message.toString());
             }
             CompositionSupport.readLocal(composer.consume(SelectionLocals.registrar));
@@ -679,7 +677,7 @@ public abstract class ServiceUtils {
                     CompositionSupport.updateKeyHash(errorKeyHash, composer, errorKeyHash, setKeyHash);
                 }
                 Updater.set(composer, setModifier, errorMaterialized);
-                String errorTitle = StringConcat.join(StringResources.stringResource(2131689657, composer), ":");
+                String errorTitle = StringResources.stringResource(2131689657, composer) + ":";
                 long accentColor = ((ColorScheme) composer.consume(ColorLocals.colors)).accentColor();
                 CompositionLocal typographyLocal = TypographyLocals.typography;
                 TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
@@ -1015,10 +1013,10 @@ public abstract class ServiceUtils {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
-        Closeables.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         // All names are read and the cursor is closed before any DROP runs, so sqlite_master is
         // never changed while it is being read.
         ListIterator iterator = StreamUtils.build(triggers).listIterator(0);
@@ -1029,7 +1027,7 @@ public abstract class ServiceUtils {
             }
             String triggerName = (String) builderIterator.next();
             Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
-            if (StringMatching.startsWith(triggerName, "room_fts_content_sync_")) {
+            if (triggerName.startsWith("room_fts_content_sync_")) {
                 // IF EXISTS makes the drop a no-op for a trigger that has already been removed.
                 db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
             }
@@ -1228,7 +1226,7 @@ public abstract class ServiceUtils {
                 long spacingTotal = (weightChildrenCount - 1) * spacingPx;
                 // The value is floored at 0, so weighted children get nothing rather than negative
                 // space when fixed children use it all.
-                long remainingToTarget = Ranges.coerceAtLeast(targetSpace - fixedSpace - spacingTotal, 0L);
+                long remainingToTarget = RangesKt.coerceAtLeast(targetSpace - fixedSpace - spacingTotal, 0L);
                 // weightChildrenCount > 0 here, so totalWeight is positive and the division is
                 // defined.
                 float weightUnitSpace = remainingToTarget / totalWeight;
@@ -1328,7 +1326,7 @@ public abstract class ServiceUtils {
                 }
                 // The result includes the weighted spacing and is kept within the space not taken
                 // by fixed children.
-                weightedSpace = Ranges.coerceIn((int) (weightedTotal + spacingTotal), 0, mainAxisMax - fixedSpace);
+                weightedSpace = RangesKt.coerceIn((int) (weightedTotal + spacingTotal), 0, mainAxisMax - fixedSpace);
             }
             int mainAxisLayoutSize = weightedSpace + fixedSpace;
             // The line is never negative and never smaller than mainAxisMin, even when its

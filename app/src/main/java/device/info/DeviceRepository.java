@@ -26,11 +26,11 @@ import compat.PackageInfos;
 
 import time.TimeUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -124,7 +124,7 @@ public final class DeviceRepository {
                 // Split the version name on spaces.
                 Pattern pattern = Pattern.compile(" ");
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-                StringUtils.requireNonNegativeLimit(0);
+                StringsKt.requireNonNegativeLimit(0);
                 Matcher matcher = pattern.matcher(versionName);
                 List stringList;
                 // Without a space, the whole version name becomes the single element.
@@ -153,7 +153,7 @@ public final class DeviceRepository {
                         ListIterator listIterator = stringList.listIterator(stringList.size());
                         while (listIterator.hasPrevious()) {
                             if (((String) listIterator.previous()).length() != 0) {
-                                trimmed = CollectionUtils.take((Iterable) stringList, listIterator.nextIndex() + 1);
+                                trimmed = CollectionsKt.take((Iterable) stringList, listIterator.nextIndex() + 1);
                                 break trim;
                             }
                         }

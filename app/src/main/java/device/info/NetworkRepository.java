@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 
 import androidx.core.content.ContextCompat;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class NetworkRepository {
     public final ServicesCoreCallback callback;
@@ -66,7 +66,7 @@ public final class NetworkRepository {
                         String simOperator = telephonyManager.getSimOperator();
                         if (simOperator != null) {
                             // A blank operator string falls back to the default as well.
-                            String str2 = (StringUtils.isBlank(simOperator) ^ true) ? simOperator : null;
+                            String str2 = (StringsKt.isBlank(simOperator) ^ true) ? simOperator : null;
                             if (str2 != null) {
                                 strBaseline = str2;
                             }

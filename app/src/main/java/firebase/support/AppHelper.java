@@ -95,7 +95,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.KClass;
+import kotlinsupport.ClassReference;
 
 import clips.ClipCompat;
 
@@ -118,7 +118,7 @@ import compat.CompatWrapper;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import results.FailureUtils;
+import kotlin.ResultKt;
 
 import viewmodels.ViewModelProviderImpl;
 
@@ -466,7 +466,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
         Intrinsics.checkNotNullParameter(call, "call");
         // A transport failure resumes the waiting coroutine with a failure result, so the caller
         // receives the throwable.
-        Object failure = FailureUtils.createFailure(error);
+        Object failure = ResultKt.createFailure(error);
         ((CancellableContinuation) target).resumeWith(failure);
     }
 
@@ -517,7 +517,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
         if (successful) {
             continuation.resumeWith(response.body);
         } else {
-            continuation.resumeWith(FailureUtils.createFailure(new HttpException(response)));
+            continuation.resumeWith(ResultKt.createFailure(new HttpException(response)));
         }
     }
 
@@ -561,14 +561,14 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
      * Other arrays give "kotlin.Array", and mapped classes use their mapped name. Anything else
      * uses its canonical name.
      */
-    public ViewModel get(KClass modelClass) {
+    public ViewModel get(ClassReference modelClass) {
         Class jClass = modelClass.jClass;
         Intrinsics.checkNotNullParameter(jClass, "jClass");
         boolean anonymousClass = jClass.isAnonymousClass();
         String name = null;
         if (!anonymousClass && !jClass.isLocalClass()) {
             boolean array = jClass.isArray();
-            HashMap classFqNames = KClass.classFqNames;
+            HashMap classFqNames = ClassReference.classFqNames;
             if (array) {
                 Class componentType = jClass.getComponentType();
                 if (componentType.isPrimitive()) {

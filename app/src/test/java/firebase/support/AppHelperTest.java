@@ -16,7 +16,7 @@ import alerting.services.ConsentType;
 import app.crashlytics.SettingsTransform;
 import app.loader.OptionalField;
 import files.FileStore;
-import kotlinsupport.KClass;
+import kotlinsupport.ClassReference;
 import network.MetadataBuilder;
 import settings.Settings;
 
@@ -61,10 +61,10 @@ public class AppHelperTest {
                 return new Model();
             }
         };
-        Object first = new AppHelper(store, factory).get(new KClass(Model.class));
+        Object first = new AppHelper(store, factory).get(new ClassReference(Model.class));
         assertTrue(first instanceof Model);
-        assertSame(first, new AppHelper(store, factory).get(new KClass(Model.class)));
-        assertThrows(IllegalArgumentException.class, () -> new AppHelper(store, factory).get(new KClass(new Object() { }.getClass())));
+        assertSame(first, new AppHelper(store, factory).get(new ClassReference(Model.class)));
+        assertThrows(IllegalArgumentException.class, () -> new AppHelper(store, factory).get(new ClassReference(new Object() { }.getClass())));
     }
 
     @Test

@@ -132,7 +132,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
     public RealtimeTagDao(final androidx.lifecycle.LifecycleOwner owner, final ViewModelStore store) {
         this.kind = 1;
         this.value = owner;
-        this.extra = (LoaderViewModel) new AppHelper(store, LoaderViewModel.FACTORY).get(new kotlinsupport.KClass(LoaderViewModel.class));
+        this.extra = (LoaderViewModel) new AppHelper(store, LoaderViewModel.FACTORY).get(new kotlinsupport.ClassReference(LoaderViewModel.class));
     }
 
     public RealtimeTagDao(final Uri uri) {
@@ -373,7 +373,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
             printWriter.print("mLoader=");
             printWriter.println(loaderInfo.loader);
             final app.loader.LoaderCore loader = loaderInfo.loader;
-            final String loaderPrefix = app.strings.StringFormat.concat(string, "  ");
+            final String loaderPrefix = string + "  ";
             loader.getClass();
             printWriter.print(loaderPrefix);
             printWriter.print("mId=");
@@ -435,7 +435,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
             }
             loader2.getClass();
             final StringBuilder stringBuilder4 = new StringBuilder(64);
-            app.factory.LazyFactory.appendTag(obj, stringBuilder4);
+            androidx.core.util.DebugUtils.buildShortClassTag(obj, stringBuilder4);
             stringBuilder4.append("}");
             printWriter.println(stringBuilder4.toString());
             printWriter.print(string);
@@ -581,7 +581,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
                 sb.append(Integer.toHexString(System.identityHashCode(this)));
                 sb.append(" in ");
                 final androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
-                app.factory.LazyFactory.appendTag(owner, sb);
+                androidx.core.util.DebugUtils.buildShortClassTag(owner, sb);
                 sb.append("}}");
                 return sb.toString();
             }

@@ -1,5 +1,7 @@
 package app.services.core
 
+import kotlinsupport.ResultSupport
+
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.work.Data
@@ -129,7 +131,7 @@ class SessionEventTracker(
     /** Whether tag reporting is on. */
     fun fetch(cont: Continuation<Any?>): Any? {
         val c = if (cont is FetchContinuation && cont.label and RESUMED != 0) {
-            cont.label -= RESUMED; StepResult.check(cont.result); cont
+            cont.label -= RESUMED; ResultSupport.throwOnFailure(cont.result); cont
         } else FetchContinuation(this, cont)
         if (c.label == 0) {
             c.label = 1
@@ -143,7 +145,7 @@ class SessionEventTracker(
     /** Stores the event when tag reporting is on, then starts the realtime upload it asks for. */
     fun trackEvent(event: Event?, timestamp: Long, cont: Continuation<Any?>): Any? {
         val c = if (cont is EventContinuation && cont.label and RESUMED != 0) {
-            cont.label -= RESUMED; StepResult.check(cont.result); cont
+            cont.label -= RESUMED; ResultSupport.throwOnFailure(cont.result); cont
         } else EventContinuation(this, cont).also { it.tracker = this; it.event = event; it.timestamp = timestamp }
         while (true) {
             val r: Any? = when (c.label) {
@@ -170,7 +172,7 @@ class SessionEventTracker(
     /** Stores the event on the database thread ([StoreEventCoroutine]). */
     fun runInDatabase(event: Event?, timestamp: Long, cont: Continuation<Any?>): Any? {
         val c = if (cont is SunDatabaseContinuation && cont.label and RESUMED != 0) {
-            cont.label -= RESUMED; StepResult.check(cont.result); cont
+            cont.label -= RESUMED; ResultSupport.throwOnFailure(cont.result); cont
         } else SunDatabaseContinuation(this, cont)
         if (c.label == 0) {
             c.tracker = this
@@ -190,7 +192,7 @@ class SessionEventTracker(
     /** Makes sure a session of the kind asked for is open ([StoreSunTagCoroutine]); answers it. */
     fun updateSessionFlag(timestamp: Long, cont: Continuation<Any?>, foreground: Boolean): Any? {
         val c = if (cont is SessionFlagContinuation && cont.label and RESUMED != 0) {
-            cont.label -= RESUMED; StepResult.check(cont.result); cont
+            cont.label -= RESUMED; ResultSupport.throwOnFailure(cont.result); cont
         } else SessionFlagContinuation(this, cont)
         if (c.label == 0) {
             val ref = ObjectRef<Any?>()
@@ -209,7 +211,7 @@ class SessionEventTracker(
      */
     fun stopSession(timestamp: Long, cont: Continuation<Any?>, purge: Boolean): Any? {
         val c = if (cont is SessionStopContinuation && cont.label and RESUMED != 0) {
-            cont.label -= RESUMED; StepResult.check(cont.result); cont
+            cont.label -= RESUMED; ResultSupport.throwOnFailure(cont.result); cont
         } else SessionStopContinuation(this, cont)
         while (true) {
             val r: Any? = when (c.label) {
@@ -239,7 +241,7 @@ class SessionEventTracker(
     /** Stores the session's duration (given, or up to [timestamp]) and tag count; answers the session. */
     fun updateSession(dao: TagSessionDao?, session: Session?, timestamp: Long, duration: Int?, cont: Continuation<Any?>): Any? {
         val c = if (cont is SessionUpdateContinuation && cont.label and RESUMED != 0) {
-            cont.label -= RESUMED; StepResult.check(cont.result); cont
+            cont.label -= RESUMED; ResultSupport.throwOnFailure(cont.result); cont
         } else SessionUpdateContinuation(this, cont)
         if (c.label == 0) {
             c.dao = dao
@@ -281,7 +283,7 @@ class SessionEventTracker(
         @JvmStatic
         fun refreshSession(tracker: SessionEventTracker, dao: TagSessionDao?, foreground: Boolean, timestamp: Long, cont: Continuation<Any?>): Any? {
             val c = if (cont is ConfigSuspendContinuation && cont.state and RESUMED != 0) {
-                cont.state -= RESUMED; StepResult.check(cont.result); cont
+                cont.state -= RESUMED; ResultSupport.throwOnFailure(cont.result); cont
             } else ConfigSuspendContinuation(tracker, cont).also { it.source = tracker; it.time = timestamp; it.flag = foreground }
             val t = c.source
             while (true) {
@@ -307,7 +309,7 @@ class SessionEventTracker(
         @JvmStatic
         fun startSession(tracker: SessionEventTracker, dao: TagSessionDao?, event: Event?, timestamp: Long, cont: Continuation<Any?>): Any? {
             val c = if (cont is StartSessionContinuation && cont.label and RESUMED != 0) {
-                cont.label -= RESUMED; StepResult.check(cont.result); cont
+                cont.label -= RESUMED; ResultSupport.throwOnFailure(cont.result); cont
             } else StartSessionContinuation(tracker, cont).also {
                 it.tracker = tracker; it.dao = dao; it.event = event; it.timestamp = timestamp; it.flag = event == null
             }

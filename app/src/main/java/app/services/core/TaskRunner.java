@@ -27,7 +27,7 @@ import androidx.work.Configuration;
 import scheduling.BackgroundScheduler;
 import scheduling.IoPool;
 import synchronization.SynchronizationGuard;
-import text.TextChecks;
+import kotlin.text.StringsKt;
 import transport.EventInternal;
 import transport.TransportContext;
 import com.google.android.datatransport.TransportScheduleCallback;
@@ -134,7 +134,7 @@ public final class TaskRunner implements Runnable {
                                     clientToken = dbPushConfiguration.getClientToken();
                                     // A stored token that is non-empty but blank matches none of
                                     // the messages, so no event is tracked.
-                                    if (clientToken != null && !TextChecks.isBlank(clientToken)) {
+                                    if (clientToken != null && !StringsKt.isBlank(clientToken)) {
                                         String eventValue = (manager.settings).context.getString(R.string.push_token_changed);
                                         message = eventValue;
                                     }

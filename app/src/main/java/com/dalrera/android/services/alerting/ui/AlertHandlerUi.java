@@ -1,6 +1,6 @@
 package com.dalrera.android.services.alerting.ui;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import loader.ImageLoaderOptions;
 import loader.ImageLoaderOptionsBuilder;
@@ -498,7 +498,7 @@ public class AlertHandlerUi implements AlertHandler {
                     break;
                 default:
                     // Reached only for a chronometer type not listed above.
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

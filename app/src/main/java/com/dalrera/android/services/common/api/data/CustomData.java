@@ -1,7 +1,7 @@
 package com.dalrera.android.services.common.api.data;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

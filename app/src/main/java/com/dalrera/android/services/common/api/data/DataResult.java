@@ -1,7 +1,7 @@
 package com.dalrera.android.services.common.api.data;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract sealed class DataResult<R, E> permits DataResult.Failure, DataResult.Success {
     public static final class Failure<R, E> extends DataResult<R, E> {

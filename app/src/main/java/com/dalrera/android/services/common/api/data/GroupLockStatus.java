@@ -1,6 +1,6 @@
 package com.dalrera.android.services.common.api.data;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GroupLockStatus {
     public static final class Builder {

@@ -1,6 +1,6 @@
 package com.dalrera.android.services.common.api.data;
 
-import hashing.StringFormat;
+import util.DataClassSupport;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -140,7 +140,7 @@ public class Identity implements Parcelable {
     public int hashCode() {
         // Adds the flag after combining category, type and user id with factor 31, matching the
         // fields compared in equals.
-        return StringFormat.combineHash((this.category * 0x1F + this.type) * 0x1F, 0x1F, this.userId) + (this.isNetworkAuthenticated ? 1 : 0);
+        return DataClassSupport.mixString((this.category * 0x1F + this.type) * 0x1F, 0x1F, this.userId) + (this.isNetworkAuthenticated ? 1 : 0);
     }
 
     @Override

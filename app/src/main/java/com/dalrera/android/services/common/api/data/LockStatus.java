@@ -1,8 +1,8 @@
 package com.dalrera.android.services.common.api.data;
 
-import enumsupport.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LockStatus {
     FREE,

@@ -2,7 +2,7 @@ package com.dalrera.android.services.core.internal.data;
 
 import androidx.annotation.Nullable;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stored push settings for one connector; only the connector identifier is fixed after

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import time.TimeUtils;
 

@@ -2,8 +2,8 @@ package kotlinsupport;
 
 import java.util.HashMap;
 
-/** Kotlin's class reference: the Java class, and the Kotlin names of the classes Kotlin maps. */
-public final class KClass {
+/** Kotlin's class reference (ClassReference): the Java class, and the Kotlin names of the classes Kotlin maps, which the library keeps private. */
+public final class ClassReference {
     public static final HashMap classFqNames = new HashMap();
 
     static {
@@ -29,7 +29,7 @@ public final class KClass {
 
     public final Class jClass;
 
-    public KClass(Class jClass) {
+    public ClassReference(Class jClass) {
         this.jClass = jClass;
     }
 }
