@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The session lifecycle client's send (GAdIdDao's SessionLifecycleClient role), launched as a
- * coroutine block: each message goes to the bound service's messenger (the client's second slot);
+ * Firebase sessions' lifecycle client send, launched as a coroutine block: each message goes to
+ * the bound service's messenger (the client's second slot);
  * with no service, or when sending fails, it is queued again on the client.
  */
 public final class SendMessagesTask implements Function2<Object, Object, Object> {

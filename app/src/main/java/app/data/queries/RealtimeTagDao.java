@@ -533,7 +533,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
             final playcheck.ResultReporter reporter = (playcheck.ResultReporter)this.value;
             if (i != 1) {
                 if (i != 2) {
-                    final String s = format.Concat.withPrefix(i, "play_");
+                    final String s = text.ErrorFormatter.format(i, "play_");
                     final int counter = playcheck.ResultReporter.counter;
                     reporter.report(s, null);
                 }
