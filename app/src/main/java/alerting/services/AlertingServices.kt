@@ -21,7 +21,7 @@ import app.services.core.DeferredAction
 import app.services.core.ServicesInjector
 import handlers.AdapterCallbacks
 import javax.inject.Provider
-import registrar.ComponentProvider
+import registrar.ComponentFactory
 import settings.DefaultSettings
 import settings.TransportSettings
 import state.StateItem
@@ -37,7 +37,7 @@ class AlertingServices(@JvmField val type: Int) :
     StateListener,
     CorruptionHandler<Any>,
     Provider<Any>,
-    ComponentProvider {
+    ComponentFactory {
 
     override fun getComponents(container: ComponentContainer): Any {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)

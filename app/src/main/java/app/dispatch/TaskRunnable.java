@@ -3,7 +3,7 @@ package app.dispatch;
 import app.data.queries.ConfigurationDao;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import messaging.SessionDao;
+import messaging.SharedPreferencesQueue;
 
 import storage.SystemPropertyReader;
 
@@ -747,16 +747,16 @@ public final class TaskRunnable implements Runnable {
                 job2.cancel(null);
                 break;
             case 11:
-                SessionDao sessionDao = (SessionDao) this.target;
+                SharedPreferencesQueue queue = (SharedPreferencesQueue) this.target;
                 // Holding the queue's lock keeps it from changing while joined; each item,
                 // including the last, is followed by the separator.
-                synchronized ((ArrayDeque) sessionDao.queue) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) sessionDao.prefs).edit();
-                    String prefKey = (String) sessionDao.key;
+                synchronized ((ArrayDeque) queue.queue) {
+                    SharedPreferences.Editor editor = ((SharedPreferences) queue.prefs).edit();
+                    String prefKey = (String) queue.key;
                     StringBuilder joined = new StringBuilder();
-                    for (String item : (ArrayDeque<String>) sessionDao.queue) {
+                    for (String item : (ArrayDeque<String>) queue.queue) {
                         joined.append(item);
-                        joined.append((String) sessionDao.separator);
+                        joined.append((String) queue.separator);
                     }
                     // commit writes synchronously, so the preference is stored before the lock is
                     // released.
