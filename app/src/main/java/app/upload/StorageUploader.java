@@ -11,7 +11,7 @@ import app.core.FirebaseApp;
 import app.core.FirebaseOptions;
 import app.core.StorageUrls;
 import app.dispatch.TaskRunnable;
-import app.executor.ExecutorHolder;
+import app.executor.StorageTaskScheduler;
 import kotlin.Unit;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public final class StorageUploader implements Function0 {
         // The task is only handed to the executor if it moves into the queued state.
         if (task.tryChangeState(2)) {
             TaskRunnable runnable = new TaskRunnable(task, 8);
-            ExecutorHolder.executor.execute(runnable);
+            StorageTaskScheduler.executor.execute(runnable);
         }
         FailureListener failureListener = new FailureListener(onError, 0);
         // Failure and success listeners are attached after the task starts, and the task delivers

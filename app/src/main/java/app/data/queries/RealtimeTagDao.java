@@ -192,7 +192,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
         }
     }
 
-    public static void addAppHeaders(final helpers.HeaderedRequest request, final settings.SettingsRequest appData) {
+    public static void addAppHeaders(final helpers.HttpGetRequest request, final settings.SettingsRequest appData) {
         putHeader(request, "X-CRASHLYTICS-GOOGLE-APP-ID", appData.googleAppId);
         putHeader(request, "X-CRASHLYTICS-API-CLIENT-TYPE", "android");
         putHeader(request, "X-CRASHLYTICS-API-CLIENT-VERSION", "19.0.3");
@@ -218,7 +218,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
         return hashMap;
     }
 
-    public static void putHeader(final helpers.HeaderedRequest request, final String key, final String headerValue) {
+    public static void putHeader(final helpers.HttpGetRequest request, final String key, final String headerValue) {
         // Null values are skipped, so the header is left out instead of sent empty; an existing
         // key is replaced.
         if (headerValue != null) {

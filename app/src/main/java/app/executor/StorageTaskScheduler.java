@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /** Firebase Storage's upload executor: two threads, idle ones end. */
-public final class ExecutorHolder {
+public final class StorageTaskScheduler {
     public static final Executor executor;
 
     static {
@@ -15,6 +15,6 @@ public final class ExecutorHolder {
         executor = pool;
     }
 
-    private ExecutorHolder() {
+    private StorageTaskScheduler() {
     }
 }
