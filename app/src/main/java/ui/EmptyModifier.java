@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The empty modifier ({@code Modifier.Companion}) under the tree's name. */
-public class EmptyModifier implements Modifier {
+/** The empty modifier ({@code Modifier.Companion}) as a class of its own. */
+public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
-    protected EmptyModifier() {
+    private EmptyModifier() {
     }
 
     @Override

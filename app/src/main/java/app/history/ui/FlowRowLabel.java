@@ -42,7 +42,7 @@ public final class FlowRowLabel implements Function3 {
             long color = ((ColorScheme) composer.consume(ColorLocals.colors)).outlineColor();
             CompositionLocal typographyLocal = TypographyLocals.typography;
             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
-            U.h_2 modifier = U.h_2.b;
+            ui.EmptyModifier modifier = ui.EmptyModifier.INSTANCE;
             HistoryDimens.INSTANCE.smallSpacing();
             // The label has end padding only, keeping a gap before the value text on the same row.
             Texts.text(text, androidx.compose.foundation.layout.a_2.e(modifier, 0.0f, 0.0f, dimens.Spacing.small, 0.0f, 11), color, 0L, null, null,

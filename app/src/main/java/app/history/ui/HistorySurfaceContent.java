@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -14,8 +15,8 @@ import material.Texts;
 import material.Typography;
 import material.TypographyLocals;
 
-import w.L_2;
-import w.M_2;
+import layout.RowPolicies;
+import layout.RowPolicy;
 
 public final class HistorySurfaceContent implements Function3 {
     public final State uiState;
@@ -34,17 +35,17 @@ public final class HistorySurfaceContent implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            U.h_2 modifier = U.h_2.b;
+            ui.EmptyModifier modifier = ui.EmptyModifier.INSTANCE;
             dimens.HistoryDimens theme = dimens.HistoryDimens.INSTANCE;
             theme.spacing.getClass();
             float outerPadding = dimens.HistoryDimens.screenHorizontalPadding;
             theme.spacing.getClass();
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.c(modifier, outerPadding, dimens.HistoryDimens.screenVerticalPadding);
-            w.d_2 arrangement = w.g_2.a;
-            w.q_2 columnPolicy = w.o_2.a(composer);
+            Arrangement.Vertical arrangement = layout.Arrangements.top;
+            layout.ColumnPolicy columnPolicy = layout.ColumnPolicies.columnPolicy(composer);
             int compositeKey = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentLocalMap();
-            Modifier materialized = U.l_2.b(composer, paddedModifier);
+            Modifier materialized = ui.ModifierMaterializer.materialize(composer, paddedModifier);
             s0.i_2.o.getClass();
             s0.g_2 nodeFactory = s0.h_2.b;
             boolean hasApplier = composer.applier instanceof Applier;
@@ -72,17 +73,17 @@ public final class HistorySurfaceContent implements Function3 {
             }
             s0.f_2 setModifier = s0.h_2.d;
             runtime.Updater.set(composer, setModifier, materialized);
-            w.a_2 rowArrangement = w.g_2.d;
-            U.c_2 alignment = U.a_2.u;
+            layout.HorizontalArrangement rowArrangement = layout.Arrangements.spaceBetween;
+            ui.VerticalAlignment alignment = ui.Alignments.centerVertically;
             theme.smallSpacing();
             float bottomPadding = dimens.Spacing.small;
             // Title row gets bottom padding only; the mask 7 leaves start, top and end at default.
             Modifier rowModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.a_2.a, 0.0f, 0.0f,
                     0.0f, bottomPadding, 7);
-            M_2 rowPolicy = L_2.b(rowArrangement, alignment, composer, 54);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, alignment, composer, 54);
             int rowCompositeKey = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.currentLocalMap();
-            Modifier rowMaterialized = U.l_2.b(composer, rowModifier);
+            Modifier rowMaterialized = ui.ModifierMaterializer.materialize(composer, rowModifier);
             // Title row node
             if (!hasApplier) {
                 runtime.Updater.invalidApplier();
