@@ -46,8 +46,8 @@ public final class HistorySurfaceContent implements Function3 {
             int compositeKey = composer.compoundKeyHash;
             CompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = ui.ModifierMaterializer.materialize(composer, paddedModifier);
-            s0.i_2.o.getClass();
-            s0.g_2 nodeFactory = s0.h_2.b;
+            node.UiNode.Companion.getClass();
+            node.NodeFactory nodeFactory = node.NodeSetters.constructor;
             boolean hasApplier = composer.applier instanceof Applier;
             // Outer column node
             if (!hasApplier) {
@@ -62,16 +62,16 @@ public final class HistorySurfaceContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            s0.f_2 setPolicy = s0.h_2.f;
+            node.NodeSetter setPolicy = node.NodeSetters.setMeasurePolicy;
             runtime.Updater.set(composer, setPolicy, columnPolicy);
-            s0.f_2 setLocals = s0.h_2.e;
+            node.NodeSetter setLocals = node.NodeSetters.setLocalMap;
             runtime.Updater.set(composer, setLocals, locals);
-            s0.f_2 setCompositeKey = s0.h_2.g;
+            node.NodeSetter setCompositeKey = node.NodeSetters.setKeyHash;
             // Composite key is written only on insertion or when it differs from the stored one.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composition.CompositionSupport.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            s0.f_2 setModifier = s0.h_2.d;
+            node.NodeSetter setModifier = node.NodeSetters.setModifier;
             runtime.Updater.set(composer, setModifier, materialized);
             layout.HorizontalArrangement rowArrangement = layout.Arrangements.spaceBetween;
             ui.VerticalAlignment alignment = ui.Alignments.centerVertically;
