@@ -1,9 +1,5 @@
 package lambdas;
 
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.FlowRowScope;
-import androidx.compose.foundation.lazy.LazyItemScope;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -12,9 +8,8 @@ import kotlin.jvm.internal.FunctionBase;
 import runtime.Composer;
 
 /**
- * A composable block as the Compose runtime calls it, handed on to the app's block with the app's
- * types: the composer as {@link Composer}, and a flow-row, lazy-item or box scope as
- * {@link w.E}, {@link x.c_2} or {@link w.n_2}.
+ * A composable block as the Compose runtime calls it, handed on to the app's block with the
+ * composer as {@link Composer}.
  */
 public final class WrappedBlock implements Function2, Function3, Function4, FunctionBase {
     public final Object block;
@@ -32,19 +27,6 @@ public final class WrappedBlock implements Function2, Function3, Function4, Func
         return arity;
     }
 
-    public static Object scope(Object scope) {
-        if (scope instanceof FlowRowScope) {
-            return new w.E(scope);
-        }
-        if (scope instanceof LazyItemScope) {
-            return new x.c_2(scope);
-        }
-        if (scope instanceof BoxScope) {
-            return new w.n_2(scope);
-        }
-        return scope;
-    }
-
     @Override
     public Object invoke(Object composer, Object changed) {
         return ((Function2) block).invoke(Composer.of(composer), changed);
@@ -52,11 +34,11 @@ public final class WrappedBlock implements Function2, Function3, Function4, Func
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return ((Function3) block).invoke(scope(scope), Composer.of(composer), changed);
+        return ((Function3) block).invoke(scope, Composer.of(composer), changed);
     }
 
     @Override
     public Object invoke(Object scope, Object argument, Object composer, Object changed) {
-        return ((Function4) block).invoke(scope(scope), argument, Composer.of(composer), changed);
+        return ((Function4) block).invoke(scope, argument, Composer.of(composer), changed);
     }
 }

@@ -15,7 +15,7 @@ import material.Texts;
 import material.Typography;
 import material.TypographyLocals;
 
-import w.E;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 public final class FlowRowLabel implements Function3 {
     public final String label;
@@ -28,7 +28,7 @@ public final class FlowRowLabel implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        E e = (E) p1;
+        FlowRowScope e = (FlowRowScope) p1;
         runtime.Composer composer = (runtime.Composer) p2;
         int changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(e, "$this$FlowRow");

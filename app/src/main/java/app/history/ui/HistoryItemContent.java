@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 
 import events.HistoryEvent;
@@ -21,7 +22,7 @@ public final class HistoryItemContent extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        x.c_2 itemScope = (x.c_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         runtime.Composer composer = (runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();

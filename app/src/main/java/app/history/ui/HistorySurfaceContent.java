@@ -1,6 +1,7 @@
 package app.history.ui;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -27,7 +28,7 @@ public final class HistorySurfaceContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        w.n_2 scope = (w.n_2) p1;
+        BoxScope scope = (BoxScope) p1;
         runtime.Composer composer = (runtime.Composer) p2;
         int changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Surface");
