@@ -62,7 +62,7 @@ public class ServicesInjector {
         this.coreCallback = dalreraServicesCoreCallback;
         this.isEnabled = isEnabled;
         this.extraHeaders = extraHeaders;
-        // Each component is wrapped by a4.e_2.x around a ServiceFactory index; the index alone
+        // Each component is wrapped by kotlin.LazyKt.lazy around a ServiceFactory index; the index alone
         // picks what gets built, so renumbering or swapping one silently swaps components.
         mainComponent = kotlin.LazyKt.lazy(new ServiceFactory(this, 0));
         configurationReader = kotlin.LazyKt.lazy(new ServiceFactory(this, 11));
