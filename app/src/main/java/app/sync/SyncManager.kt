@@ -64,7 +64,7 @@ class SyncManager(
         val dbHolder = servicesRepositoryInjector.getMainComponent()
             .getDatabase()
             .getTagSessionDao()
-        CoroutinesRoom.execute(dbHolder.db as RoomDatabase, true, DaoCallable(2, dbHolder, tags))
+        CoroutinesRoom.execute(dbHolder.database as RoomDatabase, true, DaoCallable(2, dbHolder, tags))
     }
 
     companion object {
@@ -91,7 +91,7 @@ class SyncManager(
         // number of tags over that cap.
         var countQuery = RoomSQLiteQuery.acquire("SELECT count(*) FROM realtimetag where dbId NOT IN (SELECT DISTINCT dbId  FROM realtimetag order by dbId asc limit ?)", 1)
         countQuery.bindLong(1, 2000)
-        val countDb = db_holder.db as RoomDatabase
+        val countDb = db_holder.database as RoomDatabase
         countDb.assertNotSuspendingTransaction()
         var countQueryR = countDb.query(countQuery, null)
 
@@ -115,7 +115,7 @@ class SyncManager(
         val maintenanceHolder = servicesInjector.getMainComponent().getDatabase().getTagSessionDao()
         // Maintenance runs after the overflow count, so the reported number reflects the table
         // before it is trimmed.
-        CoroutinesRoom.execute(maintenanceHolder.db as RoomDatabase, true, TagsMaintenanceCallable(maintenanceHolder))
+        CoroutinesRoom.execute(maintenanceHolder.database as RoomDatabase, true, TagsMaintenanceCallable(maintenanceHolder))
 
         val tagsHolder = servicesInjector.getMainComponent().getDatabase().getTagSessionDao()
         // Only the 100 oldest tags by dbId go out per call, and each call deletes exactly this
@@ -123,7 +123,7 @@ class SyncManager(
         val tagsQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT * FROM realtimetag order by dbId asc limit ?", 1)
         tagsQuery.bindLong(1, 100)
         val tagsSignal = CancellationSignal()
-        var tags = CoroutinesRoom.execute(tagsHolder.db as RoomDatabase, false, tagsSignal, TagSessionQuery(tagsHolder, tagsQuery, 0)) as List<RealtimeTag>
+        var tags = CoroutinesRoom.execute(tagsHolder.database as RoomDatabase, false, tagsSignal, TagSessionQuery(tagsHolder, tagsQuery, 0)) as List<RealtimeTag>
 
         // An empty table returns success without reading the throttle state or writing a WsResult
         // row.
@@ -305,7 +305,7 @@ class SyncManager(
         val cancellationSignal = CancellationSignal()
 
         // Mode 1 of TagSessionQuery returns a single number here, not a list.
-        val count = CoroutinesRoom.execute(dbHolder.db as RoomDatabase, false, cancellationSignal, TagSessionQuery(dbHolder, countQuery, 1))
+        val count = CoroutinesRoom.execute(dbHolder.database as RoomDatabase, false, cancellationSignal, TagSessionQuery(dbHolder, countQuery, 1))
         return (count as Number).toInt()
     }
 

@@ -18,8 +18,6 @@ import roomsupport.EntityUpdateAdapter;
  */
 public final class TagSessionDao {
     public final SunDatabase database;
-    /** The same database under the name the sync code reads. */
-    public final SunDatabase db;
     public final SunDatabaseConverters converters = new SunDatabaseConverters(23);
     public final SessionInsertAdapter tagInsertAdapter;
     public final SessionInsertAdapter sessionInsertAdapter;
@@ -34,7 +32,6 @@ public final class TagSessionDao {
 
     public TagSessionDao(SunDatabase database) {
         this.database = database;
-        this.db = database;
         this.tagInsertAdapter = new SessionInsertAdapter(this, database, 0);
         this.sessionInsertAdapter = new SessionInsertAdapter(this, database, 1);
         this.realtimeTagInsertAdapter = this.tagInsertAdapter;

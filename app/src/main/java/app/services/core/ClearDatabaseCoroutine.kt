@@ -10,6 +10,6 @@ internal class ClearDatabaseCoroutine(
     suspend operator fun invoke(): Any? {
         val dao = database.getTagSessionDao()
         // Clears every table through the tag DAO's database, not only tags.
-        return CoroutinesRoom.execute(dao.db, false, ClearTagsTask(dao))
+        return CoroutinesRoom.execute(dao.database, false, ClearTagsTask(dao))
     }
 }

@@ -249,7 +249,7 @@ class SessionEventTracker(
             val s = session!!
             s.durationInSecond = duration ?: ((timestamp - s.tsInMillis!!) / 1000).toInt()
             c.label = 1
-            val db = dao!!.db
+            val db = dao!!.database
             val r = step(c) {
                 withContext(dbDispatcher) {
                     val statement = db.compileStatement("UPDATE session SET session_duration = ?, session_rt_tags_count = ? WHERE session_id = ?")
