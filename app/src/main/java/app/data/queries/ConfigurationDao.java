@@ -26,12 +26,12 @@ public final class ConfigurationDao implements InitAppStatusDao {
     public final MultiTableDeleteStatement clearStatement;
     public final MultiTableDeleteStatement updateStatement;
     public final MultiTableDeleteStatement deleteStatement;
-    public final SunDatabaseConverters lock = new SunDatabaseConverters(23);
+    public final SunDatabaseConverters converters = new SunDatabaseConverters(23);
     public final RoomDatabase database;
 
     /**
      * Every adapter and statement is tied to the same database, so they all share its
-     * transactions. lock is built independently of the database.
+     * transactions. converters is built independently of the database.
      */
     public ConfigurationDao(SunDatabase database) {
         this.database = database;
@@ -52,9 +52,6 @@ public final class ConfigurationDao implements InitAppStatusDao {
 
         new MultiTableDeleteStatement(database, 5);
     }
-
-    /** The converter holder under the name the insert adapters read. */
-    public final SunDatabaseConverters arrayListFactory = lock;
 
     @Override
     public ServerResponse getLastInitAppTimes() {

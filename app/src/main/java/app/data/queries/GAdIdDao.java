@@ -92,7 +92,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
     public Object third;
     public Object fourth;
     /** The database's converter holder, in the request-configuration role. */
-    public Object arrayListFactory;
+    public Object converters;
 
     /**
      * Argument 4 fills third and fourth with lists, which build, addConverterFactory and wrapperFor

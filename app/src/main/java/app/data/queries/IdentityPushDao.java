@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class IdentityPushDao {
     public final RoomDatabase db;
-    public final SunDatabaseConverters arrayListFactory = new SunDatabaseConverters(23);
+    public final SunDatabaseConverters converters = new SunDatabaseConverters(23);
     public final MultiTableInsertAdapter identityInsertAdapter;
     public final EntityInsertAdapter pushConfigurationAdapter;
     public final MultiTableDeleteStatement deleteIdentitiesStatement;

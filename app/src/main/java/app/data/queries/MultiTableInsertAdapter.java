@@ -70,9 +70,9 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
         switch (this.kind) {
             case 0:
                 CustomDataEntity customDataEntity = (CustomDataEntity) entity;
-                SunDatabaseConverters arrayListFactory = (SunDatabaseConverters) ((RealtimeTagDao) this.owner).arrayListFactory;
+                SunDatabaseConverters converters = (SunDatabaseConverters) ((RealtimeTagDao) this.owner).converters;
                 CustomDataType type = customDataEntity.getType();
-                Objects.requireNonNull(arrayListFactory);
+                Objects.requireNonNull(converters);
                 // A null type throws here before any column is bound. The enum name is stored, not
                 // its ordinal, so renaming a constant breaks rows that are already stored.
                 Intrinsics.checkNotNullParameter(type, "value");
@@ -82,9 +82,9 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
                 return;
             case 1:
                 WsResult wsResult = (WsResult) entity;
-                SunDatabaseConverters arrayListFactory2 = (SunDatabaseConverters) ((GAdIdDao) this.owner).arrayListFactory;
+                SunDatabaseConverters converters2 = (SunDatabaseConverters) ((GAdIdDao) this.owner).converters;
                 WsResultId wsResultId = wsResult.service;
-                Objects.requireNonNull(arrayListFactory2);
+                Objects.requireNonNull(converters2);
                 Intrinsics.checkNotNullParameter(wsResultId, "wsResultId");
                 statement.bindLong(1, wsResultId.getValue());
                 // Booleans are stored as 1 or 0.
@@ -119,9 +119,9 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
             case 2:
                 StatusEntity statusEntity = (StatusEntity) entity;
                 statement.bindLong(1, statusEntity.id);
-                SunDatabaseConverters arrayListFactory3 = ((ConfigurationDao) this.owner).arrayListFactory;
+                SunDatabaseConverters converters3 = ((ConfigurationDao) this.owner).converters;
                 StatusAction action = statusEntity.action;
-                Objects.requireNonNull(arrayListFactory3);
+                Objects.requireNonNull(converters3);
                 Intrinsics.checkNotNullParameter(action, "statusAction");
                 statement.bindLong(2, action.getValue());
                 if (statusEntity.message == null) {
@@ -142,9 +142,9 @@ public final class MultiTableInsertAdapter extends EntityInsertionAdapter<Object
                 statement.bindLong(2, (long) identityEntity.type);
                 statement.bindString(3, identityEntity.userId);
                 statement.bindLong(4, identityEntity.isNetworkAuthenticated ? 1L : 0L);
-                SunDatabaseConverters arrayListFactory4 = (SunDatabaseConverters) ((IdentityPushDao) this.owner).arrayListFactory;
+                SunDatabaseConverters converters4 = (SunDatabaseConverters) ((IdentityPushDao) this.owner).converters;
                 UserProfile userProfile = identityEntity.userProfile;
-                Objects.requireNonNull(arrayListFactory4);
+                Objects.requireNonNull(converters4);
                 // The profile is stored as a JSON string built with default Gson settings. A null
                 // profile is written as the text null, not as SQL NULL.
                 String userProfileJson = new GsonBuilder().create().toJson(userProfile);

@@ -63,8 +63,8 @@ import layoutnodes.TreeNode;
 
 // Several small helpers share this class; kind tells which one an instance is.
 public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQuery, WorkOperation, EventInterceptor, emoji.EmojiCallback {
-    /** The converter holder of the custom-data role, under the name the insert adapter reads. */
-    public Object arrayListFactory;
+    /** The converter holder of the custom-data role. */
+    public Object converters;
     public int kind;
     public Object value;
     public final Object extra;
@@ -108,7 +108,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
     public RealtimeTagDao(final SunDatabase database) {
         this.kind = 0;
         this.extra = new converters.SunDatabaseConverters(23);
-        this.arrayListFactory = this.extra;
+        this.converters = this.extra;
         this.value = database;
         new MultiTableInsertAdapter(this, database, 0);
         new MultiTableDeleteStatement(database, 0);

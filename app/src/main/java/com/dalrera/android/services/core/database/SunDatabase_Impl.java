@@ -190,7 +190,7 @@ public final class SunDatabase_Impl extends SunDatabase {
                 // The DAO is fully wired before it is published to the field, so other threads
                 // never see a partly set instance.
                 GAdIdDao newDao = new GAdIdDao();
-                newDao.arrayListFactory = new SunDatabaseConverters(23);
+                newDao.converters = new SunDatabaseConverters(23);
                 newDao.first = this;
                 newDao.second = new EntityInsertAdapter(this, 0);
                 newDao.third = new MultiTableInsertAdapter(newDao, this, 1);
