@@ -6,7 +6,7 @@ import app.data.queries.DeleteWsResultsStatement;
 import app.data.queries.GAdIdDao;
 import dao.SunDatabaseMigration;
 import dao.SunDatabaseAutoMigration;
-import app.data.queries.DatabaseCallback;
+import app.data.queries.SunDatabaseOpenDelegate;
 import app.data.queries.InitAppStatusDao;
 import app.data.queries.ConfigurationDao;
 import app.data.queries.TagSessionDao;
@@ -109,7 +109,7 @@ public final class SunDatabase_Impl extends SunDatabase {
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two hashes are checked against the stored schema when the file is opened; they
         // change whenever the schema changes.
-        RoomOpenHelper helper = new RoomOpenHelper(configuration, new DatabaseCallback(this), "398b6225db07ee52ac31e91617c40a0e", "b3279e2ba791c901e52517d3ec506b32");
+        RoomOpenHelper helper = new RoomOpenHelper(configuration, new SunDatabaseOpenDelegate(this), "398b6225db07ee52ac31e91617c40a0e", "b3279e2ba791c901e52517d3ec506b32");
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
         Configuration openHelperConfiguration = new Configuration(context, configuration.name, helper, false, false);

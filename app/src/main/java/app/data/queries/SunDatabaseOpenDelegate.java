@@ -14,13 +14,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-
 /**
  * The schema of the services database at version 15: creates and drops its tables, publishes the
  * opened database to {@link SunDatabase_Impl} and checks that a migrated file has every table and
  * column the DAOs use.
  */
-public final class DatabaseCallback extends RoomOpenHelper.Delegate {
+public final class SunDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     static final String[][] TABLES = {
             {"init_app_response", "CREATE TABLE IF NOT EXISTS `init_app_response` (`id` INTEGER NOT NULL, `server_timestamp` INTEGER, `device_timestamp` INTEGER, `nps` INTEGER, `redirectToStore` INTEGER, PRIMARY KEY(`id`))",
                     "id", "server_timestamp", "device_timestamp", "nps", "redirectToStore"},
@@ -48,7 +47,7 @@ public final class DatabaseCallback extends RoomOpenHelper.Delegate {
 
     public final SunDatabase_Impl database;
 
-    public DatabaseCallback(SunDatabase_Impl database) {
+    public SunDatabaseOpenDelegate(SunDatabase_Impl database) {
         super(15);
         this.database = database;
     }
