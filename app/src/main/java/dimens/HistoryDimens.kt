@@ -8,10 +8,10 @@ object HistoryDimens {
     val spacing = Spacing
 
     @JvmField
-    var borderWidth = 1f
+    val borderWidth = 1f
 
     @JvmField
-    var iconSize = 16f
+    val iconSize = 16f
 
     /** The screen's horizontal and vertical padding. */
     const val screenHorizontalPadding = 48f
@@ -19,7 +19,7 @@ object HistoryDimens {
     const val screenVerticalPadding = 27f
 
     @JvmField
-    var labelFontSize = text.TextStyle.pack(12.sp)
+    val labelFontSize = text.TextStyle.pack(12.sp)
 
     fun smallSpacing(): Float = Spacing.small
 

@@ -3,8 +3,8 @@ package dimens
 /** The theme's spacings, in dp. */
 object Spacing {
     @JvmField
-    var small = 4f
+    val small = 4f
 
     @JvmField
-    var medium = 8f
+    val medium = 8f
 }
