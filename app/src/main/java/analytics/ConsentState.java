@@ -3,7 +3,7 @@ package analytics;
 import java.util.EnumMap;
 import java.util.Map;
 
-import alerting.services.ConsentType;
+import app.measurement.ConsentType;
 
 /**
  * Measurement's consent settings. The settings string is "G1" followed by

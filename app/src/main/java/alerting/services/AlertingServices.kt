@@ -5,6 +5,7 @@ import adapter.AlertAdapter
 import android.content.Context
 import android.text.Editable
 import android.view.inputmethod.InputConnection
+import app.measurement.FlagSupplier
 import registry.CallbackRegistry
 import datastore.MigrationStep
 import datastore.CorruptionHandler
@@ -31,6 +32,7 @@ import steps.StepValue
 import steps.TriggerType
 import androidx.emoji2.text.EmojiSpan as SpanMarker
 import java.util.concurrent.Executors
+import transport.SafeLoggingExecutor
 
 class AlertingServices(@JvmField val type: Int) :
     FlagSupplier,
@@ -304,7 +306,7 @@ class AlertingServices(@JvmField val type: Int) :
     override fun get(): Any {
         return when (type) {
             28 -> TransportSettings.DEFAULT
-            19 -> ExecutorWrapper(Executors.newSingleThreadExecutor(), 2)
+            19 -> SafeLoggingExecutor(Executors.newSingleThreadExecutor(), 2)
             27 -> "com.google.android.datatransport.events"
             else -> DefaultSettings.DEFAULT
 

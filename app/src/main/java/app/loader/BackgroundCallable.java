@@ -41,7 +41,7 @@ import analytics.AnalyticsService;
 import analytics.AnalyticsStore;
 import analytics.AppMetadata;
 import analytics.ConsentState;
-import alerting.services.ConsentType;
+import app.measurement.ConsentType;
 import com.sfr.androidtv.toolbox.repository.history.database.HistoryConverters;
 import analytics.SettingsHolder;
 

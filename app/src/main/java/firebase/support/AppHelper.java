@@ -70,8 +70,8 @@ import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 
-import alerting.services.ConsentStatus;
-import alerting.services.ConsentType;
+import app.measurement.ConsentStatus;
+import app.measurement.ConsentType;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.File;

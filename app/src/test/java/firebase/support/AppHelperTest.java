@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import alerting.services.ConsentStatus;
-import alerting.services.ConsentType;
+import app.measurement.ConsentStatus;
+import app.measurement.ConsentType;
 import app.crashlytics.SettingsTransform;
 import app.loader.OptionalField;
 import files.FileStore;

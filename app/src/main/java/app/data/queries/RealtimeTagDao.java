@@ -11,9 +11,9 @@ import app.work.SuccessState;
 import app.work.WorkOperation;
 
 import alerting.services.AlertingServices;
-import alerting.services.EventInterceptor;
-import alerting.services.MeasurementLog;
-import alerting.services.MeasurementRuntime;
+import app.measurement.EventInterceptor;
+import app.measurement.MeasurementLog;
+import app.measurement.MeasurementRuntime;
 
 import io.ringfile.KindMarker;
 

@@ -1,10 +1,10 @@
 package app.data.queries;
 
-import alerting.services.ComponentChecks;
-import alerting.services.MeasurementService;
-import alerting.services.MeasurementState;
-import alerting.services.ServiceRequest;
-import alerting.services.WorkerComponent;
+import app.measurement.ComponentChecks;
+import app.measurement.MeasurementService;
+import app.measurement.MeasurementState;
+import app.measurement.ServiceRequest;
+import app.measurement.WorkerComponent;
 
 import androidx.room.RoomDatabase;
 

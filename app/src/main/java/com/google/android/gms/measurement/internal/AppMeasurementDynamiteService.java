@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.internal;
 
-import alerting.services.MeasurementRuntime;
+import app.measurement.MeasurementRuntime;
 
 /**
  * Google measurement's dynamite service (play-services-measurement-sdk is not served here):

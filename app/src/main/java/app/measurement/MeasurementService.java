@@ -1,4 +1,4 @@
-package alerting.services;
+package app.measurement;
 
 /** The measurement service (the service side of measurement): its manager and that manager's worker. */
 public class MeasurementService {

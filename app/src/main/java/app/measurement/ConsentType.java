@@ -1,4 +1,4 @@
-package alerting.services;
+package app.measurement;
 
 /** Google Analytics' consent types, in the order their status codes are stored. */
 public enum ConsentType {

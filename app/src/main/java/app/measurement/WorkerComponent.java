@@ -1,4 +1,4 @@
-package alerting.services;
+package app.measurement;
 
 /** The measurement service's worker: calls meant for its thread fail elsewhere. */
 public class WorkerComponent {

@@ -1,8 +1,8 @@
-package alerting.services;
+package app.measurement;
 
 /**
- * Google measurement's runtime (zzio) as the event-interceptor role of RealtimeTagDao reads it: it
- * creates and initializes its log, and checks a component before it is used.
+ * Google measurement's runtime (zzio): it creates and initializes its log, and checks a component
+ * before it is used.
  */
 public class MeasurementRuntime {
     public final MeasurementLog log;

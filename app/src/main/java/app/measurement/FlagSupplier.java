@@ -1,4 +1,4 @@
-package alerting.services;
+package app.measurement;
 
 /** Google Play services measurement's flag supplier: hands out the value of one flag. */
 public interface FlagSupplier {

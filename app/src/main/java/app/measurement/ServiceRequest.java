@@ -1,4 +1,4 @@
-package alerting.services;
+package app.measurement;
 
 /** A request that the measurement service is asked to serve. */
 public class ServiceRequest {

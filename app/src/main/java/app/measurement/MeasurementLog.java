@@ -1,4 +1,4 @@
-package alerting.services;
+package app.measurement;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package alerting.services;
+package app.measurement;
 
 /** The measurement client's state that its result is made from (its payload). */
 public class MeasurementState {

@@ -1,4 +1,4 @@
-package alerting.services;
+package app.measurement;
 
 /** Where a consent setting came from, each with the one-character code it is stored under. */
 public enum ConsentStatus {

@@ -1,4 +1,4 @@
-package alerting.services;
+package app.measurement;
 
 /** The measurement components' checks. */
 public final class ComponentChecks {

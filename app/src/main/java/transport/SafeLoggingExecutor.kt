@@ -1,13 +1,13 @@
-package alerting.services
+package transport
 
 import org.slf4j.LoggerFactory
 import java.util.concurrent.Executor
 
 /**
  * The transport runtime's safe executor: runs each task on [delegate], logging what a task throws
- * instead of letting it kill the thread. [kind] is the case number the merged class was made with.
+ * instead of letting it kill the thread. [kind] is kept as given; it does not change what it does.
  */
-class ExecutorWrapper(private val delegate: Executor, @JvmField val kind: Int) : Executor {
+class SafeLoggingExecutor(private val delegate: Executor, @JvmField val kind: Int) : Executor {
     override fun execute(command: Runnable) {
         delegate.execute {
             try {
@@ -19,6 +19,6 @@ class ExecutorWrapper(private val delegate: Executor, @JvmField val kind: Int) :
     }
 
     private companion object {
-        val LOG = LoggerFactory.getLogger(ExecutorWrapper::class.java)
+        val LOG = LoggerFactory.getLogger(SafeLoggingExecutor::class.java)
     }
 }
