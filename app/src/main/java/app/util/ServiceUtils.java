@@ -48,7 +48,7 @@ import okio.ByteString;
 
 import callbacks.ContentRestart;
 
-import collections.ObjectVector;
+import runtime.MutableVector;
 
 import com.dalrera.android.services.core.database.SunDatabase;
 import com.google.android.gms.common.internal.Preconditions;
@@ -76,7 +76,6 @@ import font.FontResolver;
 import font.FontWeight;
 import font.ResourceFont;
 import font.VariationSettings;
-
 
 import geometry.Offsets;
 import androidx.compose.runtime.Applier;
@@ -119,7 +118,7 @@ import layout.WeightData;
 
 import layoutdata.LayoutData;
 
-import lazy.IntervalEntry;
+import lazylist.IntervalEntry;
 
 import material.ColorLocals;
 import material.ColorScheme;
@@ -166,7 +165,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import streams.StreamUtils;
-
 
 import text.AnnotatedText;
 import text.TextStyle;
@@ -864,7 +862,7 @@ public abstract class ServiceUtils {
      * interval whose start is <= index. For starts [0, 5, 12], index 7 gives 1 and index 12 gives
      * 2. An empty vector returns 0 without reading content.
      */
-    public static final int findIntervalIndex(int index, ObjectVector intervals) {
+    public static final int findIntervalIndex(int index, MutableVector intervals) {
         int high = intervals.size - 1;
         int low = 0;
         while (low < high) {

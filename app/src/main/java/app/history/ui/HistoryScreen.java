@@ -112,7 +112,7 @@ public final class HistoryScreen {
         Intrinsics.checkNotNullParameter(events, "events");
         composer.startRestartGroup(-1403518342);
         Function1 content = scope -> {
-            x.g_2 intervals = new x.g_2();
+            lazylist.LazyListIntervalContent intervals = new lazylist.LazyListIntervalContent();
             new LazyListBuilder(0, events, onClick).invoke(intervals);
             intervals.flush((LazyListScope) scope);
             return kotlin.Unit.INSTANCE;

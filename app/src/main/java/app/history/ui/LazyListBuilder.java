@@ -24,7 +24,7 @@ public final class LazyListBuilder implements Function1 {
         // stored value on; p1 is the cause only in 1 and the rest.
         switch (this.kind) {
             case 0:
-                x.g_2 listScope = (x.g_2) p1;
+                lazylist.LazyListIntervalContent listScope = (lazylist.LazyListIntervalContent) p1;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 HistoryNavigationMapper historyNavigationMapper = new HistoryNavigationMapper(0);
                 List list = (List) this.owner;
@@ -33,8 +33,8 @@ public final class LazyListBuilder implements Function1 {
                 ListItemsAction listItemsAction = new ListItemsAction(0, list);
                 HistoryItemContent historyItemContent = new HistoryItemContent(list, (Function1) this.payload);
                 lambdas.ComposableLambdaImpl itemContent = new lambdas.ComposableLambdaImpl(-632812321, true, historyItemContent);
-                x.f_2 interval = new x.f_2(keyAction, listItemsAction, itemContent);
-                H7.h_2 intervals = listScope.a;
+                lazylist.LazyListInterval interval = new lazylist.LazyListInterval(keyAction, listItemsAction, itemContent);
+                lazylist.MutableIntervalList intervals = listScope.intervals;
                 intervals.getClass();
                 // A negative size is rejected before any interval is added.
                 if (size < 0) {
@@ -43,9 +43,9 @@ public final class LazyListBuilder implements Function1 {
                 }
                 // Appends the items as one interval starting at the current total size
                 if (size != 0) {
-                    y.h_2 entry = new y.h_2(intervals.b, size, interval);
-                    intervals.b += size;
-                    ((runtime.MutableVector) intervals.c_3).add(entry);
+                    lazylist.IntervalEntry entry = new lazylist.IntervalEntry(intervals.size, size, interval);
+                    intervals.size += size;
+                    ((runtime.MutableVector) intervals.intervals).add(entry);
                 }
                 break;
             case 1:

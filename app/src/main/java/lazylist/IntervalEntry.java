@@ -1,4 +1,4 @@
-package lazy;
+package lazylist;
 
 /** foundation's lazy IntervalList.Interval: a run of items starting at {@code startIndex}. */
 public class IntervalEntry {
