@@ -6,8 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import q0.M_2;
-import q0.N_2;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import layout.PlacementScopes;
 
 public final class ListItemsAction extends Lambda implements Function1 {
     public final int kind;
@@ -28,12 +29,12 @@ public final class ListItemsAction extends Lambda implements Function1 {
                 this.items.get(index);
                 return null;
             case 1:
-                M_2 placementScope = (M_2) p1;
+                PlacementScope placementScope = (PlacementScope) p1;
                 List list = this.items;
                 int size = list.size();
                 // Indexed loop places every item at offset 0, 0 in list order.
                 for (int i = 0; i < size; i++) {
-                    M_2.f(placementScope, (N_2) list.get(i), 0, 0);
+                    PlacementScopes.place(placementScope, (Placeable) list.get(i), 0, 0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -44,19 +45,19 @@ public final class ListItemsAction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                M_2 placementScope2 = (M_2) p1;
+                PlacementScope placementScope2 = (PlacementScope) p1;
                 List list3 = this.items;
                 int size3 = list3.size();
                 for (int i3 = 0; i3 < size3; i3++) {
-                    M_2.g(placementScope2, (N_2) list3.get(i3));
+                    PlacementScopes.placeRelative(placementScope2, (Placeable) list3.get(i3));
                 }
                 return Unit.INSTANCE;
             default:
-                M_2 placementScope3 = (M_2) p1;
+                PlacementScope placementScope3 = (PlacementScope) p1;
                 List list4 = this.items;
                 int size4 = list4.size();
                 for (int i4 = 0; i4 < size4; i4++) {
-                    M_2.d(placementScope3, (N_2) list4.get(i4), 0, 0);
+                    PlacementScopes.placeRelative(placementScope3, (Placeable) list4.get(i4), 0, 0);
                 }
                 return Unit.INSTANCE;
         }
