@@ -38,7 +38,7 @@ public final class FlowRowLabel implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // Label gets a trailing colon, for example "Id" becomes "Id:".
-            String text = c.b_2.i(new StringBuilder(), this.label, ":");
+            String text = this.label + ":";
             long color = ((ColorScheme) composer.consume(ColorLocals.colors)).outlineColor();
             CompositionLocal typographyLocal = TypographyLocals.typography;
             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;

@@ -38,7 +38,7 @@ public final class LazyListBuilder implements Function1 {
                 intervals.getClass();
                 // A negative size is rejected before any interval is added.
                 if (size < 0) {
-                    String message = c.b_2.f(size, "size should be >=0, but was ");
+                    String message = "size should be >=0, but was " + size;
                     throw new IllegalArgumentException(message.toString());
                 }
                 // Appends the items as one interval starting at the current total size
