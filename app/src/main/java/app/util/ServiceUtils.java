@@ -339,7 +339,7 @@ public abstract class ServiceUtils {
             // them does not reuse the other's slots.
             if (onTextLayout != null) {
                 composer.startReplaceGroup(-1588564052);
-                Modifier layerModifier = androidx.compose.ui.graphics.a_2.b(modifier, 0.0F, 0.0F, null, false, 131071);
+                Modifier layerModifier = ui.Modifiers.graphicsLayer(modifier, 0.0F, 0.0F, null, false, 131071);
                 AnnotatedText annotated = new AnnotatedText(text, null, null, null);
                 FontResolver fontResolver = (FontResolver) composer.consume(PlatformLocals.fontResolver);
                 TextAnnotatedStringElement element = new TextAnnotatedStringElement(annotated, style, fontResolver,
@@ -348,7 +348,7 @@ public abstract class ServiceUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1587866335);
-                textModifier = androidx.compose.ui.graphics.a_2.b(modifier, 0.0F, 0.0F, null, false, 131071)
+                textModifier = ui.Modifiers.graphicsLayer(modifier, 0.0F, 0.0F, null, false, 131071)
                         .then(new TextStringSimpleElement(text, style,
                                 (FontResolver) composer.consume(PlatformLocals.fontResolver), overflow, softWrap,
                                 maxLines, minLines));
@@ -407,7 +407,7 @@ public abstract class ServiceUtils {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier drawModifier = androidx.compose.ui.draw.a_2.a(modifier, onDraw);
+            Modifier drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw);
             BoxPolicy boxPolicy = BoxPolicy.DEFAULT;
             int keyHash = composer.compoundKeyHash;
             Modifier materialized = ModifierMaterializer.materialize(composer, drawModifier);
@@ -653,7 +653,7 @@ public abstract class ServiceUtils {
             if (status == EventStatus.FAILURE) {
                 dimens.mediumSpacing();
                 float medium = Spacing.medium;
-                Modifier errorRowModifier = androidx.compose.foundation.layout.a_2.e(empty, 0.0F, medium, 0.0F, 0.0F,
+                Modifier errorRowModifier = ui.Modifiers.padding(empty, 0.0F, medium, 0.0F, 0.0F,
                         13);
                 RowPolicy errorPolicy = RowPolicies.rowPolicy(Arrangements.start, top, composer, 0);
                 int errorKeyHash = composer.compoundKeyHash;
@@ -680,7 +680,7 @@ public abstract class ServiceUtils {
                 CompositionLocal typographyLocal = TypographyLocals.typography;
                 TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                 dimens.mediumSpacing();
-                Texts.text(errorTitle, androidx.compose.foundation.layout.a_2.e(empty, 0.0F, 0.0F, medium, 0.0F, 11),
+                Texts.text(errorTitle, ui.Modifiers.padding(empty, 0.0F, 0.0F, medium, 0.0F, 11),
                         accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                         composer, 0, 0, 65528);
                 composer.startReplaceGroup(1488145764);
@@ -726,14 +726,14 @@ public abstract class ServiceUtils {
             HistoryDimens dimens = HistoryDimens.INSTANCE;
             dimens.smallSpacing();
             float small = Spacing.small;
-            Modifier padded = androidx.compose.foundation.layout.a_2.e(empty, 0.0F, 0.0F, 0.0F, small, 7);
+            Modifier padded = ui.Modifiers.padding(empty, 0.0F, 0.0F, 0.0F, small, 7);
             float borderWidth = HistoryDimens.borderWidth;
             long outlineColor = ((ColorScheme) composer.consume(ColorLocals.colors)).outlineColor();
             CornerShape shape = CornerShapes.DEFAULT;
             SolidBrush brush = new SolidBrush(outlineColor);
             Modifier bordered = padded.then(new BorderModifierNodeElement(borderWidth, brush, shape));
             dimens.mediumSpacing();
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.b(bordered, Spacing.medium);
+            Modifier rowModifier = ui.Modifiers.padding(bordered, Spacing.medium);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(centerArrangement, centerVertically, composer, 54);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
@@ -759,13 +759,13 @@ public abstract class ServiceUtils {
             Updater.set(composer, NodeSetters.setModifier, materialized);
             // Moves the icon's 3-bit slot down into the first slot for Icons.icon, and marks its
             // second slot static. For example, icon bits 0x20 become 4, which means changed.
-            Icons.icon(icon, androidx.compose.foundation.layout.a_2.f(HistoryDimens.iconSize), 0L, composer,
+            Icons.icon(icon, ui.Modifiers.size(HistoryDimens.iconSize), 0L, composer,
                     dirtyAll >> 3 & 0xe | 0x30);
             TextStyle labelStyle = TextStyle.copy(
                     ((Typography) composer.consume(TypographyLocals.typography)).labelStyle, 0L,
                     HistoryDimens.labelFontSize, null, null, 0L, 0L, null, null, 16777213);
             dimens.smallSpacing();
-            Texts.text(text, androidx.compose.foundation.layout.a_2.e(empty, small, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+            Texts.text(text, ui.Modifiers.padding(empty, small, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                     dirtyAll & 0xe, 0, 65532);
             composer.endGroup(true);
@@ -800,7 +800,7 @@ public abstract class ServiceUtils {
         } else {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             HistoryDimens.INSTANCE.smallSpacing();
-            FlowLayouts.flowRow(androidx.compose.foundation.layout.a_2.e(empty, 0.0F, 0.0F, 0.0F, Spacing.small, 7),
+            FlowLayouts.flowRow(ui.Modifiers.padding(empty, 0.0F, 0.0F, 0.0F, Spacing.small, 7),
                     null, null, 0, 0, null,
                     ComposableLambdas.create(-307321869, new FlowRowLabel(key, value), composer), composer, 1572864);
             usedModifier = empty;
@@ -823,7 +823,7 @@ public abstract class ServiceUtils {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             TextStyle titleStyle = ((Typography) composer.consume(TypographyLocals.typography)).titleStyle;
             HistoryDimens.INSTANCE.mediumSpacing();
-            Texts.text(title, androidx.compose.foundation.layout.a_2.e(empty, 0.0F, 0.0F, 0.0F, Spacing.medium, 7),
+            Texts.text(title, ui.Modifiers.padding(empty, 0.0F, 0.0F, 0.0F, Spacing.medium, 7),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe, 0, 65532);
             usedModifier = empty;

@@ -45,7 +45,7 @@ public final class FlowRowLabel implements Function3 {
             ui.EmptyModifier modifier = ui.EmptyModifier.INSTANCE;
             HistoryDimens.INSTANCE.smallSpacing();
             // The label has end padding only, keeping a gap before the value text on the same row.
-            Texts.text(text, androidx.compose.foundation.layout.a_2.e(modifier, 0.0f, 0.0f, dimens.Spacing.small, 0.0f, 11), color, 0L, null, null,
+            Texts.text(text, ui.Modifiers.padding(modifier, 0.0f, 0.0f, dimens.Spacing.small, 0.0f, 11), color, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
             TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
             Texts.text(this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65534);

@@ -133,7 +133,7 @@ public final class HistoryScreen {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier row = androidx.compose.foundation.layout.a_2.e(
+            Modifier row = Modifiers.padding(
                     Modifiers.clickable(Modifiers.fillMaxWidth(orEmpty(modifier)), () -> {
                         onClick.invoke(event);
                         return kotlin.Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class HistorySurfaceContent implements Function3 {
             theme.spacing.getClass();
             float outerPadding = dimens.HistoryDimens.screenHorizontalPadding;
             theme.spacing.getClass();
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.c(modifier, outerPadding, dimens.HistoryDimens.screenVerticalPadding);
+            Modifier paddedModifier = ui.Modifiers.padding(modifier, outerPadding, dimens.HistoryDimens.screenVerticalPadding);
             Arrangement.Vertical arrangement = layout.Arrangements.top;
             layout.ColumnPolicy columnPolicy = layout.ColumnPolicies.columnPolicy(composer);
             int compositeKey = composer.compoundKeyHash;
@@ -79,7 +79,7 @@ public final class HistorySurfaceContent implements Function3 {
             theme.smallSpacing();
             float bottomPadding = dimens.Spacing.small;
             // Title row gets bottom padding only; the mask 7 leaves start, top and end at default.
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.a_2.a, 0.0f, 0.0f,
+            Modifier rowModifier = ui.Modifiers.padding(ui.Modifiers.fillMaxWidth(modifier), 0.0f, 0.0f,
                     0.0f, bottomPadding, 7);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, alignment, composer, 54);
             int rowCompositeKey = composer.compoundKeyHash;
