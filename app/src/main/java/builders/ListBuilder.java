@@ -9,6 +9,11 @@ public class ListBuilder extends ArrayList {
         super(capacity);
     }
 
+    /** The list that a builder has built: the builder itself. */
+    public static java.util.List build(ListBuilder builder) {
+        return builder;
+    }
+
     @Override
     public ListIterator listIterator(int index) {
         return new ListBuilderIterator(super.listIterator(index));

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import common.StreamUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import callbacks.ContinuationCallback;
 
@@ -42,7 +42,7 @@ public final class MeasurementClient {
     }
 
     public Object deleteRegistrations(DeletionRequest source, Continuation<? super Unit> continuation) {
-        CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         result.initCancellability();
         mMeasurementManager.deleteRegistrations(DeletionRequests.newDeletionRequestBuilder(source), new DispatchExecutor(1), new ContinuationCallback(result));
         Object outcome = result.getResult();
@@ -53,7 +53,7 @@ public final class MeasurementClient {
     public Object getApiStatus(Continuation<? super Integer> continuation) {
         // Wraps the caller's continuation so the platform callback can resume it; cancellability
         // is enabled before the callback is handed over.
-        CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         result.initCancellability();
         mMeasurementManager.getMeasurementApiStatus(new DispatchExecutor(1), new ContinuationCallback(result));
         // getResult yields COROUTINE_SUSPENDED until the callback fires; the caller then waits to
@@ -68,7 +68,7 @@ public final class MeasurementClient {
     // Registers an attribution source.
     public Object registerSource(Uri attributionSource, InputEvent inputEvent,
                                  Continuation<? super Unit> continuation) {
-        CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         result.initCancellability();
         mMeasurementManager.registerSource(attributionSource, inputEvent, new DispatchExecutor(1), new ContinuationCallback(result));
         Object var4 = result.getResult();
@@ -82,7 +82,7 @@ public final class MeasurementClient {
 
     // Registers a trigger.
     public Object registerTrigger(Uri trigger, Continuation<? super Unit> continuation) {
-        CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         result.initCancellability();
         mMeasurementManager.registerTrigger(trigger, new DispatchExecutor(1), new ContinuationCallback(result));
         Object var3 = result.getResult();
@@ -95,7 +95,7 @@ public final class MeasurementClient {
     }
 
     public Object registerWebSource(WebSourceRegistrationRequest request, Continuation<? super Unit> continuation) {
-        CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         result.initCancellability();
         mMeasurementManager.registerWebSource(DeletionRequests.webSource(request), new DispatchExecutor(1), new ContinuationCallback(result));
         Object outcome = result.getResult();
@@ -103,7 +103,7 @@ public final class MeasurementClient {
     }
 
     public Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerParams, Continuation<? super Unit> continuation) {
-        CancellableContinuationImpl result = new CancellableContinuationImpl(1, StreamUtils.intercepted(continuation));
+        CancellableContinuationImpl result = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         result.initCancellability();
         mMeasurementManager.registerWebTrigger(DeletionRequests.webTrigger(webTriggerParams), new DispatchExecutor(1), new ContinuationCallback(result));
         Object outcome = result.getResult();

@@ -1,6 +1,6 @@
 package roomsupport
 
-import async.CancellableContinuation
+import coroutines.CancellableContinuationImpl
 import com.dalrera.android.services.core.database.SunDatabase
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class TransactionRunnable(
     private val context: CoroutineContext,
-    private val continuation: CancellableContinuation,
+    private val continuation: CancellableContinuationImpl,
     @Suppress("unused") private val database: SunDatabase,
     private val transactionBlock: TransactionBlock
 ) : Runnable {
@@ -21,7 +21,7 @@ class TransactionRunnable(
         try {
             runBlocking(context.minusKey(ContinuationInterceptor)) {
                 val dispatcher = coroutineContext[ContinuationInterceptor]!!
-                val transactionContext = dispatcher + TransactionElement(coroutines.ContinuationInterceptor(dispatcher))
+                val transactionContext = dispatcher + TransactionElement(dispatcher)
                 val result = withContext(transactionContext, transactionBlock)
                 continuation.resumeWith(Result.success(result))
             }

@@ -1,8 +1,8 @@
 package work;
 
 import app.work.ConstraintTrackingWorker;
-import coroutines.ConstraintsJob;
-import coroutines.DbDispatcher;
+import kotlinx.coroutines.Job;
+import coroutines.ExecutorDispatcher;
 import kotlinx.coroutines.JobKt;
 
 /**
@@ -13,9 +13,9 @@ public final class ConstraintsListening {
     private ConstraintsListening() {
     }
 
-    public static ConstraintsJob listen(ConstraintsTracker tracker, WorkSpecRecord spec, DbDispatcher dispatcher,
+    public static Job listen(ConstraintsTracker tracker, WorkSpecRecord spec, ExecutorDispatcher dispatcher,
             ConstraintTrackingWorker worker) {
-        ConstraintsJob job = new ConstraintsJob(JobKt.Job(null));
+        Job job = JobKt.Job(null);
         dispatcher.executor.execute(() -> {
             if (!tracker.areAllConstraintsMet(spec)) {
                 synchronized (worker.lock) {

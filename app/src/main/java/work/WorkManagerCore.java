@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
-import coroutines.DbDispatcher;
+import coroutines.ExecutorDispatcher;
 
 /** WorkManagerImpl with its parts in plain fields: its work specs, constraint trackers and task executor. */
 public class WorkManagerCore {
@@ -42,6 +42,6 @@ public class WorkManagerCore {
 
     /** The task executor and its coroutine dispatcher. */
     public static class TaskExecutor {
-        public final DbDispatcher coroutineDispatcher = new DbDispatcher(Executors.newSingleThreadExecutor());
+        public final ExecutorDispatcher coroutineDispatcher = new ExecutorDispatcher(Executors.newSingleThreadExecutor());
     }
 }

@@ -24,7 +24,7 @@ import collect.command.CollectServiceProvider;
 
 import collect.command.DeeplinkServiceProvider;
 
-import streams.StreamUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.report.ReportToSunUseCase;
 
@@ -58,7 +58,7 @@ public final class ServiceFactory implements Function0 {
                 // Cases 4 and 8 resolve ioDispatcherProvider at once, so its value is built before the
                 // forwarder or logger. The other holder is still handed on lazily.
                 final Dispatcher dispatcher = (Dispatcher) this.module.ioDispatcherProvider.getValue();
-                final List list = StreamUtils.listOf(ServicesEventSink.create());
+                final List list = CollectionsKt.listOf(ServicesEventSink.create());
                 final Lazy lazyHolder = this.module.propertyReaderProvider;
                 yield new EventForwarder(dispatcher, list, lazyHolder);
             }

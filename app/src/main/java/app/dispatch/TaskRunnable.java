@@ -3,6 +3,7 @@ package app.dispatch;
 import app.data.queries.ConfigurationDao;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import messaging.SharedPreferencesQueue;
 
 import storage.SystemPropertyReader;
@@ -83,10 +84,9 @@ import java.util.Map;
 import messaging.PendingIntentRequest;
 import androidx.emoji2.text.MetadataRepo;
 
-import coroutines.DbDispatcher;
-import coroutines.CancellableJob;
-import coroutines.ConstraintsJob;
-import coroutines.DefaultDispatcher;
+import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.CoroutineBuilders;
 
 import emoji.FontRequestMetadataLoader;
@@ -414,9 +414,9 @@ public final class TaskRunnable implements Runnable {
 
                 long currentTimeMillis = System.currentTimeMillis();
 
-                DefaultDispatcher defaultDispatcher = DefaultDispatcher.instance;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-                DbDispatcher dbDispatcher = sessionManager.dbDispatcher;
+                ExecutorDispatcher dbDispatcher = sessionManager.dbDispatcher;
 
                 dbDispatcher.getClass();
 
@@ -671,10 +671,10 @@ public final class TaskRunnable implements Runnable {
                     ConstraintTrackers trackers = workManager.trackers;
                     Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                     ConstraintsTracker constraintsTracker = new ConstraintsTracker(trackers);
-                    DbDispatcher dispatcher = workManager.taskExecutor.coroutineDispatcher;
+                    ExecutorDispatcher dispatcher = workManager.taskExecutor.coroutineDispatcher;
                     String str2 = "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher";
                     Intrinsics.checkNotNullExpressionValue(dispatcher, str2);
-                    ConstraintsJob job = ConstraintsListening.listen(constraintsTracker, workSpec, dispatcher, constraintTrackingWorker);
+                    Job job = ConstraintsListening.listen(constraintsTracker, workSpec, dispatcher, constraintTrackingWorker);
                     // When the worker's future completes in any way, the constraint listening job
                     // is cancelled so it does not outlive the work.
                     constraintTrackingWorker.future.addListener(new TaskRunnable(job, 10), new DispatchExecutor(1));
@@ -742,7 +742,7 @@ public final class TaskRunnable implements Runnable {
                 future7.set(new FailureResult());
                 break;
             case 10:
-                CancellableJob job2 = (CancellableJob) this.target;
+                Job job2 = (Job) this.target;
                 Intrinsics.checkNotNullParameter(job2, "$job");
                 job2.cancel(null);
                 break;

@@ -4,7 +4,7 @@ import com.dalrera.android.services.common.api.data.DataResult;
 
 import app.api.ErrorType;
 import kotlin.coroutines.Continuation;
-import app.continuation.ResultWaiter;
+import kotlin.coroutines.SafeContinuation;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -20,7 +20,7 @@ public final class UploadFailureCallback implements Function1<ErrorType, Object>
     public final Continuation continuation;
     public final UploadRepository viewModel;
 
-    public UploadFailureCallback(ResultWaiter continuation, UploadRepository viewModel) {
+    public UploadFailureCallback(SafeContinuation continuation, UploadRepository viewModel) {
         this.continuation = continuation;
         this.viewModel = viewModel;
     }

@@ -9,7 +9,7 @@ import java.io.File;
 import app.api.ErrorType;
 import app.api.UploadApi;
 import app.auth.SignInRequest;
-import app.continuation.ResultWaiter;
+import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import org.slf4j.LoggerFactory;
@@ -47,7 +47,7 @@ public final class UploadRepository implements UploadApi {
         }
         else {
             // Both callbacks share one waiter, so whichever fires first supplies the result.
-            ResultWaiter cont = new ResultWaiter(IntrinsicsKt.intercepted(continuation));
+            SafeContinuation cont = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
             UploadSuccessCallback onSuccess = new UploadSuccessCallback(cont, this);
             UploadFailureCallback onError = new UploadFailureCallback(cont, this);
             StorageUploader uploader = new StorageUploader(file, onError, onSuccess);
@@ -60,7 +60,7 @@ public final class UploadRepository implements UploadApi {
             new SignInRequest(auth, username, false, null, password, tenantId).signIn(auth, tenantId, auth.l)
                     .addOnCompleteListener(new CompleteListener(username, uploader, onFailedSignIn));
             // The waiter answers COROUTINE_SUSPENDED until one of the callbacks resumes it.
-            result = cont.awaitResult();
+            result = cont.getOrThrow();
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return result;

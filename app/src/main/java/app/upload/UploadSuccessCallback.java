@@ -3,7 +3,7 @@ package app.upload;
 import com.dalrera.android.services.common.api.data.DataResult;
 
 import kotlin.coroutines.Continuation;
-import app.continuation.ResultWaiter;
+import kotlin.coroutines.SafeContinuation;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -19,7 +19,7 @@ public final class UploadSuccessCallback implements Function1<String, Object> {
     public final Continuation continuation;
     public final UploadRepository viewModel;
 
-    public UploadSuccessCallback(ResultWaiter continuation, UploadRepository viewModel) {
+    public UploadSuccessCallback(SafeContinuation continuation, UploadRepository viewModel) {
         this.continuation = continuation;
         this.viewModel = viewModel;
     }

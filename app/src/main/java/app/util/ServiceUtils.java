@@ -12,6 +12,7 @@ import android.os.Parcelable;
 import android.os.Trace;
 import android.util.Log;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import modifiers.BorderModifierNodeElement;
@@ -33,8 +34,8 @@ import app.history.ui.FlowRowLabel;
 import app.history.ui.ListContentLambda;
 import app.history.ui.ScreenContentLambda;
 
-import async.CancellableContinuation;
-import async.CoroutineBuilders;
+import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
 
 import basictext.TextMeasurePolicy;
 import basictext.TextRestart;
@@ -58,9 +59,9 @@ import compat.PlatformVersion;
 
 import composition.CompositionSupport;
 
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 import dimens.HistoryDimens;
@@ -85,7 +86,6 @@ import geometry.Sizes;
 
 import graphics.IconImage;
 
-import intrinsics.CoroutineState;
 
 import kotlin.io.CloseableKt;
 
@@ -164,7 +164,7 @@ import shapes.CornerShapes;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import streams.StreamUtils;
+import strings.Strings;
 
 import text.AnnotatedText;
 import text.TextStyle;
@@ -252,7 +252,7 @@ public abstract class ServiceUtils {
      * borrowed from the database's transaction executor.
      */
     public static final Object withTransaction(SunDatabase database, Function1 block,
-            SuspendContinuation continuation) {
+            Continuation continuation) {
         ContinuationInterceptor dispatcher = null;
         TransactionBlock transactionBlock = new TransactionBlock(database, block, null);
         // This lookup lets a nested call join the enclosing transaction's dispatcher instead of
@@ -262,12 +262,12 @@ public abstract class ServiceUtils {
             dispatcher = element.transactionDispatcher;
         }
         if (dispatcher != null) {
-            return CoroutineBuilders.withContext(continuation, dispatcher, transactionBlock);
+            return BuildersKt.withContext(dispatcher, transactionBlock, continuation);
         }
         CoroutineContext context = continuation.getContext();
         // Wraps the caller's intercepted continuation so the executor thread can resume it.
         // Cancellability is set up before the continuation is handed off.
-        CancellableContinuation cancellable = new CancellableContinuation(1, StreamUtils.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         cancellable.initCancellability();
         try {
             database.getTransactionExecutor().execute(new TransactionRunnable(context, cancellable, database, transactionBlock));
@@ -278,7 +278,6 @@ public abstract class ServiceUtils {
                     "Unable to acquire a thread to perform the database transaction.", e));
         }
         Object result = cancellable.getResult();
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         return result;
     }
 
@@ -1017,7 +1016,7 @@ public abstract class ServiceUtils {
         CloseableKt.closeFinally(cursor, null);
         // All names are read and the cursor is closed before any DROP runs, so sqlite_master is
         // never changed while it is being read.
-        ListIterator iterator = StreamUtils.build(triggers).listIterator(0);
+        ListIterator iterator = ListBuilder.build(triggers).listIterator(0);
         while (true) {
             ListBuilderIterator builderIterator = (ListBuilderIterator) iterator;
             if (!builderIterator.hasNext()) {
@@ -1053,7 +1052,7 @@ public abstract class ServiceUtils {
      */
     public static void verifyDone(ListenableFuture future) throws ExecutionException {
         if (!future.isDone()) {
-            throw new IllegalStateException(StreamUtils.lenientFormat("Future was expected to be done: %s", future));
+            throw new IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future));
         }
         // get() is retried across interrupts. Because the future is done, it returns without
         // blocking. Any interrupt seen is restored on the thread before returning or throwing.

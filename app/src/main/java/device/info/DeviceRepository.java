@@ -19,9 +19,6 @@ import app.device.identity.DeviceIdentifiers;
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 
-import common.StreamUtils;
-
-
 import compat.PackageInfos;
 
 import time.TimeUtils;
@@ -129,7 +126,7 @@ public final class DeviceRepository {
                 List stringList;
                 // Without a space, the whole version name becomes the single element.
                 if (!matcher.find()) {
-                    stringList = StreamUtils.listOf(versionName.toString());
+                    stringList = CollectionsKt.listOf(versionName.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     int start = 0;

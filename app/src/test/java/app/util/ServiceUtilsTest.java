@@ -20,7 +20,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.alerting.AlertingManager;
-import continuation.SuspendContinuation;
 import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +60,7 @@ public class ServiceUtilsTest {
 
     private static Object inTransaction(TestSunDatabase db, Function1 block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, continuation) ->
-                ServiceUtils.withTransaction(db, block, SuspendContinuation.of((kotlin.coroutines.Continuation) continuation)));
+                ServiceUtils.withTransaction(db, block, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Test

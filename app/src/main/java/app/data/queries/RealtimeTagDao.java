@@ -547,7 +547,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
                 reporter.report("play_SERVICE_UNAVAILABLE", null);
             }
         }
-        ((coroutines.ResumableTask)this.extra).resumeWith(i);
+        ((coroutines.CancellableContinuationImpl)this.extra).resumeWith(i);
     }
 
     public final void processRequest(final okhttp3.Response rawResponse) {

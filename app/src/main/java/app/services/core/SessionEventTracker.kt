@@ -16,7 +16,7 @@ import com.dalrera.android.services.core.database.SunDatabase
 import com.dalrera.android.services.core.internal.data.RealtimeTag
 import com.dalrera.android.services.core.internal.data.Session
 import com.dalrera.android.services.core.worker.EventUploadWorker
-import coroutines.DbDispatcher
+import coroutines.ExecutorDispatcher
 import executor.AppExecutors
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
@@ -49,7 +49,7 @@ class SessionEventTracker(
 ) {
     /** The database thread: every step that reads or writes the database runs there. */
     @JvmField
-    val dbDispatcher = DbDispatcher((applicationSettings.executors as AppExecutors).diskIO)
+    val dbDispatcher = ExecutorDispatcher((applicationSettings.executors as AppExecutors).diskIO)
 
     /** Sends commands one at a time, so they reach the channel in the order they were made. */
     @JvmField
