@@ -2,7 +2,7 @@ package nodetracking;
 
 import layoutnodes.NodeQueue;
 
-import s0.B_2;
+import layoutnodes.LayoutNode;
 
 /**
  * Compose's DepthSortedSet, as RealtimeTagDao's node-tracking role (DepthSortedSetsForDifferentPasses,
@@ -15,11 +15,11 @@ public class NodeSet {
         this.nodes = new NodeQueue(initialCapacity);
     }
 
-    public void mark(B_2 node) {
+    public void mark(LayoutNode node) {
         nodes.add(node);
     }
 
-    public boolean contains(B_2 node) {
+    public boolean contains(LayoutNode node) {
         return nodes.contains(node);
     }
 }

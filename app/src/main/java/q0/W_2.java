@@ -3,7 +3,7 @@ package q0;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s0.B_2;
+import layoutnodes.LayoutNode;
 
 /**
  * Compose ui's SubcomposeLayoutState as the tree names it: {@code a()} gives its
@@ -13,7 +13,7 @@ import s0.B_2;
 public class W_2 {
     private final State state;
 
-    public W_2(B_2 root) {
+    public W_2(LayoutNode root) {
         this.state = new State(root);
     }
 
@@ -22,11 +22,11 @@ public class W_2 {
     }
 
     public static final class State {
-        public final B_2 a;
+        public final LayoutNode a;
         public int x;
         public final Map<Object, v_2> f = new LinkedHashMap<>();
 
-        public State(B_2 root) {
+        public State(LayoutNode root) {
             this.a = root;
         }
     }

@@ -3,7 +3,7 @@ package r0;
 import java.util.Set;
 
 import runtime.MutableVector;
-import U.j;
+import layoutnodes.ModifierNode;
 
 /**
  * Compose ui's ModifierLocalManager as the tree names it: {@code b}/{@code c} are the changed
@@ -21,10 +21,10 @@ public class c_2 {
      * invalidateConsumersOfNodeForKey, as the tree calls it: walks the attached chain below the
      * node and adds each compat node that reads the key, up to one that provides the key again.
      */
-    public static void b(j node, e_2 key, Set<s0.c_2> invalidated) {
-        for (j child = node.f; child != null && child.w; child = child.f) {
-            if (child instanceof s0.c_2) {
-                s0.c_2 compat = (s0.c_2) child;
+    public static void b(ModifierNode node, e_2 key, Set<layoutnodes.BackwardsCompatNode> invalidated) {
+        for (ModifierNode child = node.child; child != null && child.isAttached; child = child.child) {
+            if (child instanceof layoutnodes.BackwardsCompatNode) {
+                layoutnodes.BackwardsCompatNode compat = (layoutnodes.BackwardsCompatNode) child;
                 if (compat.readValues.contains(key)) {
                     invalidated.add(compat);
                 }

@@ -53,9 +53,9 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 // Pending work is cleared before the node is passed on, so the calls below see it
                 // with nothing pending.
                 node.pending = null
-                K7.l_2.r(node)
-                a4.e_2.t(node)
-                Y3.a_2.I(node)
+                layoutnodes.ModifierNodes.invalidateSemantics(node)
+                layoutnodes.ModifierNodes.invalidateMeasurement(node)
+                layoutnodes.ModifierNodes.invalidateDraw(node)
                 return true
             }
             1 -> {
@@ -63,9 +63,9 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 // Pending work is cleared before the record is passed on, so the calls below see
                 // it with nothing pending.
                 rec.pending = null
-                K7.l_2.r(rec)
-                a4.e_2.t(rec)
-                Y3.a_2.I(rec)
+                layoutnodes.ModifierNodes.invalidateSemantics(rec)
+                layoutnodes.ModifierNodes.invalidateMeasurement(rec)
+                layoutnodes.ModifierNodes.invalidateDraw(rec)
                 return true
             }
             2 -> return payload as List<*>
@@ -329,7 +329,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             27 -> {
                 val state = (payload as W_2).a()
                 val root = state.a
-                val size = root.p().size
+                val size = root.getFoldedChildren().size
                 // Work is done only when the child count has changed since it was last recorded.
                 if (state.x != size) {
                     val iterator = state.f.entries.iterator()
@@ -337,8 +337,8 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                         (iterator.next().value as q0.v_2).d = true
                     }
                     // A new layout pass is requested only when one is not already pending.
-                    if (!root.G.d) {
-                        s0.B_2.S(root, false, 7)
+                    if (!root.layoutDelegate.measurePending) {
+                        layoutnodes.LayoutNode.requestRemeasure(root, false, 7)
                     }
                 }
                 return Unit
@@ -349,7 +349,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 // The pending flag is cleared first so that changes made while this pass runs
                 // schedule another pass.
                 manager.f = false
-                val invalidated = HashSet<s0.c_2>()
+                val invalidated = HashSet<layoutnodes.BackwardsCompatNode>()
                 val ownerNodes = manager.d
                 val ownerCount = ownerNodes.size
                 val ownerKeys = manager.e
@@ -357,10 +357,10 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                     val nodes = ownerNodes.content
                     var j = 0
                     do {
-                        val owner = nodes[j] as s0.B_2
+                        val owner = nodes[j] as layoutnodes.LayoutNode
                         val key = ownerKeys.content[j] as r0.e_2
-                        val head = owner.F.f as U.j
-                        if (head.w) {
+                        val head = owner.nodes.head as layoutnodes.ModifierNode
+                        if (head.isAttached) {
                             r0.c_2.b(head, key, invalidated)
                         }
                     } while (++j < ownerCount)
@@ -375,9 +375,9 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 if (modifierCount > 0) {
                     val nodes = modifierNodes.content
                     do {
-                        val node = nodes[i] as s0.c_2
+                        val node = nodes[i] as layoutnodes.BackwardsCompatNode
                         val key = modifierKeys.content[i] as r0.e_2
-                        if (node.w) {
+                        if (node.isAttached) {
                             r0.c_2.b(node, key, invalidated)
                         }
                     } while (++i < modifierCount)
@@ -385,7 +385,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 modifierNodes.clear()
                 modifierKeys.clear()
                 for (node in invalidated) {
-                    node.y0()
+                    node.updateModifierLocalConsumer()
                 }
                 return Unit
             }

@@ -56,15 +56,15 @@ public class TaggedLambdaTest {
     public void anInsertedProviderRefreshesTheConsumersBelowItUpToTheNextProvider() {
         r0.c_2 manager = new r0.c_2();
         r0.e_2 key = new r0.e_2();
-        s0.c_2 provider = new s0.c_2();
-        s0.c_2 reader = new s0.c_2();
-        s0.c_2 nextProvider = new s0.c_2();
-        s0.c_2 hiddenReader = new s0.c_2();
-        provider.f = reader;
-        reader.f = nextProvider;
-        nextProvider.f = hiddenReader;
-        for (s0.c_2 node : new s0.c_2[]{provider, reader, nextProvider, hiddenReader}) {
-            node.w = true;
+        layoutnodes.BackwardsCompatNode provider = new layoutnodes.BackwardsCompatNode();
+        layoutnodes.BackwardsCompatNode reader = new layoutnodes.BackwardsCompatNode();
+        layoutnodes.BackwardsCompatNode nextProvider = new layoutnodes.BackwardsCompatNode();
+        layoutnodes.BackwardsCompatNode hiddenReader = new layoutnodes.BackwardsCompatNode();
+        provider.child = reader;
+        reader.child = nextProvider;
+        nextProvider.child = hiddenReader;
+        for (layoutnodes.BackwardsCompatNode node : new layoutnodes.BackwardsCompatNode[]{provider, reader, nextProvider, hiddenReader}) {
+            node.isAttached = true;
         }
         reader.readValues.add(key);
         nextProvider.providedValues.add(key);

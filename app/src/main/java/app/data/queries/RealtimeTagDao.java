@@ -59,7 +59,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import layoutnodes.NodeQueue;
-import layoutnodes.TreeNode;
+import layoutnodes.LayoutNode;
 
 // Several small helpers share this class; kind tells which one an instance is.
 public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQuery, WorkOperation, EventInterceptor, emoji.EmojiCallback {
@@ -277,7 +277,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
         return result;
     }
 
-    public final void removeRequest(final TreeNode request, final boolean force) {
+    public final void removeRequest(final LayoutNode request, final boolean force) {
         final nodetracking.NodeSet extraSet = (nodetracking.NodeSet)this.extra;
         final nodetracking.NodeSet valueSet = (nodetracking.NodeSet)this.value;
         // With force the request is marked in both sets. Otherwise it goes only into extra, and is
@@ -315,7 +315,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
         return this.extra == null ? 0 : ((Object[]) this.extra).length;
     }
 
-    public final boolean isPending(final TreeNode request, final boolean force) {
+    public final boolean isPending(final LayoutNode request, final boolean force) {
         final boolean f = ((nodetracking.NodeSet)this.value).contains(request);
         // With force only the value set counts; without it, membership in either set makes the
         // request pending.

@@ -2,9 +2,9 @@ package app.ui.node;
 
 import h2.e_2;
 
-import s0.k_2;
+import layoutnodes.DelegatableNode;
 
-public interface EventHandler extends k_2 {
+public interface EventHandler extends DelegatableNode {
 
 	/**
 	 * By default no key is provided, so visitSubtreeIf passes through the handler.

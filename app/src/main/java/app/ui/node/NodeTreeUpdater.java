@@ -4,29 +4,29 @@ import C.h_2;
 
 import runtime.MutableVector;
 
-import M4.v0_2;
+import layoutnodes.ModifierNodes;
 
-import U.j;
+import layoutnodes.ModifierNode;
 
-import s0.B_2;
-import s0.f0_2;
-import s0.l_2;
+import layoutnodes.LayoutNode;
+import layoutnodes.Owner;
+import layoutnodes.DelegatingNode;
 
-import t0.s_2;
+import platform.AndroidComposeView;
 
 public final class NodeTreeUpdater {
 
-	public final f0_2 owner;
+	public final Owner owner;
 	public boolean scheduled;
 
 	/**
 	 * Each pending queue starts with room for 16 entries.
 	 */
-	public NodeTreeUpdater(f0_2 owner) {
+	public NodeTreeUpdater(Owner owner) {
 		this.owner = owner;
-		this.pendingNodes = new MutableVector(new s0.c_2[16]);
+		this.pendingNodes = new MutableVector(new layoutnodes.BackwardsCompatNode[16]);
 		this.pendingEffects = new MutableVector(new NodeFilter[16]);
-		this.pendingSemantics = new MutableVector(new B_2[16]);
+		this.pendingSemantics = new MutableVector(new LayoutNode[16]);
 		this.pendingMeasures = new MutableVector(new NodeFilter[16]);
 	}
 
@@ -41,48 +41,48 @@ public final class NodeTreeUpdater {
 	 * @param node
 	 * @param filter
 	 */
-	public static void visitSubtreeIf(final j node, final NodeFilter filter) {
+	public static void visitSubtreeIf(final ModifierNode node, final NodeFilter filter) {
 		// An unattached start node is rejected before anything is visited.
-		j startNode = node.a_3;
-		if(!startNode.w) {
+		ModifierNode startNode = node.node;
+		if(!startNode.isAttached) {
 			composition.CompositionSupport.throwIllegalState("visitSubtreeIf called on an unattached node");
 			throw null;
 		}
-		final MutableVector stack = new MutableVector(new j[16]);
-		final j firstChild = startNode.f;
+		final MutableVector stack = new MutableVector(new ModifierNode[16]);
+		final ModifierNode firstChild = startNode.child;
 		if(firstChild == null) {
-			v0_2.d(stack, startNode);
+			ModifierNodes.addLayoutNodeChildren(stack, startNode);
 		} else {
 			stack.add(firstChild);
 		}
 		whileLoop:
 		while(stack.isNotEmpty()) {
 			// Entries are taken from the end, last pushed first.
-			final j currentNode = (j) stack.removeAt(stack.size - 1);
-			if((currentNode.d & 32) == 0) {
-				v0_2.d(stack, currentNode);
+			final ModifierNode currentNode = (ModifierNode) stack.removeAt(stack.size - 1);
+			if((currentNode.aggregateChildKindSet & 32) == 0) {
+				ModifierNodes.addLayoutNodeChildren(stack, currentNode);
 			} else {
-				for (j chainNode = currentNode; chainNode != null; chainNode = chainNode.f) {
-					if((chainNode.c_3 & 32) != 0) {
-						j subtreeStack = chainNode;
+				for (ModifierNode chainNode = currentNode; chainNode != null; chainNode = chainNode.child) {
+					if((chainNode.kindSet & 32) != 0) {
+						ModifierNode subtreeStack = chainNode;
 						MutableVector sequentialStack = null;
 						while (subtreeStack != null) {
 							if(subtreeStack instanceof EventHandler) {
 								final EventHandler eventHandler = (EventHandler) subtreeStack;
-								if (eventHandler instanceof s0.c_2) {
-									s0.c_2 compatNode = (s0.c_2) eventHandler;
+								if (eventHandler instanceof layoutnodes.BackwardsCompatNode) {
+									layoutnodes.BackwardsCompatNode compatNode = (layoutnodes.BackwardsCompatNode) eventHandler;
 								}
 								// stop descending below a node that provides the key
 								if(eventHandler.getEmptyHandler().i(filter)) {
-									// Leaves the whole chain and skips the v0_2.d call below for
+									// Leaves the whole chain and skips the addLayoutNodeChildren call below for
 									// this node.
 									continue whileLoop;
 								}
-							} else if((subtreeStack.c_3 & 32) != 0 && subtreeStack instanceof l_2) {
-								j child = ((l_2) subtreeStack).y;
+							} else if((subtreeStack.kindSet & 32) != 0 && subtreeStack instanceof DelegatingNode) {
+								ModifierNode child = ((DelegatingNode) subtreeStack).delegate;
 								int count = 0;
 								while (child != null) {
-									if((child.c_3 & 32) != 0) {
+									if((child.kindSet & 32) != 0) {
 										count++;
 										if(count == 1) {
 											// The first matching child is followed directly,
@@ -90,7 +90,7 @@ public final class NodeTreeUpdater {
 											subtreeStack = child;
 										} else {
 											if(sequentialStack == null) {
-												sequentialStack = new MutableVector(new j[16]);
+												sequentialStack = new MutableVector(new ModifierNode[16]);
 											}
 											// Once a second match appears, the held first child
 											// moves onto the stack ahead of it.
@@ -101,15 +101,15 @@ public final class NodeTreeUpdater {
 											sequentialStack.add(child);
 										}
 									}
-									child = child.f;
+									child = child.child;
 								}
 								if(count == 1) continue; // a single matching child is visited directly
 							}
-							subtreeStack = v0_2.g(sequentialStack);
+							subtreeStack = ModifierNodes.pop(sequentialStack);
 						}
 					}
 				}
-				v0_2.d(stack, currentNode);
+				ModifierNodes.addLayoutNodeChildren(stack, currentNode);
 			}
 		}
 	}
@@ -122,7 +122,7 @@ public final class NodeTreeUpdater {
 		if(!this.scheduled) {
 			this.scheduled = true;
 			h_2 listener = new h_2(this, 28);
-			MutableVector listeners = ((s_2) this.owner).y0_3;
+			MutableVector listeners = ((AndroidComposeView) this.owner).endApplyChangesListeners;
 			// An equal listener already present is not added twice.
 			if(!listeners.contains(listener)) {
 				listeners.add(listener);

@@ -9,24 +9,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import U.j;
+import layoutnodes.ModifierNode;
 import h2.e_2;
-import s0.B_2;
-import t0.s_2;
+import layoutnodes.LayoutNode;
+import platform.AndroidComposeView;
 
 @RunWith(RobolectricTestRunner.class)
 public class NodeTreeUpdaterTest {
 
     /** A node providing modifier locals that counts how often it is asked. */
-    static final class Provider extends j implements EventHandler {
+    static final class Provider extends ModifierNode implements EventHandler {
         final e_2 provided;
         int asked;
 
         Provider(e_2 provided) {
             this.provided = provided;
-            this.w = true;
-            this.c_3 = 32;
-            this.d = 32;
+            this.isAttached = true;
+            this.kindSet = 32;
+            this.aggregateChildKindSet = 32;
         }
 
         @Override
@@ -36,11 +36,11 @@ public class NodeTreeUpdaterTest {
         }
     }
 
-    private static B_2 layout(j head, B_2... children) {
-        B_2 node = new B_2();
-        node.head = head;
-        head.e = node;
-        for (B_2 child : children) {
+    private static LayoutNode layout(ModifierNode head, LayoutNode... children) {
+        LayoutNode node = new LayoutNode();
+        node.nodes.head = head;
+        head.layoutNode = node;
+        for (LayoutNode child : children) {
             node.children.add(child);
         }
         return node;
@@ -48,16 +48,16 @@ public class NodeTreeUpdaterTest {
 
     @Test
     public void dispatchIsScheduledOnceUntilTheOwnerEndsItsChanges() {
-        s_2 owner = new s_2(RuntimeEnvironment.getApplication());
+        AndroidComposeView owner = new AndroidComposeView(RuntimeEnvironment.getApplication());
         NodeTreeUpdater updater = new NodeTreeUpdater(owner);
         updater.scheduleDispatch();
         updater.scheduleDispatch();
-        assertEquals(1, owner.y0_3.size);
+        assertEquals(1, owner.endApplyChangesListeners.size);
         owner.onEndApplyChanges();
         assertFalse(updater.scheduled);
-        assertEquals(0, owner.y0_3.size);
+        assertEquals(0, owner.endApplyChangesListeners.size);
         updater.scheduleDispatch();
-        assertEquals(1, owner.y0_3.size);
+        assertEquals(1, owner.endApplyChangesListeners.size);
     }
 
     @Test
@@ -69,9 +69,9 @@ public class NodeTreeUpdaterTest {
         Provider below = new Provider(UnhandledHandler.instance);
         Provider passing = new Provider(UnhandledHandler.instance);
         Provider belowPassing = new Provider(UnhandledHandler.instance);
-        j root = new j();
-        root.w = true;
-        root.d = 32;
+        ModifierNode root = new ModifierNode();
+        root.isAttached = true;
+        root.aggregateChildKindSet = 32;
         layout(root, layout(providing, layout(below)), layout(passing, layout(belowPassing)));
 
         NodeTreeUpdater.visitSubtreeIf(root, q0.h_2.a);
@@ -83,6 +83,6 @@ public class NodeTreeUpdaterTest {
         // Another key is provided by nobody, so the whole tree is walked.
         NodeTreeUpdater.visitSubtreeIf(root, new NodeFilter(() -> null));
         assertEquals(1, below.asked);
-        assertThrows(IllegalStateException.class, () -> NodeTreeUpdater.visitSubtreeIf(new j(), q0.h_2.a));
+        assertThrows(IllegalStateException.class, () -> NodeTreeUpdater.visitSubtreeIf(new ModifierNode(), q0.h_2.a));
     }
 }

@@ -1,0 +1,7 @@
+package layoutnodes;
+
+/**
+ * Compose's DelegatableNode, a node that is or hands its work to a modifier node.
+ */
+public interface DelegatableNode {
+}

@@ -1,0 +1,7 @@
+package layoutnodes;
+
+/**
+ * Compose's Owner, the root that hosts the layout nodes.
+ */
+public interface Owner {
+}
