@@ -344,24 +344,24 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 return Unit
             }
             28 -> {
-                val manager = payload as r0.c_2
+                val manager = payload as modifiers.ModifierLocalManager
                 var i = 0
                 // The pending flag is cleared first so that changes made while this pass runs
                 // schedule another pass.
-                manager.f = false
+                manager.invalidated = false
                 val invalidated = HashSet<layoutnodes.BackwardsCompatNode>()
-                val ownerNodes = manager.d
+                val ownerNodes = manager.removed
                 val ownerCount = ownerNodes.size
-                val ownerKeys = manager.e
+                val ownerKeys = manager.removedLocal
                 if (ownerCount > 0) {
                     val nodes = ownerNodes.content
                     var j = 0
                     do {
                         val owner = nodes[j] as layoutnodes.LayoutNode
-                        val key = ownerKeys.content[j] as r0.e_2
+                        val key = ownerKeys.content[j] as modifiers.ModifierLocal
                         val head = owner.nodes.head as layoutnodes.ModifierNode
                         if (head.isAttached) {
-                            r0.c_2.b(head, key, invalidated)
+                            modifiers.ModifierLocalManager.invalidateConsumersOfNodeForKey(head, key, invalidated)
                         }
                     } while (++j < ownerCount)
                 }
@@ -369,16 +369,16 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 // on the next pass.
                 ownerNodes.clear()
                 ownerKeys.clear()
-                val modifierNodes = manager.b
+                val modifierNodes = manager.inserted
                 val modifierCount = modifierNodes.size
-                val modifierKeys = manager.c
+                val modifierKeys = manager.insertedLocal
                 if (modifierCount > 0) {
                     val nodes = modifierNodes.content
                     do {
                         val node = nodes[i] as layoutnodes.BackwardsCompatNode
-                        val key = modifierKeys.content[i] as r0.e_2
+                        val key = modifierKeys.content[i] as modifiers.ModifierLocal
                         if (node.isAttached) {
-                            r0.c_2.b(node, key, invalidated)
+                            modifiers.ModifierLocalManager.invalidateConsumersOfNodeForKey(node, key, invalidated)
                         }
                     } while (++i < modifierCount)
                 }

@@ -54,8 +54,8 @@ public class TaggedLambdaTest {
 
     @Test
     public void anInsertedProviderRefreshesTheConsumersBelowItUpToTheNextProvider() {
-        r0.c_2 manager = new r0.c_2();
-        r0.e_2 key = new r0.e_2();
+        modifiers.ModifierLocalManager manager = new modifiers.ModifierLocalManager();
+        modifiers.ModifierLocal key = new modifiers.ModifierLocal(() -> null);
         layoutnodes.BackwardsCompatNode provider = new layoutnodes.BackwardsCompatNode();
         layoutnodes.BackwardsCompatNode reader = new layoutnodes.BackwardsCompatNode();
         layoutnodes.BackwardsCompatNode nextProvider = new layoutnodes.BackwardsCompatNode();
@@ -69,12 +69,12 @@ public class TaggedLambdaTest {
         reader.readValues.add(key);
         nextProvider.providedValues.add(key);
         hiddenReader.readValues.add(key);
-        manager.b.add(provider);
-        manager.c.add(key);
-        manager.f = true;
+        manager.inserted.add(provider);
+        manager.insertedLocal.add(key);
+        manager.invalidated = true;
         new TaggedLambda(manager, 28).invoke();
         assertEquals(1, reader.consumerUpdates);
         assertEquals(0, hiddenReader.consumerUpdates);
-        assertEquals(0, manager.b.size);
+        assertEquals(0, manager.inserted.size);
     }
 }

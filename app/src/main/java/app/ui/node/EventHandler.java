@@ -1,6 +1,6 @@
 package app.ui.node;
 
-import h2.e_2;
+import modifiers.ModifierLocalMap;
 
 import layoutnodes.DelegatableNode;
 
@@ -9,5 +9,5 @@ public interface EventHandler extends DelegatableNode {
 	/**
 	 * By default no key is provided, so visitSubtreeIf passes through the handler.
 	 */
-	default e_2 getEmptyHandler() {return UnhandledHandler.instance;}
+	default ModifierLocalMap getProvidedValues() {return UnhandledHandler.instance;}
 }

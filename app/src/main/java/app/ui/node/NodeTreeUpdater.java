@@ -1,7 +1,5 @@
 package app.ui.node;
 
-import C.h_2;
-
 import runtime.MutableVector;
 
 import layoutnodes.ModifierNodes;
@@ -13,6 +11,7 @@ import layoutnodes.Owner;
 import layoutnodes.DelegatingNode;
 
 import platform.AndroidComposeView;
+import modifiers.ModifierLocal;
 
 public final class NodeTreeUpdater {
 
@@ -25,9 +24,9 @@ public final class NodeTreeUpdater {
 	public NodeTreeUpdater(Owner owner) {
 		this.owner = owner;
 		this.pendingNodes = new MutableVector(new layoutnodes.BackwardsCompatNode[16]);
-		this.pendingEffects = new MutableVector(new NodeFilter[16]);
+		this.pendingEffects = new MutableVector(new ModifierLocal[16]);
 		this.pendingSemantics = new MutableVector(new LayoutNode[16]);
-		this.pendingMeasures = new MutableVector(new NodeFilter[16]);
+		this.pendingMeasures = new MutableVector(new ModifierLocal[16]);
 	}
 
 	public final MutableVector pendingNodes;
@@ -41,7 +40,7 @@ public final class NodeTreeUpdater {
 	 * @param node
 	 * @param filter
 	 */
-	public static void visitSubtreeIf(final ModifierNode node, final NodeFilter filter) {
+	public static void visitSubtreeIf(final ModifierNode node, final ModifierLocal filter) {
 		// An unattached start node is rejected before anything is visited.
 		ModifierNode startNode = node.node;
 		if(!startNode.isAttached) {
@@ -73,7 +72,7 @@ public final class NodeTreeUpdater {
 									layoutnodes.BackwardsCompatNode compatNode = (layoutnodes.BackwardsCompatNode) eventHandler;
 								}
 								// stop descending below a node that provides the key
-								if(eventHandler.getEmptyHandler().i(filter)) {
+								if(eventHandler.getProvidedValues().contains(filter)) {
 									// Leaves the whole chain and skips the addLayoutNodeChildren call below for
 									// this node.
 									continue whileLoop;
@@ -121,7 +120,7 @@ public final class NodeTreeUpdater {
 		// The flag is never cleared here, so repeated calls add no listener.
 		if(!this.scheduled) {
 			this.scheduled = true;
-			h_2 listener = new h_2(this, 28);
+			PendingUpdatesReset listener = new PendingUpdatesReset(this, 28);
 			MutableVector listeners = ((AndroidComposeView) this.owner).endApplyChangesListeners;
 			// An equal listener already present is not added twice.
 			if(!listeners.contains(listener)) {

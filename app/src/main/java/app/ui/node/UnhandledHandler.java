@@ -1,21 +1,22 @@
 package app.ui.node;
 
-import h2.e_2;
+import modifiers.ModifierLocal;
+import modifiers.ModifierLocalMap;
 
 /**
  * Shared handler that matches no key; asking it for a value always throws.
  */
-public final class UnhandledHandler extends e_2 {
+public final class UnhandledHandler extends ModifierLocalMap {
 
 	public static final UnhandledHandler instance = new UnhandledHandler();
 
 	@Override
-	public boolean i(NodeFilter nodeFilter) {
+	public boolean contains(ModifierLocal key) {
 		return false;
 	}
 
 	@Override
-	public Object p() {
+	public Object get() {
 		throw new IllegalStateException("".toString());
 	}
 }

@@ -1,30 +1,29 @@
 package app.ui.node;
 
-import h2.e_2;
+import modifiers.ModifierLocalMap;
 
-import q0.h_2;
+import modifiers.ModifierLocal;
 
-import y.l_2;
+import app.scroll.BringIntoViewParent;
 
 /**
  * Holds the value provided for a single key.
  */
-public final class ValueHandler extends e_2 {
+public final class ValueHandler extends ModifierLocalMap {
 
-	public l_2 value;
+	public BringIntoViewParent value;
 
 	/**
-	 * Matches only the key h_2.a; a null value throws NullPointerException first.
+	 * Matches only the key BringIntoViewParent.key; a null value throws NullPointerException first.
 	 */
 	@Override
-	public boolean i(NodeFilter nodeFilter) {
+	public boolean contains(ModifierLocal key) {
 		value.getClass();
-		return nodeFilter == h_2.a;
+		return key == BringIntoViewParent.key;
 	}
 
 	@Override
-	public Object p() {
-		NodeFilter key = h_2.a;
+	public Object get() {
 		value.getClass();
 		return value;
 	}

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import layoutnodes.ModifierNode;
-import h2.e_2;
+import modifiers.ModifierLocalMap;
 import layoutnodes.LayoutNode;
 import platform.AndroidComposeView;
 
@@ -19,10 +19,10 @@ public class NodeTreeUpdaterTest {
 
     /** A node providing modifier locals that counts how often it is asked. */
     static final class Provider extends ModifierNode implements EventHandler {
-        final e_2 provided;
+        final ModifierLocalMap provided;
         int asked;
 
-        Provider(e_2 provided) {
+        Provider(ModifierLocalMap provided) {
             this.provided = provided;
             this.isAttached = true;
             this.kindSet = 32;
@@ -30,7 +30,7 @@ public class NodeTreeUpdaterTest {
         }
 
         @Override
-        public e_2 getEmptyHandler() {
+        public ModifierLocalMap getProvidedValues() {
             asked++;
             return provided;
         }
@@ -63,7 +63,7 @@ public class NodeTreeUpdaterTest {
     @Test
     public void walkStopsBelowANodeProvidingTheKey() {
         ValueHandler value = new ValueHandler();
-        value.value = new y.l_2() {
+        value.value = new app.scroll.BringIntoViewParent() {
         };
         Provider providing = new Provider(value);
         Provider below = new Provider(UnhandledHandler.instance);
@@ -74,15 +74,15 @@ public class NodeTreeUpdaterTest {
         root.aggregateChildKindSet = 32;
         layout(root, layout(providing, layout(below)), layout(passing, layout(belowPassing)));
 
-        NodeTreeUpdater.visitSubtreeIf(root, q0.h_2.a);
+        NodeTreeUpdater.visitSubtreeIf(root, app.scroll.BringIntoViewParent.key);
         assertEquals(1, providing.asked);
         assertEquals(0, below.asked);
         assertEquals(1, passing.asked);
         assertEquals(1, belowPassing.asked);
 
         // Another key is provided by nobody, so the whole tree is walked.
-        NodeTreeUpdater.visitSubtreeIf(root, new NodeFilter(() -> null));
+        NodeTreeUpdater.visitSubtreeIf(root, new modifiers.ModifierLocal(() -> null));
         assertEquals(1, below.asked);
-        assertThrows(IllegalStateException.class, () -> NodeTreeUpdater.visitSubtreeIf(new ModifierNode(), q0.h_2.a));
+        assertThrows(IllegalStateException.class, () -> NodeTreeUpdater.visitSubtreeIf(new ModifierNode(), app.scroll.BringIntoViewParent.key));
     }
 }

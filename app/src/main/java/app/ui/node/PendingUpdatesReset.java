@@ -1,18 +1,16 @@
-package C;
-
-import app.ui.node.NodeTreeUpdater;
+package app.ui.node;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8-merged zero-argument lambdas; kind 28 is the modifier-local update that runs when applied
- * changes end: it clears the queued nodes and keys and allows the next dispatch.
+ * The listener that {@link NodeTreeUpdater#scheduleDispatch} registers (kind 28) to run when
+ * applied changes end: it clears the queued nodes and keys and allows the next dispatch.
  */
-public final class h_2 implements Function0 {
+public final class PendingUpdatesReset implements Function0 {
     public final Object target;
     public final int kind;
 
-    public h_2(Object target, int kind) {
+    public PendingUpdatesReset(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
