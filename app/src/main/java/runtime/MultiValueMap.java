@@ -1,12 +1,12 @@
 package runtime;
 
-import p.z_2;
+import collection.MutableScatterMap;
 
 /** Compose runtime's MultiValueMap, over a scatter map. */
 public class MultiValueMap {
-    public final z_2 map;
+    public final MutableScatterMap map;
 
-    public MultiValueMap(z_2 map) {
+    public MultiValueMap(MutableScatterMap map) {
         this.map = map;
     }
 }

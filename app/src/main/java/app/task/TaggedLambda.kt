@@ -11,11 +11,13 @@ import androidx.compose.runtime.Recomposer.State
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavOptionsBuilder
 import androidx.room.RoomDatabase
-import b0.F_2
+import graphics.GraphicsInternal
 import detection.DeviceDetector
 import device.DeviceModel
 import device.DeviceType
 import device.UnknownDevice
+import modifiers.TextAnnotatedStringNode
+import modifiers.TextStringSimpleNode
 import runtime.Recomposer
 import runtime.JoinedKey
 import runtime.KeyInfo
@@ -31,9 +33,9 @@ import kotlin.jvm.internal.Lambda
 import okhttp3.internal.connection.RealConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import p.z_2
-import q0.W_2
-import s.P_2
+import collection.MutableScatterMap
+import layout.SubcomposeLayoutState
+import animationcore.FrameClockAnimation
 import runtime.ObservedScopeMap
 import runtime.SnapshotStateObserver
 
@@ -44,25 +46,25 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
 
     constructor(source: Composer, ignored: RuntimeInternal) : this(source, 10)
 
-    constructor(source: F_2, ignored: Long) : this(source as Any, 9)
+    constructor(source: GraphicsInternal, ignored: Long) : this(source as Any, 9)
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val node = payload as TaskNode
+                val node = payload as TextAnnotatedStringNode
                 // Pending work is cleared before the node is passed on, so the calls below see it
                 // with nothing pending.
-                node.pending = null
+                node.textSubstitution = null
                 layoutnodes.ModifierNodes.invalidateSemantics(node)
                 layoutnodes.ModifierNodes.invalidateMeasurement(node)
                 layoutnodes.ModifierNodes.invalidateDraw(node)
                 return true
             }
             1 -> {
-                val rec = payload as TaskRecord
+                val rec = payload as TextStringSimpleNode
                 // Pending work is cleared before the record is passed on, so the calls below see
                 // it with nothing pending.
-                rec.pending = null
+                rec.textSubstitution = null
                 layoutnodes.ModifierNodes.invalidateSemantics(rec)
                 layoutnodes.ModifierNodes.invalidateMeasurement(rec)
                 layoutnodes.ModifierNodes.invalidateDraw(rec)
@@ -89,13 +91,13 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 return certificates.map { it as X509Certificate }
             }
             9 -> {
-                payload as F_2
+                payload as GraphicsInternal
                 throw NullPointerException()
             }
             10 -> throw NullPointerException()
             11 -> {
                 val content = payload as Pending
-                val defaultMap = z_2(content.keyInfos.size)
+                val defaultMap = MutableScatterMap(content.keyInfos.size)
                 val items = content.keyInfos
                 val n = items.size
                 for (i in 0 until n) {
@@ -105,9 +107,9 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                     val itemKey: Any = if (item.objectKey != null) JoinedKey(item.key, item.objectKey) else item.key
                     // A negative index means the key is absent; its bitwise inverse is the slot to
                     // insert at, e.g. -4 gives 3.
-                    val index = defaultMap.d(itemKey)
+                    val index = defaultMap.findInsertIndex(itemKey)
                     val inserting = index < 0
-                    val prev = if (inserting) null else defaultMap.c[index]
+                    val prev = if (inserting) null else defaultMap.values[index]
                     // A second item for the same key is merged with the first; once a list exists,
                     // further items are appended to it.
                     if (prev != null) {
@@ -121,10 +123,10 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                     }
                     if (inserting) {
                         val inserted = index.inv()
-                        defaultMap.b[inserted] = itemKey
-                        defaultMap.c[inserted] = value
+                        defaultMap.keys[inserted] = itemKey
+                        defaultMap.values[inserted] = value
                     } else {
-                        defaultMap.c[index] = value
+                        defaultMap.values[index] = value
                     }
                 }
                 return MultiValueMap(defaultMap)
@@ -150,12 +152,12 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 return Unit
             }
             13 -> {
-                val state = payload as J0.b_2
+                val state = payload as text.ShaderBrushSpan
                 // 9205357640488583168L packs a pair of NaN floats.
-                if ((state.b.value as a0.f_2).a != 9205357640488583168L) {
-                    val size = state.b
-                    if (!a0.f_2.e((size.value as a0.f_2).a)) {
-                        val packed = (size.value as a0.f_2).a
+                if ((state.size.value as geometry.Size).packedValue != 9205357640488583168L) {
+                    val size = state.size
+                    if (!geometry.Size.isEmpty((size.value as geometry.Size).packedValue)) {
+                        val packed = (size.value as geometry.Size).packedValue
                         throw NullPointerException()
                     }
                 }
@@ -296,19 +298,19 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             }
             21 -> return arrayOfNulls<Any>((payload as Array<Flow<*>>).size)
             22 -> {
-                val state = payload as h0.v_2
-                val position = state.j_2
-                val counter = state.g
+                val state = payload as graphics.VectorPainter
+                val position = state.drawCount
+                val counter = state.invalidateCount
                 // The counter moves forward only when the position still equals its current value,
                 // so repeated calls for the same position raise it once.
-                if (position == counter.h()) {
-                    counter.i(counter.h() + 1)
+                if (position == counter.intValue) {
+                    counter.intValue = counter.intValue + 1
                 }
                 return Unit
             }
             23 -> return payload
             24 -> return (payload as coroutines.CompositionScopedCoroutineScopeCanceller).coroutineScope as CoroutineScope
-            25 -> return (payload as l0.f_2).w0()
+            25 -> return (payload as layoutnodes.LazilyUpdatedNode).update()
             26 -> {
                 val file = (payload as datastore.SingleProcessDataStore).produceFile.invoke() as File
                 val absolutePath = file.absolutePath
@@ -327,14 +329,14 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 return file
             }
             27 -> {
-                val state = (payload as W_2).a()
-                val root = state.a
+                val state = (payload as SubcomposeLayoutState).getState()
+                val root = state.root
                 val size = root.getFoldedChildren().size
                 // Work is done only when the child count has changed since it was last recorded.
-                if (state.x != size) {
-                    val iterator = state.f.entries.iterator()
+                if (state.reusableCount != size) {
+                    val iterator = state.nodeToNodeState.entries.iterator()
                     while (iterator.hasNext()) {
-                        (iterator.next().value as q0.v_2).d = true
+                        (iterator.next().value as layout.SubcomposeNodeState).forceRecompose = true
                     }
                     // A new layout pass is requested only when one is not already pending.
                     if (!root.layoutDelegate.measurePending) {
@@ -390,10 +392,10 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
                 return Unit
             }
             else -> {
-                val animation = payload as P_2
-                val clock = animation.e
+                val animation = payload as FrameClockAnimation
+                val clock = animation.clock
                 // With no clock the time falls back to 0.
-                animation.f = if (clock != null) (clock.m.value as Number).toLong() else 0L
+                animation.startTimeNanos = if (clock != null) (clock.frameTimeNanos.value as Number).toLong() else 0L
                 return Unit
             }
         }
