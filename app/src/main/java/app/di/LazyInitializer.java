@@ -1,7 +1,5 @@
 package app.di;
 
-import dispatch.Dispatcher;
-
 import com.dalrera.android.services.alerting.ui.AlertHandlerUi;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +23,7 @@ public final class LazyInitializer implements Function0 {
     @Override
     public Object invoke() {
         return switch (this.index) {
-            case 1 -> new Dispatcher(Dispatchers.getIO());
+            case 1 -> Dispatchers.getIO();
             case 15 -> AlertHandlerUi.createBitmapContentFetcher();
             default -> new SystemPropertyReader();
         };

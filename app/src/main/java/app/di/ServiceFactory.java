@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.report.ReportToSunUseCase;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class ServiceFactory implements Function0 {
             case 4 -> {
                 // Cases 4 and 8 resolve ioDispatcherProvider at once, so its value is built before the
                 // forwarder or logger. The other holder is still handed on lazily.
-                final Dispatcher dispatcher = (Dispatcher) this.module.ioDispatcherProvider.getValue();
+                final CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.module.ioDispatcherProvider.getValue();
                 final List list = CollectionsKt.listOf(ServicesEventSink.create());
                 final Lazy lazyHolder = this.module.propertyReaderProvider;
                 yield new EventForwarder(dispatcher, list, lazyHolder);
@@ -66,7 +66,7 @@ public final class ServiceFactory implements Function0 {
             case 6 -> new DeeplinkServiceProvider(this.module.logcatUploaderProvider, this.module.tcpdumpUseCaseProvider, this.module.bugreportzUseCaseProvider, this.module.bugReportSubmitterProvider, this.module.commandlineUploaderProvider, this.module.authComponentProvider, this.module.reportUseCaseProvider);
             case 7 -> new CollectServiceProvider(this.module.authComponentProvider, this.module.logcatUploaderProvider, this.module.tcpdumpUseCaseProvider, this.module.bugreportzUseCaseProvider, this.module.bugReportSubmitterProvider, this.module.commandlineUploaderProvider, this.module.reportUseCaseProvider);
             case 8 -> {
-                final Dispatcher dispatcher = (Dispatcher) this.module.ioDispatcherProvider.getValue();
+                final CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.module.ioDispatcherProvider.getValue();
                 final Lazy lazyHolder = this.module.eventForwarderProvider;
                 yield new ReportToSunUseCase(dispatcher, lazyHolder);
             }

@@ -3,6 +3,7 @@ package app.dispatch;
 import app.data.queries.ConfigurationDao;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import messaging.SharedPreferencesQueue;
 
@@ -422,7 +423,7 @@ public final class TaskRunnable implements Runnable {
 
                 // The start time is captured before launching so the coroutine measures from this
                 // point, not from when it is scheduled.
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(dbDispatcher.plus(defaultDispatcher)), null, null, new EmitTimeoutCoroutine(sessionManager, currentTimeMillis, null), 3);
+                CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(dbDispatcher.plus(defaultDispatcher)), null, null, new EmitTimeoutCoroutine(sessionManager, currentTimeMillis, null), 3);
                 break;
             case 1:
                 ServicesInjector mainInjector = (ServicesInjector) this.target;

@@ -6,6 +6,8 @@ import app.sync.InitAppTask;
 import app.sync.PendingSyncCheck;
 import app.sync.SyncManager;
 import app.sync.ServicesConfigHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import usage.UseAppTask;
 
 import app.services.core.ConfigurationReader;
@@ -30,7 +32,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
-import app.coroutines.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +42,6 @@ import settings.ApplicationSettings;
 
 import executor.AppExecutors;
 
-import app.scheduling.BackgroundScheduler;
 
 public final class TaskFuture extends FutureTask {
     public final int type;
@@ -122,7 +123,7 @@ public final class TaskFuture extends FutureTask {
                 }
                 // The pending sync check is launched whether or not the init task could be started.
                 CoroutineBuilders.launch(
-                        CoroutineBuilders.createScope(BackgroundScheduler.dispatcher),
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         null,
                         null,
                         (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new PendingSyncCheck(rea).check(continuation), 3);

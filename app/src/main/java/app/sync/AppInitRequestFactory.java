@@ -17,7 +17,7 @@ import com.dalrera.android.services.core.internal.data.init.InitAppRequest;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
-import concurrency.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

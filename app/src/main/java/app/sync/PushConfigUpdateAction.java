@@ -6,16 +6,15 @@ import androidx.annotation.Nullable;
 import com.dalrera.android.services.core.internal.data.RequestConfiguration;
 
 import kotlin.Unit;
-import app.coroutines.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import scheduling.BackgroundScheduler;
-import scheduling.IoScheduler;
 
 /**
  * Coroutine that stores the push configuration change timestamp and launches the push configuration update
@@ -52,10 +51,9 @@ public final class PushConfigUpdateAction extends SuspendLambda implements Funct
         requestConfiguration.setPushConfigurationChangedTimestamp(System.currentTimeMillis());
         this.this$0.getServicesRepositoryInjector().getMainComponent().getDatabase().getGAdIdDao().insertConfiguration(requestConfiguration);
 
-        BackgroundScheduler defaultScheduler = Dispatchers.DEFAULT;
         // Fire and forget on the IO scheduler; this coroutine returns Unit without waiting for the
         // update to finish, and errors there do not reach it.
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(IoScheduler.INSTANCE), null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new UpdateAppCoroutine(this.this$0).invoke(continuation), 3);
+        CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new UpdateAppCoroutine(this.this$0).invoke(continuation), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,14 @@ package app.upload;
 import java.io.File;
 
 import app.account.AccountInfo;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.DispatcherRegistry;
+import coroutines.CoroutineBuilders;
 import kotlin.Unit;
-import app.scheduling.BackgroundScheduler;
-import app.scheduling.Scheduler;
 import app.validation.ValidationResult;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 handles a finished upload; any other kind records a validation result and reports the
@@ -36,10 +35,9 @@ public final class ResultCallback implements Function1<Object, Object> {
 
         switch (kind) {
             case 0:
-                Scheduler dispatcher = DispatcherRegistry.scheduler;
                 // Delete the local copy once it has been uploaded.
                 CoroutineBuilders.launch(
-                        CoroutineBuilders.createScope(BackgroundScheduler.dispatcher),
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         null,
                         null,
                         new DeleteFileContinuation((File) file, null),

@@ -19,7 +19,7 @@ import com.sfr.androidtv.toolbox.AppStart
 import com.sfr.androidtv.toolbox.ToolboxApplication
 import services.ServicesEventSink
 import device.DeviceInfoCollector
-import dispatch.Dispatcher
+import kotlinx.coroutines.Dispatchers
 import app.history.RequestHistory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -43,7 +43,7 @@ class ServiceModuleTest {
     fun eachHolderBuildsItsCaseOnceAndTheStartHandsThemOn() {
         AppStart.registerCommandService(app)
         val expected = mapOf(
-            module.ioDispatcherProvider to Dispatcher::class.java,
+            module.ioDispatcherProvider to Dispatchers.IO.javaClass,
             module.propertyReaderProvider to SystemPropertyReader::class.java,
             module.eventForwarderProvider to EventForwarder::class.java,
             module.reportUseCaseProvider to ReportToSunUseCase::class.java,

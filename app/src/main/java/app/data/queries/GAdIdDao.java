@@ -24,6 +24,7 @@ import com.google.android.gms.tasks.Task;
 
 import common.ArrayListFactory;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import retrofit2.Converter;
 
 import kotlin.coroutines.CoroutineContext;
@@ -216,7 +217,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         list.add(obtain);
         // Sending runs in a launched coroutine; this method returns before any message is
         // delivered.
-        CoroutineBuilders.launch(CoroutineBuilders.createScope((CoroutineContext) this.first), null, null, new SendMessagesTask(this, list, null), 3);
+        CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) this.first), null, null, new SendMessagesTask(this, list, null), 3);
     }
 
     public Task submit(Callable callable) {

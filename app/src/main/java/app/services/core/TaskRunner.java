@@ -16,16 +16,15 @@ import app.sync.PushConfigUpdateAction;
 import app.sync.SyncManager;
 import backendimpl.DecoratingBackend;
 import backends.TransportBackend;
-import contexts.ContextOps;
-import app.coroutines.CoroutineBuilders;
-import coroutines.DispatcherHolder;
-import coroutines.ScopeElement;
+import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.NonCancellable;
 import eventstore.GuardedStore;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.UsageListener;
 import androidx.work.Configuration;
-import scheduling.BackgroundScheduler;
-import scheduling.IoPool;
 import synchronization.SynchronizationGuard;
 import kotlin.text.StringsKt;
 import transport.EventInternal;
@@ -159,13 +158,12 @@ public final class TaskRunner implements Runnable {
                     // created, so before that nothing is launched.
                     if (usageListener != null) {
                         final SyncManager realtimeReportUsage = (SyncManager) usageListener;
-                        final BackgroundScheduler defaultDispatcher = DispatcherHolder.DEFAULT;
-                        final IoPool ioPool = IoPool.INSTANCE;
-                        final ScopeElement element = ScopeElement.INSTANCE;
+                        final CoroutineDispatcher ioPool = Dispatchers.getIO();
+                        final NonCancellable element = NonCancellable.INSTANCE;
                         final PushConfigUpdateAction update = new PushConfigUpdateAction(realtimeReportUsage, null);
                         // The update runs on the IO pool; the trailing 3 marks the start and
                         // context arguments passed as null to take their defaults.
-                        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(ContextOps.combine(ioPool, element)), null, null, update, 3);
+                        CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(ioPool.plus(element)), null, null, update, 3);
                     }
                 }
                 break;

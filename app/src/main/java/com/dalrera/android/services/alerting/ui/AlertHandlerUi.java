@@ -57,7 +57,7 @@ import com.dalrera.android.services.alerting.local.AlertBroadcastReceiver;
 import com.dalrera.android.services.alerting.service.ResultActivity;
 import com.dalrera.android.services.common.api.data.Event;
 
-import app.coroutines.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
 import core.ActionUri;
 import core.ActivityAction;
@@ -67,7 +67,7 @@ import core.ExternalAction;
 import core.HistoryAction;
 import core.ResultAction;
 
-import scheduling.IoPool;
+import kotlinx.coroutines.Dispatchers;
 
 import fetch.BitmapContentFetcher;
 import fetch.FetchBitmapCoroutine;
@@ -390,7 +390,7 @@ public class AlertHandlerUi implements AlertHandler {
             BitmapContentFetcher bitmapContentFetcher = getBitmapContentFetcher();
             // Blocks the calling thread until the image is downloaded on the IO scheduler; must
             // not be called from the main thread.
-            Bitmap largeIcon = (Bitmap) CoroutineBuilders.runBlocking(IoPool.INSTANCE, new FetchBitmapCoroutine(bitmapContentFetcher, largeIconUrl, null));
+            Bitmap largeIcon = (Bitmap) CoroutineBuilders.runBlockingOrNull(Dispatchers.getIO(), new FetchBitmapCoroutine(bitmapContentFetcher, largeIconUrl, null));
             showNotification(alertData, largeIcon, checkExpiryOnPush);
         } else {
 
@@ -425,7 +425,7 @@ public class AlertHandlerUi implements AlertHandler {
         if (bigPictureIconUrl != null) {
             BitmapContentFetcher bitmapContentFetcher = getBitmapContentFetcher();
             // Blocks until the big picture download finishes on the IO scheduler.
-            bigPictureIcon = (Bitmap) CoroutineBuilders.runBlocking(IoPool.INSTANCE, new FetchBitmapCoroutine(bitmapContentFetcher, bigPictureIconUrl, null));
+            bigPictureIcon = (Bitmap) CoroutineBuilders.runBlockingOrNull(Dispatchers.getIO(), new FetchBitmapCoroutine(bitmapContentFetcher, bigPictureIconUrl, null));
         }
 
         showNotification(alertData, largeIcon, bigPictureIcon, checkExpiryOnPush);
