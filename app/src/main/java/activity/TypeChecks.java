@@ -1,6 +1,6 @@
 package activity;
 
-/** Kotlin's cast failure (R8 proved the cast can never succeed). */
+/** Throws the ClassCastException of a cast that can never succeed. */
 public final class TypeChecks {
     private TypeChecks() {
     }
