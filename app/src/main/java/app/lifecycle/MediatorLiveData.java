@@ -7,5 +7,5 @@ import androidx.lifecycle.MutableLiveData;
  * map of its sources ({@link #sources}) set in plain view.
  */
 public class MediatorLiveData<T> extends MutableLiveData<T> {
-    public o.f_2 sources;
+    public androidx.arch.core.internal.SafeIterableMap sources;
 }

@@ -37,8 +37,8 @@ public final class ConfigurationReader implements ConfigListener, SettingsChange
         this.servicesInjector = servicesRepositoryInjector;
         this.defaultValues = map;
         app.lifecycle.MediatorLiveData e = new app.lifecycle.MediatorLiveData();
-        // The live data gets its backing o.f_2 before anyone can observe it.
-        e.sources = new o.f_2();
+        // The live data gets its backing SafeIterableMap before anyone can observe it.
+        e.sources = new androidx.arch.core.internal.SafeIterableMap();
         this.configurationLiveData = e;
         // Type 0 ties this action to the preference-clearing branch of DeferredAction.
         this.clearAction = new DeferredAction(this, 0);
