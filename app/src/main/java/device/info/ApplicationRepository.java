@@ -6,13 +6,12 @@ import android.content.pm.PackageManager;
 
 import com.dalrera.android.services.core.internal.data.Application;
 
-
 import app.services.core.PushConfigManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.LoggerFactory;
 
-import helpers.FailureUtils;
+import helpers.PackageLookup;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
@@ -43,7 +42,7 @@ public final class ApplicationRepository {
             Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             // Throws if getPackageName returned null, before the package lookup runs.
             Intrinsics.checkNotNull(packageName);
-            PackageInfo packageInfo = FailureUtils.getPackageInfo(packageManager, packageName, 0);
+            PackageInfo packageInfo = PackageLookup.getPackageInfo(packageManager, packageName, 0);
             application.setVersionName(packageInfo.versionName);
             application.setVersionCode(PackageInfoCompat.getLongVersionCode(packageInfo));
         } catch (PackageManager.NameNotFoundException unused) {

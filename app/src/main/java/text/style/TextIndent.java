@@ -1,6 +1,6 @@
 package text.style;
 
-import helpers.FailureUtils;
+import androidx.compose.ui.unit.TextUnitKt;
 import units.TextUnit;
 import units.TextUnitType;
 
@@ -8,7 +8,7 @@ public final class TextIndent {
     /**
      * Zero indent for both the first line and all following lines.
      */
-    public static final TextIndent NONE = new TextIndent(FailureUtils.toTextUnit(0), FailureUtils.toTextUnit(0));
+    public static final TextIndent NONE = new TextIndent(TextUnitKt.getSp(0), TextUnitKt.getSp(0));
     /**
      * firstLine and restLine are packed TextUnit values: the indent of the first line and of every
      * following line.
