@@ -5,8 +5,8 @@ package graphics
 import androidx.compose.ui.graphics.Color
 
 /*
- * The tree's names for Compose's packed Color statics (ui-graphics): each hands on to
- * androidx.compose.ui.graphics.Color.
+ * Compose's Color statics over packed colour values (ui-graphics), for the Java text styles: each
+ * hands on to androidx.compose.ui.graphics.Color.
  */
 
 /** The `$stable` marker the styles read; Color is stable. */

@@ -5,8 +5,8 @@ import android.graphics.Outline
 import android.view.View
 
 /**
- * The tree's name for ui-graphics' layer ViewLayer: a view that keeps the outline of its layer,
- * or null when the layer has none.
+ * ui-graphics' layer ViewLayer: a view that keeps the outline of its layer, or null when the
+ * layer has none.
  */
 class OutlineHolderView(context: Context) : View(context) {
     var outline: Outline? = null

@@ -5,12 +5,11 @@ import android.graphics.Outline;
 import android.view.View;
 
 /**
- * The tree's name for Compose ui's ViewLayer as the outline provider reads it (the real one is
- * internal to ui-android): {@code e} is its outline resolver and {@code e.b()} the outline, null
- * when none is needed.
+ * Compose ui's ViewLayer as the outline provider reads it (the real one is internal to
+ * ui-android): its outline resolver gives the outline, null when none is needed.
  */
 public class ViewLayer extends View {
-    public final OutlineResolver e = new OutlineResolver();
+    public final OutlineResolver outlineResolver = new OutlineResolver();
 
     public ViewLayer(Context context) {
         super(context);
@@ -29,7 +28,7 @@ public class ViewLayer extends View {
             cached.setAlpha(alpha);
         }
 
-        public Outline b() {
+        public Outline getOutline() {
             return needed ? cached : null;
         }
     }

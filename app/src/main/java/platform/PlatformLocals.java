@@ -7,7 +7,7 @@ import font.FontResolver;
 
 import runtime.CompositionLocal;
 
-/** ui's {@code LocalFontFamilyResolver}, read as the tree's {@link FontResolver}. */
+/** ui's {@code LocalFontFamilyResolver}, read as a {@link FontResolver}. */
 public final class PlatformLocals {
     public static final CompositionLocal fontResolver = new CompositionLocal(
             CompositionLocalsKt.getLocalFontFamilyResolver(), value -> new FontResolver((FontFamily.Resolver) value));

@@ -5,15 +5,15 @@ package units
 import androidx.compose.ui.unit.TextUnit as ComposeTextUnit
 import androidx.compose.ui.unit.TextUnitType as ComposeTextUnitType
 
-/** A Compose TextUnitType as the tree's array of unit types holds it. */
+/** A Compose TextUnitType, as an element of the array of unit types. */
 class TextUnitType(val type: ComposeTextUnitType)
 
 /**
- * The tree's name for Compose's packed TextUnit statics: each hands on to
+ * Compose's TextUnit statics over packed values, for the Java text styles: each hands on to
  * androidx.compose.ui.unit.TextUnit.
  */
 object TextUnit {
-    /** The unit types in their packed order, the array R8 left behind. */
+    /** The unit types in their packed order. */
     @JvmField
     val values: Array<TextUnitType> = arrayOf(
         TextUnitType(ComposeTextUnitType.Unspecified),

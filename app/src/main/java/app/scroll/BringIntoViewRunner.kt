@@ -1,7 +1,7 @@
 package app.scroll
 
 import app.viewport.ViewRequestEntry
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import layout.LayoutCoordinates

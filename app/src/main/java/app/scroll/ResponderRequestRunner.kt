@@ -1,6 +1,6 @@
 package app.scroll
 
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import node.CoordinatorLookup
 import traversal.AncestorLookup
 

@@ -29,7 +29,7 @@ class OutlineProvider(val providerType: Int) : ViewOutlineProvider() {
             }
             else -> {
                 val layerOutline =
-                    (view as ViewLayer).e.b()!!
+                    (view as ViewLayer).outlineResolver.getOutline()!!
                 outline.set(layerOutline)
             }
         }

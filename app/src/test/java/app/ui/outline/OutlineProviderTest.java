@@ -48,7 +48,7 @@ public class OutlineProviderTest {
         assertEquals(new Rect(0, 0, 8, 8), rectOf(untouched));
 
         ViewLayer layer = new ViewLayer(context);
-        layer.e.update(30, 10, 0.5f);
+        layer.outlineResolver.update(30, 10, 0.5f);
         Outline fromLayer = new Outline();
         new OutlineProvider(2).getOutline(layer, fromLayer);
         assertEquals(new Rect(0, 0, 30, 10), rectOf(fromLayer));
