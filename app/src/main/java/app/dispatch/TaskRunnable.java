@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import messaging.SharedPreferencesQueue;
 
-import storage.SystemPropertyReader;
+import typeface.FontFiles;
 
-import persistence.RoomCoroutines;
+import semantics.SemanticsConfigurationKt;
 
 import app.services.core.SessionEventTracker;
 import app.services.core.MessagingInitTask;
@@ -202,7 +202,7 @@ public final class TaskRunnable implements Runnable {
 
                 Typeface typeface = TypefaceFactory.impl.createFromFontInfo(loader.context, new FontResult[]{font}, 0);
 
-                MappedByteBuffer buffer = SystemPropertyReader.mapFile(loader.context, font.uri);
+                MappedByteBuffer buffer = FontFiles.mapFile(loader.context, font.uri);
 
                 // Both the mapped file and the typeface are required; either being null is
                 // reported as a failure.
@@ -512,7 +512,7 @@ public final class TaskRunnable implements Runnable {
                                                 SemanticsKey propertyKey = (SemanticsKey) property2.getKey();
                                                 SemanticsKey textKey = SemanticsKeys.text;
                                                 if (Intrinsics.areEqual(propertyKey, textKey)) {
-                                                    List list2 = (List) RoomCoroutines.getOrNull(previous.config, textKey);
+                                                    List list2 = (List) SemanticsConfigurationKt.getOrNull(previous.config, textKey);
                                                     StyledText previousText = list2 != null ? (StyledText) CollectionsKt.firstOrNull(list2) : null;
                                                     Object obj2 = node.config.props.get(textKey);
                                                     List list3 = (List) (obj2 == null ? null : obj2);

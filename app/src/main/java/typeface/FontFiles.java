@@ -1,4 +1,4 @@
-package storage;
+package typeface;
 
 import android.content.Context;
 import android.net.Uri;
@@ -7,9 +7,9 @@ import androidx.core.graphics.TypefaceCompatUtil;
 
 import java.nio.MappedByteBuffer;
 
-/** TypefaceCompatUtil.mmap: the font file mapped in memory, or null. */
-public final class SystemPropertyReader {
-    private SystemPropertyReader() {
+/** Maps a font file in memory with TypefaceCompatUtil.mmap, or gives null. */
+public final class FontFiles {
+    private FontFiles() {
     }
 
     public static MappedByteBuffer mapFile(Context context, Uri uri) {
