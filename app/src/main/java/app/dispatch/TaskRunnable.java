@@ -109,7 +109,7 @@ import capture.SemanticsChangeTracker;
 
 import collection.IntKeyMap;
 
-import text.StyledText;
+import text.AnnotatedString;
 
 import kotlin.collections.CollectionsKt;
 
@@ -502,7 +502,7 @@ public final class TaskRunnable implements Runnable {
                                                 if (Intrinsics.areEqual(key, SemanticsKeys.text)) {
                                                     Object obj = node.config.props.get(SemanticsKeys.text);
                                                     List list = (List) (obj == null ? null : obj);
-                                                    tracker.notifyTextChanged(id, String.valueOf(list != null ? (StyledText) CollectionsKt.firstOrNull(list) : null));
+                                                    tracker.notifyTextChanged(id, String.valueOf(list != null ? (AnnotatedString) CollectionsKt.firstOrNull(list) : null));
                                                 }
                                             }
                                         } else {
@@ -513,10 +513,10 @@ public final class TaskRunnable implements Runnable {
                                                 SemanticsKey textKey = SemanticsKeys.text;
                                                 if (Intrinsics.areEqual(propertyKey, textKey)) {
                                                     List list2 = (List) SemanticsConfigurationKt.getOrNull(previous.config, textKey);
-                                                    StyledText previousText = list2 != null ? (StyledText) CollectionsKt.firstOrNull(list2) : null;
+                                                    AnnotatedString previousText = list2 != null ? (AnnotatedString) CollectionsKt.firstOrNull(list2) : null;
                                                     Object obj2 = node.config.props.get(textKey);
                                                     List list3 = (List) (obj2 == null ? null : obj2);
-                                                    StyledText currentText = list3 != null ? (StyledText) CollectionsKt.firstOrNull(list3) : null;
+                                                    AnnotatedString currentText = list3 != null ? (AnnotatedString) CollectionsKt.firstOrNull(list3) : null;
                                                     if (!Intrinsics.areEqual(previousText, currentText)) {
                                                         tracker.notifyTextChanged(id, String.valueOf(currentText));
                                                     }

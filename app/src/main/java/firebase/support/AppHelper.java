@@ -1,7 +1,7 @@
 package firebase.support;
 
 import text.AppConstants;
-import text.Payload;
+import text.AnnotatedString;
 
 import http.HttpException;
 import com.google.gson.JsonNull;
@@ -89,7 +89,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import views.ViewListener;
+import views.PositionCalculator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -135,8 +135,8 @@ import okhttp3.internal.concurrent.TaskRunner;
 
 import executor.NamedThreadFactory;
 
-import textfield.FrameDefaults;
-import textfield.FrameRequest;
+import textfield.ImeOptions;
+import textfield.TextFieldValue;
 
 import appcheck.TokenResult;
 import apperrors.AppCheckError;
@@ -283,15 +283,15 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
     /**
      * Only the view is kept as target; the other objects built here are not stored.
      */
-    public AppHelper(View view, ViewListener listener) {
+    public AppHelper(View view, PositionCalculator listener) {
         kind = 6;
         new CompatWrapper(view);
         Choreographer.getInstance();
         this.target = view;
         long selection = AppConstants.EMPTY_RANGE;
-        Payload text = new Payload("", null, null, null);
-        new FrameRequest(text, selection, null);
-        int defaults = FrameDefaults.DEFAULT;
+        AnnotatedString text = new AnnotatedString("", null, null, null);
+        new TextFieldValue(text, selection, null);
+        int defaults = ImeOptions.DEFAULT;
         new ArrayList<>();
         LazyKt.lazy(LazyThreadSafetyMode.NONE, new TaggedLambda(this, 6));
         new CursorAnchorInfo.Builder();
