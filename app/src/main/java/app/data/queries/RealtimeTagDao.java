@@ -251,7 +251,7 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
     }
 
     public final boolean isSelected(long id) {
-        List items = (List)((helpers.PointerBatch)this.extra).changes;
+        List items = (List)((pointer.PointerEvent)this.extra).changes;
 
         int itemsSize = items.size();
         boolean		result = false;
