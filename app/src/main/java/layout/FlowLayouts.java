@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import runtime.Composer;
 
 /**
- * foundation-layout's {@code FlowRow}. The tree passes the later signature (with an overflow
+ * foundation-layout's {@code FlowRow}. The callers pass the later signature (with an overflow
  * argument); the arrangements, item limit and overflow it gives are all defaults.
  */
 public final class FlowLayouts {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** A modifier under a tree name that hands every call on to the library's modifier. */
+/** A modifier class of the app that hands every call on to the library's modifier it wraps. */
 public class ModifierValue implements Modifier {
     public final Modifier real;
 

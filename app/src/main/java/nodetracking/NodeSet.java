@@ -5,8 +5,8 @@ import layoutnodes.NodeQueue;
 import layoutnodes.LayoutNode;
 
 /**
- * Compose's DepthSortedSet, as RealtimeTagDao's node-tracking role (DepthSortedSetsForDifferentPasses,
- * kind 12) keeps two of them: the layout nodes marked for a pass, in {@code nodes}.
+ * Compose's DepthSortedSet: the layout nodes marked for a pass, in {@code nodes}. Compose's
+ * DepthSortedSetsForDifferentPasses keeps two of them.
  */
 public class NodeSet {
     public final NodeQueue nodes;

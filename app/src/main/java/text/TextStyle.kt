@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 data class TextStyle(@JvmField val real: androidx.compose.ui.text.TextStyle) {
     companion object {
         /**
-         * The outlined `copy` the tree calls: a bit set in `mask` keeps the style's own value; bit 0
+         * The outlined `copy` the app calls: a bit set in `mask` keeps the style's own value; bit 0
          * is the colour and bit 1 the font size. The other arguments are always left to the style.
          */
         @JvmStatic
