@@ -5,10 +5,10 @@ import node.CoordinatorLookup
 import traversal.AncestorLookup
 
 /**
- * Finds the nearest [BringIntoViewResponder] and delegates the request.
+ * Finds the nearest [BringIntoViewParent] and delegates the request.
  *
  * Walks the ancestor chain to find a custom responder, falls back to
- * [DefaultBringIntoViewResponder].
+ * [AndroidBringIntoViewParent].
  */
 internal class ResponderRequestRunner(
     private val owner: ViewHost,
@@ -21,10 +21,10 @@ internal class ResponderRequestRunner(
             null
         } else {
             // A custom ancestor responder takes precedence over the default one.
-            AncestorLookup.findNearestAncestor<BringIntoViewResponder?>(
+            AncestorLookup.findNearestAncestor<BringIntoViewParent?>(
                 owner,
                 ViewHost.responderKey,
-            ) ?: DefaultBringIntoViewResponder(owner)
+            ) ?: AndroidBringIntoViewParent(owner)
         } ?: return
         val coordinator = CoordinatorLookup.requireCoordinator(owner)
         responder.bringIntoView(coordinator, action)

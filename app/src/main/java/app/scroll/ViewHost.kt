@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import layout.LayoutCoordinates
+import modifiers.ModifierLocal
 
 /**
  * Compose foundation's bring-into-view node: its layout [coordinates], the scroll container that
@@ -31,16 +32,22 @@ open class ViewHost(
     }
 }
 
-/** Compose foundation's BringIntoViewParent. */
-interface BringIntoViewResponder {
+/** Compose foundation's BringIntoViewParent, a parent that can bring a child's bounds into view. */
+interface BringIntoViewParent {
     suspend fun bringIntoView(coordinates: LayoutCoordinates, action: () -> Rect?)
+
+    companion object {
+        /** ModifierLocalBringIntoViewParent, the modifier local that provides the parent; none by default. */
+        @JvmField
+        val key = ModifierLocal { null }
+    }
 }
 
 /**
  * The parent used when no ancestor answers: asks the hosting Android view to show the bounds
  * (requestRectangleOnScreen).
  */
-class DefaultBringIntoViewResponder(private val owner: ViewHost) : BringIntoViewResponder {
+class AndroidBringIntoViewParent(private val owner: ViewHost) : BringIntoViewParent {
     override suspend fun bringIntoView(coordinates: LayoutCoordinates, action: () -> Rect?) {
         val view = owner.view ?: return
         val local = action() ?: Rect(Offset.Zero, coordinates.size.toSize())

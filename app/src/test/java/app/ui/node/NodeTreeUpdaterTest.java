@@ -63,8 +63,7 @@ public class NodeTreeUpdaterTest {
     @Test
     public void walkStopsBelowANodeProvidingTheKey() {
         ValueHandler value = new ValueHandler();
-        value.value = new app.scroll.BringIntoViewParent() {
-        };
+        value.value = (coordinates, action, continuation) -> null;
         Provider providing = new Provider(value);
         Provider below = new Provider(UnhandledHandler.instance);
         Provider passing = new Provider(UnhandledHandler.instance);
