@@ -174,8 +174,8 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
                 return;
             }
             case 12: {
-                this.value = new nodetracking.NodeSet(4);
-                this.extra = new nodetracking.NodeSet(4);
+                this.value = new layoutnodes.DepthSortedSet(4);
+                this.extra = new layoutnodes.DepthSortedSet(4);
                 return;
             }
             case 14: {
@@ -278,8 +278,8 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
     }
 
     public final void removeRequest(final LayoutNode request, final boolean force) {
-        final nodetracking.NodeSet extraSet = (nodetracking.NodeSet)this.extra;
-        final nodetracking.NodeSet valueSet = (nodetracking.NodeSet)this.value;
+        final layoutnodes.DepthSortedSet extraSet = (layoutnodes.DepthSortedSet)this.extra;
+        final layoutnodes.DepthSortedSet valueSet = (layoutnodes.DepthSortedSet)this.value;
         // With force the request is marked in both sets. Otherwise it goes only into extra, and is
         // skipped when value already holds it.
         if (force) {
@@ -316,13 +316,13 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
     }
 
     public final boolean isPending(final LayoutNode request, final boolean force) {
-        final boolean f = ((nodetracking.NodeSet)this.value).contains(request);
+        final boolean f = ((layoutnodes.DepthSortedSet)this.value).contains(request);
         // With force only the value set counts; without it, membership in either set makes the
         // request pending.
         if (force) {
             return f;
         }
-        return f || ((nodetracking.NodeSet)this.extra).contains(request);
+        return f || ((layoutnodes.DepthSortedSet)this.extra).contains(request);
     }
 
     @Override
@@ -494,10 +494,10 @@ public final class RealtimeTagDao implements androidx.sqlite.db.SupportSQLiteQue
     }
 
     public final boolean hasListeners() {
-        final boolean empty = ((NodeQueue) ((nodetracking.NodeSet) this.extra).nodes).isEmpty();
+        final boolean empty = ((NodeQueue) ((layoutnodes.DepthSortedSet) this.extra).nodes).isEmpty();
         boolean f = true;
         // Returns false only when both node queues are empty.
-        if (empty && ((NodeQueue)((nodetracking.NodeSet)this.value).nodes).isEmpty()) {
+        if (empty && ((NodeQueue)((layoutnodes.DepthSortedSet)this.value).nodes).isEmpty()) {
             f = false;
         }
         return f;

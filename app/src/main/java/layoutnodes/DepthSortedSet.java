@@ -1,17 +1,14 @@
-package nodetracking;
+package layoutnodes;
 
-import layoutnodes.NodeQueue;
-
-import layoutnodes.LayoutNode;
 
 /**
  * Compose's DepthSortedSet: the layout nodes marked for a pass, in {@code nodes}. Compose's
  * DepthSortedSetsForDifferentPasses keeps two of them.
  */
-public class NodeSet {
+public class DepthSortedSet {
     public final NodeQueue nodes;
 
-    public NodeSet(int initialCapacity) {
+    public DepthSortedSet(int initialCapacity) {
         this.nodes = new NodeQueue(initialCapacity);
     }
 
