@@ -4,9 +4,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 
 /**
- * Compose ui's LayoutCoordinates as the bring-into-view code reads it: whether the layout is
- * attached, its size and its position in the root (ui-android, which serves the real interface,
- * is not in the build).
+ * The part of Compose ui's LayoutCoordinates that the bring-into-view code reads: whether the
+ * layout is attached, its size and its position in the root.
  */
 interface LayoutCoordinates {
     val isAttached: Boolean
