@@ -77,7 +77,7 @@ class TaggedLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambd
             }
             4 -> return NavDeepLink(payload as String)
             5 -> {
-                val service = ((payload as n5.c_2).b as View).context.getSystemService("input_method")
+                val service = ((payload as textfield.InputMethodManagerImpl).view as View).context.getSystemService("input_method")
                 return service as InputMethodManager
             }
             6 -> {
