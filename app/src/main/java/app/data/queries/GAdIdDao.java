@@ -22,7 +22,7 @@ import com.dalrera.android.services.core.internal.data.RequestConfiguration;
 import com.dalrera.android.services.core.internal.data.WsResult;
 import com.google.android.gms.tasks.Task;
 
-import common.ArrayListFactory;
+import common.DiscardResultContinuation;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import retrofit2.Converter;
@@ -226,7 +226,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
         synchronized (this.third) {
             Task e = ((Task) this.second).continueWith((Executor) this.first, new AppHelper(callable, 13));
 
-            ArrayListFactory continuation = new ArrayListFactory(29);
+            DiscardResultContinuation continuation = new DiscardResultContinuation(29);
             this.second = e.continueWith((Executor) this.first, continuation);
 
             return e;
@@ -240,7 +240,7 @@ public final class GAdIdDao implements ActionModeCallback, Provider {
     public Task submitTask(Callable callable) {
         synchronized (this.third) {
             Task e = ((Task) this.second).continueWithTask((Executor) this.first, new AppHelper(callable, 13));
-            ArrayListFactory continuation = new ArrayListFactory(29);
+            DiscardResultContinuation continuation = new DiscardResultContinuation(29);
             this.second = e.continueWith((Executor) this.first, continuation);
             return e;
         }

@@ -3,11 +3,11 @@ package common;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-/** A task continuation that drops the result (GAdIdDao's Crashlytics worker role, kind 29). */
-public final class ArrayListFactory implements Continuation {
+/** A task continuation that drops the result of the task it continues. */
+public final class DiscardResultContinuation implements Continuation {
     public final int kind;
 
-    public ArrayListFactory(int kind) {
+    public DiscardResultContinuation(int kind) {
         this.kind = kind;
     }
 
