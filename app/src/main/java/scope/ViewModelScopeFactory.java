@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import kotlin.reflect.KClass;
 import viewmodels.ViewModelCreator;
-import util.StreamUtils;
+import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
@@ -16,6 +16,6 @@ public final class ViewModelScopeFactory implements Factory {
 
     @Override
     public final ViewModel create(KClass modelClass, CreationExtras extras) {
-        return ViewModelCreator.createViewModel(StreamUtils.toJavaClass(modelClass));
+        return ViewModelCreator.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
     }
 }
