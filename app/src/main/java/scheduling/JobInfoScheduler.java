@@ -5,8 +5,8 @@ import android.content.Context;
 import eventstore.EventStore;
 
 /**
- * Google transport's JobInfoScheduler as the scheduler provider (GAdIdDao.get) builds it, over the
- * tree's event store: the context, store and configuration it schedules uploads with.
+ * Google transport's JobInfoScheduler as the scheduler provider (GAdIdDao.get) builds it, over our
+ * event store: the context, store and configuration it schedules uploads with.
  */
 public final class JobInfoScheduler {
     public final Context context;

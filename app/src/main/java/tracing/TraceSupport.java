@@ -1,6 +1,6 @@
 package tracing;
 
-/** R8's leftover of androidx.tracing: the trace level read around each section. */
+/** androidx.tracing's trace level, read around each section. */
 public final class TraceSupport {
     public static int level;
 
