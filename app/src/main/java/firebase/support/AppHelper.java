@@ -15,7 +15,7 @@ import authflow.ConfigFetchException;
 import authflow.Tag;
 
 import com.google.gson.internal.bind.JsonTreeWriter;
-import app.json.enums.SerializerHolder;
+import jsonadapter.GsonContext;
 
 import connection.ConnectionPool;
 
@@ -662,7 +662,7 @@ public final class AppHelper implements Continuation, BreadcrumbSource, Analytic
      * declared type, selects the serialization.
      */
     public JsonElement toJsonTree(Object value) {
-        Gson serializer = ((SerializerHolder) this.target).serializer;
+        Gson serializer = ((GsonContext) this.target).serializer;
         JsonElement element;
         if (value == null) {
             element = JsonNull.INSTANCE;

@@ -1,12 +1,12 @@
-package app.json.enums;
+package jsonadapter;
 
 import com.google.gson.Gson;
 
 /** Gson's serialization context: the Gson that turns values into trees. */
-public final class SerializerHolder {
+public final class GsonContext {
     public final Gson serializer;
 
-    public SerializerHolder(Gson serializer) {
+    public GsonContext(Gson serializer) {
         this.serializer = serializer;
     }
 }
